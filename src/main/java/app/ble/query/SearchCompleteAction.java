@@ -1,0 +1,15 @@
+package app.ble.query;
+
+import app.util.AppLogger;
+
+/**
+ * Completion callback for a search; it only logs and changes no state.
+ */
+public final class SearchCompleteAction implements y.c.o0.a {
+    public static final SearchCompleteAction INSTANCE = new SearchCompleteAction();
+
+    @Override // y.c.o0.a
+    public final void run() {
+        AppLogger.Companion.debug("搜索完毕");
+    }
+}

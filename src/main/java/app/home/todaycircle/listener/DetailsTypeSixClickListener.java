@@ -1,0 +1,32 @@
+package app.home.todaycircle.listener;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.dradanor.orunningplus.function.details.DetailsActivity;
+import com.dradanor.orunningplus.function.main.todayCircle.TodayCircleFragment;
+
+import app.event.EventMessage;
+
+/**
+ * Opens the shared details screen with data type 6.
+ */
+public final class DetailsTypeSixClickListener implements View.OnClickListener {
+    public final TodayCircleFragment fragment;
+
+
+    public DetailsTypeSixClickListener(TodayCircleFragment fragment) {
+        this.fragment = fragment;
+    }
+
+
+    @Override
+    public final void onClick(View view) {
+        Intent intent = new Intent(fragment.getActivity(), DetailsActivity.class);
+        intent.putExtra("TodayDataType", 6);
+        fragment.startActivityWithIntent(intent);
+        // The date is not in the intent. It is sent after the launch as an EventMessage tagged
+        // "TodayDate".
+        d0.a.a.c.b().j(new EventMessage("TodayDate", fragment.selectedDate));
+    }
+}

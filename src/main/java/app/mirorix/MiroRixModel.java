@@ -1,0 +1,7 @@
+package app.mirorix;
+
+/**
+ * Holds no state or behavior and serves only as a type.
+ */
+public class MiroRixModel {
+}

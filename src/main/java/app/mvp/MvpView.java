@@ -1,0 +1,7 @@
+package app.mvp;
+
+/**
+ * Marker interface with no members, used as the view bound for Presenter.
+ */
+public interface MvpView {
+}

@@ -1,0 +1,41 @@
+package app.startup;
+
+import com.dradanor.orunningplus.bean.FirmVersionBean;
+
+import app.event.EventMessage;
+import app.util.AppLogger;
+import app.util.PreferenceHelper;
+
+import app.util.TextHelpers;
+
+/**
+ * Handles the firmware version response. Both branches store the outcome and the check time.
+ */
+public final class FirmwareVersionConsumer<T> implements y.c.o0.g {
+    public static final FirmwareVersionConsumer INSTANCE = new FirmwareVersionConsumer<>();
+
+    @Override // y.c.o0.g
+    public void accept(Object o) {
+        PreferenceHelper prefs;
+        Boolean bool;
+        FirmVersionBean firmVersionBean = (FirmVersionBean) o;
+        AppLogger.Companion.debug("版本请求返回  " + firmVersionBean);
+        FirmVersionBean.DataBean data = firmVersionBean.getData();
+        // When data is missing, null is passed in place of needUpdate.
+        if (y.c.t0.a.t(data != null ? data.getNeedUpdate() : null, "true", false, 2)) {
+            d0.a.a.c eventBus = d0.a.a.c.b();
+            // The whole bean travels with the event, so listeners get the version details.
+            eventBus.g(new EventMessage("FIRMWARE_NEW_VERSION_AVAILABLE", firmVersionBean));
+            prefs = PreferenceHelper.prefs;
+            bool = Boolean.TRUE;
+        } else {
+            TextHelpers.postEvent("FIRMWARE_NO_NEW_VERSION", d0.a.a.c.b());
+            prefs = PreferenceHelper.prefs;
+            bool = Boolean.FALSE;
+        }
+        // Saves true only when the new-version branch was taken, otherwise false.
+        prefs.put("firm_check_new_version", bool);
+        long currentTimeMillis = System.currentTimeMillis();
+        PreferenceHelper.prefs.put("FIRM_CHECK_TIME", Long.valueOf(currentTimeMillis));
+    }
+}

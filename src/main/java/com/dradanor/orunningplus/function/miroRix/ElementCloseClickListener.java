@@ -1,0 +1,18 @@
+package com.dradanor.orunningplus.function.miroRix;
+
+import android.view.View;
+
+import app.common.core.event.DialDesignEvent;
+
+/**
+ * Stateless, so one shared instance serves every use. Each click builds DialDesignEvent(0, 0).
+ */
+public final class ElementCloseClickListener implements View.OnClickListener {
+
+    public static final ElementCloseClickListener INSTANCE = new ElementCloseClickListener();
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        d0.a.a.c.b().g(new DialDesignEvent(0, 0));
+    }
+}

@@ -1,0 +1,20 @@
+package com.dradanor.orunningplus.function.miroRix;
+
+import android.view.View;
+
+import d0.a.a.c;
+
+import app.main.core.event.DialDesignEvent;
+
+/**
+ * Stateless, so one shared instance serves every close button.
+ */
+public final class NumberCloseListener implements android.view.View.OnClickListener {
+    public static final NumberCloseListener INSTANCE = new NumberCloseListener();
+
+    @Override
+    public final void onClick(View view) {
+        // Same DialDesignEvent(0, 0) as the other pages' close buttons.
+        c.b().g(new DialDesignEvent(0, 0));
+    }
+}

@@ -1,0 +1,18 @@
+package com.dradanor.orunningplus.function.miroRix;
+
+import android.view.View;
+
+import app.common.core.event.DialDesignEvent;
+
+/**
+ * Stateless shared instance. Each click builds DialDesignEvent(0, 3) with no enabled check.
+ */
+public final class PointerClickListener implements View.OnClickListener {
+
+    public static final PointerClickListener INSTANCE = new PointerClickListener();
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        d0.a.a.c.b().g(new DialDesignEvent(0, 3));
+    }
+}
