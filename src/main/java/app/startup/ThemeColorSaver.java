@@ -18,7 +18,7 @@ public final class ThemeColorSaver<T> implements y.c.o0.g {
         // A null data list leaves the stored colors and the check time unchanged.
         if (data != null) {
             // This call on an all-default DataColorBean runs before any entry is written.
-            RealmExtensionsKt.c(new DataColorBean(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 65535, null));
+            RealmExtensionsKt.c(new DataColorBean());
             for (DataColorBean dataColorBean : (Iterable<DataColorBean>) data) {
                 RealmExtensionsKt.p(dataColorBean);
             }

@@ -21,8 +21,8 @@ public class AppMigration implements d0_2 {
     public void a(i realm, long oldVersion, long newVersion) {
         j0 schema = realm.i;
         long version = oldVersion;
-        // This first step runs only when migrating from exactly 1 to exactly 2.
-        if (oldVersion == 1 && newVersion == 2) {
+        // The first step runs for a store at version 1, whatever version it goes to.
+        if (version == 1) {
             schema.c("ECGBean").a("macAddress", String.class).a("date", Date.class).a("dateStr", String.class).a("ecgDataArr", String.class).a("ppgDataArr", String.class).a("ecgHR", Integer.TYPE).a("ecgSBP", Integer.TYPE).a("ecgDBP", Integer.TYPE).a("healthHrvIndex", Integer.TYPE).a("healthFatigueIndex", Integer.TYPE).a("healthLoadIndex", Integer.TYPE).a("healthBodyIndex", Integer.TYPE).a("healtHeartIndex", Integer.TYPE);
             version = oldVersion + 1;
         }

@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.bean;
 
-import a0.r.e;
+import kotlin.collections.CollectionsKt;
 
 import com.vicpin.krealmextensions.RealmExtensionsKt;
 
@@ -195,7 +195,7 @@ public class ZdDialCustomEntity extends RealmObject implements g1 {
     /**
      * Returns the next id to use but does not assign it; setId is still needed. n is given a fresh
      * instance, the field name "id" and l0.DESCENDING. An empty result gives 1. Otherwise the
-     * result is the id of the entry e.g returns plus one, so 7 gives 8. An id of Long.MAX_VALUE
+     * result is the id of the first entry plus one, so 7 gives 8. An id of Long.MAX_VALUE
      * would wrap to Long.MIN_VALUE.
      */
     public final long incrementaID() {
@@ -204,7 +204,7 @@ public class ZdDialCustomEntity extends RealmObject implements g1 {
         if (contactsEntityList.isEmpty()){
             currentId = 1;
         }else {
-            currentId = (e.g(contactsEntityList)).getId() + 1;
+            currentId = (CollectionsKt.first(contactsEntityList)).getId() + 1;
         }
         return currentId;
     }

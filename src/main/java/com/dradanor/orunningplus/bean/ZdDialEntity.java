@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.bean;
 
-import a0.r.e;
+import kotlin.collections.CollectionsKt;
 
 import com.vicpin.krealmextensions.RealmExtensionsKt;
 
@@ -96,7 +96,7 @@ public class ZdDialEntity extends RealmObject implements h1 {
     /**
      * Returns the next id but leaves this object's id untouched; the caller has to set it. n
      * receives a fresh instance, "id" and l0.DESCENDING. An empty result gives 1. Otherwise the
-     * result is the id of the entry e.g returns plus one, so 41 gives 42. Long.MAX_VALUE would
+     * result is the id of the first entry plus one, so 41 gives 42. Long.MAX_VALUE would
      * wrap to Long.MIN_VALUE.
      */
     public final long incrementaID() {
@@ -105,7 +105,7 @@ public class ZdDialEntity extends RealmObject implements h1 {
         if (contactsEntityList.isEmpty()){
             currentId = 1;
         }else {
-            currentId = (e.g(contactsEntityList)).getId() + 1;
+            currentId = (CollectionsKt.first(contactsEntityList)).getId() + 1;
         }
         return currentId;
     }

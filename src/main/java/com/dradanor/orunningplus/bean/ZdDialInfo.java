@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.bean;
 
-import a0.r.e;
+import kotlin.collections.CollectionsKt;
 
 import com.vicpin.krealmextensions.RealmExtensionsKt;
 
@@ -153,8 +153,8 @@ public class ZdDialInfo extends RealmObject implements i1 {
 
     /**
      * Returns the next id without assigning it to this object. n receives a fresh instance, "id"
-     * and l0.DESCENDING. An empty result gives 1. Otherwise the result is the id of the entry e.g
-     * returns plus one, so 3 gives 4. Long.MAX_VALUE would wrap to Long.MIN_VALUE.
+     * and l0.DESCENDING. An empty result gives 1. Otherwise the result is the id of the first entry
+     * plus one, so 3 gives 4. Long.MAX_VALUE would wrap to Long.MIN_VALUE.
      */
     public final long incrementaID() {
         List<ZdDialInfo> contactsEntityList = RealmExtensionsKt.n(new ZdDialInfo(), "id", l0.DESCENDING);
@@ -162,7 +162,7 @@ public class ZdDialInfo extends RealmObject implements i1 {
         if (contactsEntityList.isEmpty()){
             currentId = 1;
         }else {
-            currentId = (e.g(contactsEntityList)).getId() + 1;
+            currentId = (CollectionsKt.first(contactsEntityList)).getId() + 1;
         }
         return currentId;
     }
