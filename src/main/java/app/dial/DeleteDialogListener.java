@@ -38,7 +38,7 @@ public final class DeleteDialogListener implements CommonDialog.OnClickBottomLis
     @Override
     public void onOkClick() {
         // Remove the stored custom dial whose id matches, then reload the list
-        RealmExtensionsKt.b(new ZdDialCustomEntity(0L, null, null, 0, 0, null, null, 0, 0, null, 0, 0, 0, 0, null, false, 65535, null), new Function1<RealmQuery, Unit>() {
+        RealmExtensionsKt.b(new ZdDialCustomEntity(), new Function1<RealmQuery, Unit>() {
             @Override
             public Unit invoke(RealmQuery query) {
                 // Matches on the entity's id field, not its dialId.

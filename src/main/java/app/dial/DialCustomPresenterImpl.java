@@ -17,7 +17,7 @@ public final class DialCustomPresenterImpl implements DialCustomPresenter {
     public List<ZdDialCustomEntity> getCustomDials() {
         // Lists only custom dials stored under the current device's BLE address. A null device
         // from getDevice() throws here.
-        return RealmExtensionsKt.j(new ZdDialCustomEntity(0L, null, null, 0, 0, null, null, 0, 0, null, 0, 0, 0, 0, null, false, 65535, null), new MacAddressQuery(DeviceManager2.getInstance().getDevice().getBleAddress()));
+        return RealmExtensionsKt.j(new ZdDialCustomEntity(), new MacAddressQuery(DeviceManager2.getInstance().getDevice().getBleAddress()));
     }
 
     @Override

@@ -25,14 +25,14 @@ public final class DialSelectPresenterImpl implements DialSelectPresenter {
         // Six icons, so at most six dials are listed. Icon i is paired with the stored dial at
         // index i.
         List icons = a0.r.e.j(new Integer[]{R.mipmap.dial_design_mark1, R.mipmap.dial_design_mark2, R.mipmap.dial_design_mark3, R.mipmap.dial_design_mark4, R.mipmap.dial_design_mark5, R.mipmap.dial_design_mark6});
-        ZdDialInfo selectDialInfo = RealmExtensionsKt.l(new ZdDialInfo(0L, null, 0, 0, 0, null, null, 0, 0, 0, 0, 2047, null));
+        ZdDialInfo selectDialInfo = RealmExtensionsKt.l(new ZdDialInfo());
         // With no stored info, a fresh object is used only for comparison. Nothing in this method
         // stores it.
         if (selectDialInfo == null) {
-            selectDialInfo = new ZdDialInfo(0L, null, 0, 0, 0, null, null, 0, 0, 0, 0, 2047, null);
+            selectDialInfo = new ZdDialInfo();
             selectDialInfo.setId(selectDialInfo.incrementaID());
         }
-        List<ZdDialEntity> dials = RealmExtensionsKt.j(new ZdDialEntity(0L, null, null, 0, null, 0, 63, null), DialEntityQuery.INSTANCE);
+        List<ZdDialEntity> dials = RealmExtensionsKt.j(new ZdDialEntity(), DialEntityQuery.INSTANCE);
         int dialId = selectDialInfo.getDialId();
         List<DialSelectItem> arrayList = new ArrayList<>();
         // Only as many items as there are both stored dials and icons
@@ -55,9 +55,9 @@ public final class DialSelectPresenterImpl implements DialSelectPresenter {
     public void saveDialId(int dialId) {
         // Updates the single existing ZdDialInfo, or makes a new one with a fresh id, before
         // passing it to RealmExtensionsKt.a.
-        ZdDialInfo info = RealmExtensionsKt.l(new ZdDialInfo(0L, null, 0, 0, 0, null, null, 0, 0, 0, 0, 2047, null));
+        ZdDialInfo info = RealmExtensionsKt.l(new ZdDialInfo());
         if (info == null) {
-            info = new ZdDialInfo(0L, null, 0, 0, 0, null, null, 0, 0, 0, 0, 2047, null);
+            info = new ZdDialInfo();
             info.setId(info.incrementaID());
         }
         info.setDialId(dialId);

@@ -6,8 +6,7 @@ import y.d.w0
 
 /**
  * A heart-rate reading of a watch (macAddress): beats per minute, when it was taken (date and its
- * calendar parts) and whether it came with a history sync. A Kotlin class, so that Java callers have its
- * default-argument constructor.
+ * calendar parts) and whether it came with a history sync.
  */
 open class HeartRateBean(
     macAddress: String? = null,

@@ -5,7 +5,6 @@ import y.d.z0
 
 /**
  * Whether the notifications of an app (pkg) are forwarded to the watch; no record means they are.
- * A Kotlin class, so that Java callers have its default-argument constructor.
  */
 open class NotificationBean(
     pkg: String? = null,

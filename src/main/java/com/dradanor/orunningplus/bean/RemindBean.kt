@@ -8,8 +8,7 @@ import y.d.a1
 /**
  * A reminder set on a watch (bleMac): its type (sedentary, drinking, do-not-disturb...), whether it is
  * on (open), its time window, the week days it repeats on (repeat, seven '0'/'1' from Sunday), its interval
- * and threshold. A Kotlin class, so that Java callers have its default-argument constructor; Parcelable, so
- * that it can go to the reminder editor in an Intent.
+ * and threshold. Parcelable, so that it can go to the reminder editor in an Intent.
  */
 open class RemindBean(
     bleMac: String? = null,

@@ -6,7 +6,7 @@ import y.d.e1
 
 /**
  * A body-temperature reading of a watch (macAddress): degrees Celsius, when it was taken and whether it
- * came with a history sync. A Kotlin class, so that Java callers have its default-argument constructor.
+ * came with a history sync.
  */
 open class TempBean(
     macAddress: String? = null,

@@ -204,7 +204,7 @@ public final class ReminderSetActivity extends BaseActivity {
                     // On first save with no stored reminder a new bean is created. Fields not set
                     // below keep the bean's own defaults.
                     if (remindSetActivity.remindBean == null) {
-                        remindSetActivity.remindBean = new RemindBean(null, false, null, false, null, null, null, null, null, null, null, 2047, null);
+                        remindSetActivity.remindBean = new RemindBean();
                     }
                     RemindBean remindBean = remindSetActivity.remindBean;
                     Intrinsics.checkNotNull(remindBean);
@@ -259,7 +259,7 @@ public final class ReminderSetActivity extends BaseActivity {
                         Intrinsics.checkNotNull(remindBean11);
                         Objects.requireNonNull(deviceManager);
                         Intrinsics.checkNotNullParameter(remindBean11, "reminds");
-                        RemindBean remindBean12 = new RemindBean(null, false, null, false, null, null, null, null, null, null, null, 2047, null);
+                        RemindBean remindBean12 = new RemindBean();
                         // Type 0 runs RemindInsertTask. Types 2, 3 and 6 use the same sequence
                         // with RemindUpdateTask, RemindSaveTask and RemindDeleteTask. Each task is
                         // handed a fresh blank bean, and only after it does the edited bean go to
@@ -291,7 +291,7 @@ public final class ReminderSetActivity extends BaseActivity {
                             Intrinsics.checkNotNull(remindBean13);
                             Objects.requireNonNull(deviceManager);
                             Intrinsics.checkNotNullParameter(remindBean13, "reminds");
-                            RemindBean remindBean14 = new RemindBean(null, false, null, false, null, null, null, null, null, null, null, 2047, null);
+                            RemindBean remindBean14 = new RemindBean();
                             RealmExtensionsKt.b(remindBean14, new RemindUpdateTask(deviceManager));
                             RealmExtensionsKt.p(remindBean13);
                             AppLogger.Companion appLogger3 = AppLogger.Companion;
@@ -316,7 +316,7 @@ public final class ReminderSetActivity extends BaseActivity {
                             Intrinsics.checkNotNull(remindBean15);
                             Objects.requireNonNull(deviceManager);
                             Intrinsics.checkNotNullParameter(remindBean15, "reminds");
-                            RemindBean remindBean16 = new RemindBean(null, false, null, false, null, null, null, null, null, null, null, 2047, null);
+                            RemindBean remindBean16 = new RemindBean();
                             RealmExtensionsKt.b(remindBean16, new RemindSaveTask(deviceManager));
                             RealmExtensionsKt.p(remindBean15);
                             AppLogger.Companion appLogger4 = AppLogger.Companion;
@@ -339,7 +339,7 @@ public final class ReminderSetActivity extends BaseActivity {
                             Intrinsics.checkNotNull(remindBean17);
                             Objects.requireNonNull(deviceManager);
                             Intrinsics.checkNotNullParameter(remindBean17, "reminds");
-                            RemindBean remindBean18 = new RemindBean(null, false, null, false, null, null, null, null, null, null, null, 2047, null);
+                            RemindBean remindBean18 = new RemindBean();
                             RealmExtensionsKt.b(remindBean18, new RemindDeleteTask(deviceManager));
                             RealmExtensionsKt.p(remindBean17);
                             AppLogger.Companion appLogger5 = AppLogger.Companion;
@@ -398,7 +398,7 @@ public final class ReminderSetActivity extends BaseActivity {
                 super(1);
             }
         }
-        RemindBean remindBean = new RemindBean(null, false, null, false, null, null, null, null, null, null, null, 2047, null);
+        RemindBean remindBean = new RemindBean();
 
         List reminders = RealmExtensionsKt.j(remindBean, new RemindQuery());
         // The screen is filled from storage only when a reminder matches the current device,

@@ -50,9 +50,9 @@ public final class WallpaperFragment extends BaseFragment {
                 Bitmap bitmap = BitmapFactory.decodeFile(media.f);
                 // When l returns null, a new ZdDialInfo with a freshly assigned id is used, so the
                 // dial size reads below never run on null.
-                ZdDialInfo dialInfo = (ZdDialInfo) RealmExtensionsKt.l(new ZdDialInfo(0L, null, 0, 0, 0, null, null, 0, 0, 0, 0, 2047, null));
+                ZdDialInfo dialInfo = (ZdDialInfo) RealmExtensionsKt.l(new ZdDialInfo());
                 if (dialInfo == null) {
-                    dialInfo = new ZdDialInfo(0L, null, 0, 0, 0, null, null, 0, 0, 0, 0, 2047, null);
+                    dialInfo = new ZdDialInfo();
                     dialInfo.setId(dialInfo.incrementaID());
                 }
                 // The target is 1.5 times the dial size, truncated to an int. For example, a 241
@@ -155,9 +155,9 @@ public final class WallpaperFragment extends BaseFragment {
 
             @Override
             public final void onClick(View it) {
-                ZdDialInfo dialInfo = (ZdDialInfo) RealmExtensionsKt.l(new ZdDialInfo(0L, null, 0, 0, 0, null, null, 0, 0, 0, 0, 2047, null));
+                ZdDialInfo dialInfo = (ZdDialInfo) RealmExtensionsKt.l(new ZdDialInfo());
                 if (dialInfo == null) {
-                    dialInfo = new ZdDialInfo(0L, null, 0, 0, 0, null, null, 0, 0, 0, 0, 2047, null);
+                    dialInfo = new ZdDialInfo();
                     dialInfo.setId(dialInfo.incrementaID());
                 }
                 // The same 1.5x target is given to the picker below as its output size, matching

@@ -67,7 +67,7 @@ public final class NotifiManagerActivity extends BaseActivity {
 	@Override
 	public void initInfo() {
 		// This list is what findBean and isPackageOpen search; updateSwitch edits it in place.
-		notifications = e.s(RealmExtensionsKt.j(new NotificationBean(null, null, 3, null), query -> p_2.a));
+		notifications = e.s(RealmExtensionsKt.j(new NotificationBean(), query -> p_2.a));
 	}
 
 	@Override

@@ -168,15 +168,14 @@ public final class SystemSetActivity extends BaseActivity {
         String bleAddress = deviceInfo.getBleAddress();
         // This only ever makes the temperature item visible, when stored temperature records exist
         // for the current device's BLE address. With no records it keeps its existing visibility.
-        if (!RealmExtensionsKt.j(new TempBean(null, 0.0F, false, null, 0, 0, 0, 0, 0, 0, 0, 2047, null),
+        if (!RealmExtensionsKt.j(new TempBean(),
                 new TempAddressQuery(bleAddress)).isEmpty()) {
             RelativeLayout ll_temp = (RelativeLayout) _$_findCachedViewById(ViewIds.ll_temp);
             Intrinsics.d(ll_temp, "ll_temp");
             ll_temp.setVisibility(0);
         }
         boolean supportsHeartRate = PreferenceHelper.INSTANCE.getBoolean("device_support_hr", false);
-        Collection heartRateRecords = RealmExtensionsKt.j(new HeartRateBean(null, 0, false, null, 0, 0, 0, 0, 0, 0, 0, 2047,
-                null), new HeartRateAddressQuery(bleAddress));
+        Collection heartRateRecords = RealmExtensionsKt.j(new HeartRateBean(), new HeartRateAddressQuery(bleAddress));
         // The heart-rate item is shown if the device reports heart-rate support or if records for
         // this address already exist. Either one is enough.
         if (supportsHeartRate || !heartRateRecords.isEmpty()) {
