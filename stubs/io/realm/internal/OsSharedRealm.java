@@ -66,6 +66,7 @@ public class OsSharedRealm {
         synchronized (OPEN) {
             if (--openCount == 0) {
                 OPEN.remove(file.getPath());
+                closeTables();
             }
         }
     }
@@ -100,9 +101,14 @@ public class OsSharedRealm {
         return table;
     }
 
+    private void closeTables() {
+        tables.values().forEach(Table::close);
+        tables.clear();
+    }
+
     /** Reads the file, dropping what is in memory. */
     public void load() {
-        tables.clear();
+        closeTables();
         version = -1;
         if (!file.exists()) {
             return;

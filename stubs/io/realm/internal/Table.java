@@ -3,11 +3,13 @@
 package io.realm.internal;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 public class Table {
-    private static final List<Table> POINTERS = new ArrayList<>();
+    private static final Map<Long, Table> POINTERS = new HashMap<>();
+    private static long lastPointer;
 
     /** nativePtr: the handle under which the static lookups below find this table. */
     public final long d;
@@ -20,14 +22,21 @@ public class Table {
         f = store;
         schema = new OsObjectSchemaInfo(className);
         synchronized (POINTERS) {
-            POINTERS.add(this);
-            d = POINTERS.size();
+            d = ++lastPointer;
+            POINTERS.put(d, this);
         }
     }
 
     static Table of(long pointer) {
         synchronized (POINTERS) {
-            return POINTERS.get((int) pointer - 1);
+            return POINTERS.get(pointer);
+        }
+    }
+
+    /** Called when the store lets the table go: its handle no longer finds it. */
+    void close() {
+        synchronized (POINTERS) {
+            POINTERS.remove(d);
         }
     }
 

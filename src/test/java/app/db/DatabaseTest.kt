@@ -3,12 +3,23 @@ package app.db
 import app.ble.query.BleMacType0Query
 import app.ble.query.MacAddressQuery
 import app.db.migration.AppMigration
+import com.dradanor.orunningplus.bean.BOBean
+import com.dradanor.orunningplus.bean.BPBean
+import com.dradanor.orunningplus.bean.ContactBean
 import com.dradanor.orunningplus.bean.DataColorBean
 import com.dradanor.orunningplus.bean.DeviceInfo
+import com.dradanor.orunningplus.bean.ECGBean
 import com.dradanor.orunningplus.bean.GoogleDirveSynBean
+import com.dradanor.orunningplus.bean.GpsBean
 import com.dradanor.orunningplus.bean.HeartRateBean
+import com.dradanor.orunningplus.bean.LocalDialBean
+import com.dradanor.orunningplus.bean.LocalWeatherBean
+import com.dradanor.orunningplus.bean.NotificationBean
 import com.dradanor.orunningplus.bean.RemindBean
 import com.dradanor.orunningplus.bean.SleepBean
+import com.dradanor.orunningplus.bean.SportBean
+import com.dradanor.orunningplus.bean.StepBean
+import com.dradanor.orunningplus.bean.TempBean
 import com.dradanor.orunningplus.bean.UserInfo
 import com.dradanor.orunningplus.bean.ZdDialCustomEntity
 import com.dradanor.orunningplus.bean.ZdDialEntity
@@ -87,13 +98,22 @@ class DatabaseTest {
 
         ZdDialCustomEntity().apply { id = 1; macAddress = mac; dialElements.addAll(listOf(4, 2)) }.save()
         ZdDialCustomEntity().apply { id = 2; macAddress = "other" }.save()
-        assertEquals(listOf(4, 2), RemindQueryHelpers.dials(mac))
+        assertEquals(listOf(4, 2), ZdDialCustomEntity().query { MacAddressQuery(mac)(this) }.single().dialElements.toList())
         ZdDialEntity().apply { id = 41 }.save()
         assertEquals(42, ZdDialEntity().incrementaID())
-    }
 
-    private object RemindQueryHelpers {
-        fun dials(mac: String) = ZdDialCustomEntity().query { MacAddressQuery(mac)(this) }.single().dialElements.toList()
+        // One record of each other kind, read back by class
+        val others = listOf(BOBean().apply { macAddress = mac; bloodOxygen = 97 }, BPBean().apply { sbp = 120 },
+            TempBean(mac, 36.5f), StepBean().apply { step = 900; calorie = 31.5f }, GpsBean(3, at(10, 7), 2.35, 48.85, 35, 0, 300),
+            ECGBean().apply { ecgDataArr = intArrayOf(5, -2, 7) }, SportBean().apply { id = SportBean().IncrementaID() },
+            NotificationBean("sms", false), ContactBean().apply { lastName = "Li" }, LocalDialBean().apply { dialName = "d" },
+            LocalWeatherBean().apply { cityName = "Lima"; currTemp = 21 })
+        others.forEach { it.save() }
+        assertEquals(others.map { it.javaClass }, others.map { it.queryAll().single().javaClass })
+        assertEquals(listOf(48.85, 2.35), GpsBean().query { equalTo("gpsIndex", 3) }.single().let { listOf(it.lat, it.lon) })
+        assertEquals(36.5f, TempBean().queryAll().single().temp)
+        assertEquals(listOf(5, -2, 7), ECGBean().queryAll().single().ecgDataArr.toList())
+        assertEquals(2, SportBean().IncrementaID())
     }
 
     @Test
