@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import main.app.core.util.AppLogger;
+import app.util.AppLogger;
 
 // Type 0 picks the element colour, type 1 toggles a dial element up to the fragment's limit.
 public final class ElementItemClickListener implements BaseQuickAdapter.OnItemClickListener {
@@ -71,7 +71,7 @@ public final class ElementItemClickListener implements BaseQuickAdapter.OnItemCl
             MiroRixActivity miroRixActivity = elementSelectFragment2.miroRixActivity;
             List<DialElementItem> list = elementSelectFragment2.selectedElements;
             Objects.requireNonNull(miroRixActivity);
-            Intrinsics.e(list, "list");
+            Intrinsics.checkNotNullParameter(list, "list");
             // One view state per selected element, in the order they were selected; only the
             // element type comes from the item.
             ArrayList arrayList = new ArrayList();
@@ -108,7 +108,7 @@ public final class ElementItemClickListener implements BaseQuickAdapter.OnItemCl
             dialScaleAdapter.notifyItemChanged(i);
             MiroRixActivity miroRixActivity2 = ((ElementSelectFragment) this.fragment).miroRixActivity;
             Objects.requireNonNull(miroRixActivity2);
-            Intrinsics.e(scaleItemDial2, "scaleItemDial");
+            Intrinsics.checkNotNullParameter(scaleItemDial2, "scaleItemDial");
             // Entity and view are updated independently; either may be null and is then skipped.
             MiroRixEntity miroRixEntity2 = miroRixActivity2.miroRixEntity;
             if (miroRixEntity2 != null) {

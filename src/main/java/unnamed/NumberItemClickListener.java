@@ -112,7 +112,7 @@ public final class NumberItemClickListener implements BaseQuickAdapter.OnItemCli
             dialScaleAdapter2.notifyItemChanged(i);
             MiroRixActivity miroRixActivity2 = ((NumberFragment) this.fragment).miroRixActivity;
             Objects.requireNonNull(miroRixActivity2);
-            Intrinsics.e(scaleItemDial4, "scaleItemDial");
+            Intrinsics.checkNotNullParameter(scaleItemDial4, "scaleItemDial");
             DialCustomView dialCustomView3 = miroRixActivity2.dialCustomView;
             if (dialCustomView3 != null) {
                 dialCustomView3.setNumDialNumColor(scaleItemDial4.tintColor);

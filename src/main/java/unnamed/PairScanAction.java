@@ -6,8 +6,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 import app.ble.query.DeviceManager;
-import main.app.core.event.EventMessage;
-import main.app.core.util.AppLogger;
+import app.event.EventMessage;
+import app.util.AppLogger;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -33,13 +33,13 @@ public final class PairScanAction implements Action {
             logWriter.log("connectPairedDevice: 搜索完毕searched = " + ((Ref.BooleanRef) this.target).element);
             // The timeout event is posted only when the scan found nothing.
             if (!((Ref.BooleanRef) this.target).element) {
-                EventBus.b().g(new EventMessage("scan_overstep_time"));
+                EventBus.getDefault().post(new EventMessage("scan_overstep_time"));
             }
         } else if (i == 1) {
             AppLogger.LogWriter logWriter2 = AppLogger.appLogger;
             // Logs the thread name before handing over to the device manager.
             Thread currentThread = Thread.currentThread();
-            Intrinsics.d(currentThread, "Thread.currentThread()");
+            Intrinsics.checkNotNullExpressionValue(currentThread, "Thread.currentThread()");
             logWriter2.log("connectPairedDevice: doOnComplete scanTimerDisposable thread : " + currentThread.getName());
             ((DeviceManager) this.target).onScanTimerComplete();
         } else {

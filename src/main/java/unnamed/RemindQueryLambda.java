@@ -36,7 +36,7 @@ public final class RemindQueryLambda extends Lambda implements Function1 {
             RealmQuery realmQuery2 = (RealmQuery) o;
             // The argument is the query under construction; conditions are applied to it and Unit
             // is returned.
-            Intrinsics.e(realmQuery2, "$receiver");
+            Intrinsics.checkNotNullParameter(realmQuery2, "$receiver");
             realmQuery2.g("bleMac", ((RemindBean) this.remind).getBleMac());
             realmQuery2.e("type", ((RemindBean) this.remind).getType());
             realmQuery2.c("open", ((RemindBean) this.remind).getOpen());
@@ -45,7 +45,7 @@ public final class RemindQueryLambda extends Lambda implements Function1 {
             realmQuery2.g("repeat", ((RemindBean) this.remind).getRepeat());
         } else {
             RealmQuery realmQuery3 = (RealmQuery) o;
-            Intrinsics.e(realmQuery3, "$receiver");
+            Intrinsics.checkNotNullParameter(realmQuery3, "$receiver");
             realmQuery3.g("bleMac", ((RemindBean) this.remind).getBleMac());
             realmQuery3.e("type", ((RemindBean) this.remind).getType());
             realmQuery3.e("startHour", ((RemindBean) this.remind).getStartHour());

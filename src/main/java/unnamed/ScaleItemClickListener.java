@@ -63,7 +63,7 @@ public final class ScaleItemClickListener implements BaseQuickAdapter.OnItemClic
                 // A fragment without its activity throws here, after the list and adapter have
                 // already been updated.
                 Objects.requireNonNull(miroRixActivity);
-                Intrinsics.e(scaleItemDial2, "scaleItemDial");
+                Intrinsics.checkNotNullParameter(scaleItemDial2, "scaleItemDial");
                 MiroRixEntity miroRixEntity = miroRixActivity.miroRixEntity;
                 // The flag is set and the element list emptied only when leaving a non-pointer
                 // dial; picking another pointer dial keeps the elements.
@@ -124,7 +124,7 @@ public final class ScaleItemClickListener implements BaseQuickAdapter.OnItemClic
         dialScaleAdapter2.notifyItemChanged(i);
         MiroRixActivity miroRixActivity2 = ((PointerFragment) this.fragment).miroRixActivity;
         Objects.requireNonNull(miroRixActivity2);
-        Intrinsics.e(scaleItemDial4, "scaleItemDial");
+        Intrinsics.checkNotNullParameter(scaleItemDial4, "scaleItemDial");
         DialCustomView dialCustomView2 = miroRixActivity2.dialCustomView;
         if (dialCustomView2 != null) {
             dialCustomView2.setPointerDialSecondColor(scaleItemDial4.tintColor);

@@ -5,12 +5,12 @@ import com.dradanor.orunningplus.view.them.ThemeTextView;
 import com.stflatam.stfkronos.R;
 import com.suke.widget.SwitchButton;
 
-import main.app.core.ViewIds;
+import app.main.core.ViewIds;
 import main.app.core.data.RemindRepository;
 import app.ble.query.DeviceManager;
-import main.app.core.event.EventMessage;
+import app.event.EventMessage;
 import main.app.core.model.EventTypes;
-import main.app.core.util.PreferenceHelper;
+import app.main.core.util.PreferenceHelper;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -34,10 +34,10 @@ public final class SettingsSwitchListener implements SwitchButton.OnCheckedChang
             }
             // The 12 hour setting is saved and broadcast only while the device is connected;
             // otherwise a toast is shown and the preference stays as it was.
-            a0.e instanceHolder = DeviceManager.instanceHolder;
+            kotlin.Lazy instanceHolder = DeviceManager.instanceHolder;
             if (DeviceManager.getInstance().isConnected()) {
                 PreferenceHelper.prefsReader.put("IS_12HOURFORMAT", z);
-                EventBus.b().g(new EventMessage(EventTypes.DEFAULT, "SWITCH_HOUR_TYPE"));
+                EventBus.getDefault().post(new EventMessage(EventTypes.DEFAULT, "SWITCH_HOUR_TYPE"));
             } else {
                 ((SystemSetActivity) this.activity).showToast(R.string.device_state_not_conn);
             }
@@ -51,7 +51,7 @@ public final class SettingsSwitchListener implements SwitchButton.OnCheckedChang
                 PreferenceHelper.prefsReader.put("CURR_UNIT", 1);
                 ((ThemeTextView) ((SystemSetActivity) this.activity)._$_findCachedViewById(ViewIds.tv_unit)).setText(R.string.display_imperial);
             }
-            a0.e instanceHolder = DeviceManager.instanceHolder;
+            kotlin.Lazy instanceHolder = DeviceManager.instanceHolder;
             remindRepository = DeviceManager.getInstance().remindRepository;
             // The repository gets the raw switch state; with no repository only the preference and
             // label change.

@@ -2,7 +2,7 @@ package unnamed;
 
 import io.reactivex.functions.Action;
 
-import main.app.core.util.AppLogger;
+import app.util.AppLogger;
 
 // Type 0 logs the finished data sync, type 1 does nothing.
 public final class SyncCompleteAction implements Action {

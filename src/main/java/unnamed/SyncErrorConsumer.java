@@ -2,7 +2,7 @@ package unnamed;
 
 import io.reactivex.functions.Consumer;
 
-import main.app.core.util.AppLogger;
+import app.util.AppLogger;
 
 // Logs a failure; type 1 as a failed data sync.
 public final class SyncErrorConsumer<T> implements Consumer {

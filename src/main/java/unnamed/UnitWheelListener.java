@@ -11,8 +11,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntProgression;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
-import main.app.core.ViewIds;
-import main.app.core.util.PreferenceHelper;
+import app.main.core.ViewIds;
+import app.main.core.util.PreferenceHelper;
 
 // Type 0 stores the picked distance goal, type 1 refills the wheel values for the chosen unit.
 public final class UnitWheelListener implements OnItemSelectedListener {
@@ -67,7 +67,7 @@ public final class UnitWheelListener implements OnItemSelectedListener {
                     }
                 }
                 WheelView wheelView = (WheelView) ((GoalsDistanceFragment) this.fragment)._$_findCachedViewById(ViewIds.wv_one);
-                Intrinsics.d(wheelView, "wv_one");
+                Intrinsics.checkNotNullExpressionValue(wheelView, "wv_one");
                 wheelView.setAdapter(new ArrayWheelAdapter(((List) this.values)));
                 // Saves the wheel index under CURR_UNIT, the key the settings switch sets to 0 for
                 // metric and 1 for imperial.
@@ -82,7 +82,7 @@ public final class UnitWheelListener implements OnItemSelectedListener {
         if (str != null) {
             goal = Float.valueOf(Float.parseFloat(str));
         }
-        Intrinsics.c(goal);
+        Intrinsics.checkNotNull(goal);
         goalsDistanceFragment.distanceGoal = goal.floatValue();
     }
 }

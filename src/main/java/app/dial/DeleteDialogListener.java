@@ -59,7 +59,7 @@ public final class DeleteDialogListener implements CommonDialog.OnClickBottomLis
         }
         // Reached only when mPresenter is null. The row is gone from storage, but the list is not
         // refreshed and the dialog stays open.
-        Intrinsics.l("mPresenter");
+        Intrinsics.throwUninitializedPropertyAccessException("mPresenter");
         throw null;
     }
 }

@@ -35,7 +35,7 @@ public final class DialCustomChildClickListener implements BaseQuickAdapter.OnIt
         // The position indexes items directly, so items must be the list the adapter shows. A
         // stale or out-of-range position throws here.
         ZdDialCustomEntity zdDialCustomEntity = (ZdDialCustomEntity) this.items.get(i);
-        Intrinsics.d(view, "view");
+        Intrinsics.checkNotNullExpressionValue(view, "view");
         int id = view.getId();
         // Delete goes on to the confirmation dialog below, edit opens the designer, and every
         // other id returns.
@@ -55,7 +55,7 @@ public final class DialCustomChildClickListener implements BaseQuickAdapter.OnIt
         OSportApplciation.Companion companion = OSportApplciation.Companion;
         String title = TextHelpers.getStringResource(companion, R.string.reminder, "getContext().resources.getString(id)");
         String message = companion.getContext().getResources().getString(R.string.delete_watchface_tip);
-        Intrinsics.d(message, "getContext().resources.getString(id)");
+        Intrinsics.checkNotNullExpressionValue(message, "getContext().resources.getString(id)");
         CommonDialog dialog = dialCustomActivity.getDialog(dialCustomActivity, title, message);
         objectRef.element = dialog;
         dialog.setOnClickBottomListener(new DeleteDialogListener(dialCustomActivity, objectRef, zdDialCustomEntity));

@@ -29,7 +29,7 @@ public final class DialCustomPresenterImpl implements DialCustomPresenter {
      * throw.
      */
     public DialCustomPresenterImpl(DialCustomView2 dialCustomView2) {
-        Intrinsics.e(dialCustomView2, "mView");
+        Intrinsics.checkNotNullParameter(dialCustomView2, "mView");
         this.view = dialCustomView2;
         ((DialCustomActivity) dialCustomView2).attachView(this);
     }

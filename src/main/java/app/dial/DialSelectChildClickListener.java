@@ -13,9 +13,9 @@ import com.dradanor.orunningplus.view.scrollPickerView.view.ScrollPickerHorizont
 
 import java.util.List;
 
-import app.ViewIds;
+import app.main.core.ViewIds;
 import app.ble.query.DeviceManager;
-import app.common.AppLogger;
+import app.util.AppLogger;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -46,9 +46,9 @@ public final class DialSelectChildClickListener implements BaseQuickAdapter.OnIt
             // Only the value "1" switches the target to DialCustomActivity. Any other value,
             // including an empty one, keeps ClockFaceActivity.
             String status = remoteConfig.c("custom_watchface_status");
-            Intrinsics.d(status, "firebaseRemoteConfig.getString(key)");
+            Intrinsics.checkNotNullExpressionValue(status, "firebaseRemoteConfig.getString(key)");
             AppLogger.Companion.debug("getCustomWatchfaceStatus: = " + status);
-            if (Intrinsics.a(status, "1")) {
+            if (Intrinsics.areEqual(status, "1")) {
                 intent = new Intent(activity, DialCustomActivity.class);
                 // Only the DialCustomActivity intent carries the dial id extra.
                 intent.putExtra("dial_id", dialId);
@@ -73,7 +73,7 @@ public final class DialSelectChildClickListener implements BaseQuickAdapter.OnIt
             ((ScrollPickerHorizontalView) this.activity._$_findCachedViewById(ViewIds.scroll_picker_dial_select)).scrollToPosition(i);
             return;
         }
-        Intrinsics.l("mPresenter");
+        Intrinsics.throwUninitializedPropertyAccessException("mPresenter");
         throw null;
     }
 }

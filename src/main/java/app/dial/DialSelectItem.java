@@ -21,7 +21,7 @@ public final class DialSelectItem {
             if (obj instanceof DialSelectItem) {
                 DialSelectItem dialSelectItem = (DialSelectItem) obj;
                 if (this.selected == dialSelectItem.selected) {
-                    if ((this.dialType == dialSelectItem.dialType) && Intrinsics.a((Object) this.dialName, (Object) dialSelectItem.dialName)) {
+                    if ((this.dialType == dialSelectItem.dialType) && Intrinsics.areEqual((Object) this.dialName, (Object) dialSelectItem.dialName)) {
                         if (this.serial == dialSelectItem.serial) {
                             if (this.dialIconRes == dialSelectItem.dialIconRes) {
                                 if (this.dialId == dialSelectItem.dialId) {

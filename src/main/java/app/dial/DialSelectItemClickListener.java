@@ -8,7 +8,7 @@ import com.dradanor.orunningplus.view.scrollPickerView.view.ScrollPickerHorizont
 
 import java.util.List;
 
-import app.ViewIds;
+import app.main.core.ViewIds;
 import app.ble.query.DeviceManager;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -44,7 +44,7 @@ public final class DialSelectItemClickListener implements BaseQuickAdapter.OnIte
             ((ScrollPickerHorizontalView) this.activity._$_findCachedViewById(ViewIds.scroll_picker_dial_select)).scrollToPosition(i);
             return;
         }
-        Intrinsics.l("mPresenter");
+        Intrinsics.throwUninitializedPropertyAccessException("mPresenter");
         throw null;
     }
 }

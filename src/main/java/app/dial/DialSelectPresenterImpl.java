@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ble.query.DialEntityQuery;
-import app.common.AppLogger;
+import app.util.AppLogger;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DialSelectPresenterImpl implements DialSelectPresenter {
@@ -24,7 +24,7 @@ public final class DialSelectPresenterImpl implements DialSelectPresenter {
     public List<DialSelectItem> getDialItems() {
         // Six icons, so at most six dials are listed. Icon i is paired with the stored dial at
         // index i.
-        List icons = a0.r.e.j(new Integer[]{R.mipmap.dial_design_mark1, R.mipmap.dial_design_mark2, R.mipmap.dial_design_mark3, R.mipmap.dial_design_mark4, R.mipmap.dial_design_mark5, R.mipmap.dial_design_mark6});
+        List icons = kotlin.collections.CollectionsKt.listOf(new Integer[]{R.mipmap.dial_design_mark1, R.mipmap.dial_design_mark2, R.mipmap.dial_design_mark3, R.mipmap.dial_design_mark4, R.mipmap.dial_design_mark5, R.mipmap.dial_design_mark6});
         ZdDialInfo selectDialInfo = RealmExtensionsKt.l(new ZdDialInfo(0L, null, 0, 0, 0, null, null, 0, 0, 0, 0, 2047, null));
         // With no stored info, a fresh object is used only for comparison. Nothing in this method
         // stores it.
@@ -69,7 +69,7 @@ public final class DialSelectPresenterImpl implements DialSelectPresenter {
      * throw.
      */
     public DialSelectPresenterImpl(DialSelectView dialSelectView) {
-        Intrinsics.e(dialSelectView, "mView");
+        Intrinsics.checkNotNullParameter(dialSelectView, "mView");
         this.view = dialSelectView;
         ((DialSelectActivity) dialSelectView).attachView(this);
     }

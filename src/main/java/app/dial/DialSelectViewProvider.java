@@ -7,8 +7,8 @@ import com.dradanor.orunningplus.view.scrollPickerView.IViewProvider;
 import com.stflatam.stfkronos.R;
 
 import app.ble.query.ColorRepository;
-import app.common.AppLogger;
-import app.common.PreferenceHelper;
+import app.util.AppLogger;
+import app.main.core.util.PreferenceHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -22,13 +22,13 @@ public final class DialSelectViewProvider implements IViewProvider {
 
     @Override
     public void updateView(View view, boolean z) {
-        Intrinsics.e(view, "itemView");
+        Intrinsics.checkNotNullParameter(view, "itemView");
     }
 
     @Override
     public void onBindView(View view, Object obj) {
         DialSelectItem dialSelectItem = (DialSelectItem) obj;
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         if (dialSelectItem != null) {
             AppLogger.Companion.debug("onBindView " + dialSelectItem);
             // Reloads the theme on every bind, using stored "THEME" or 2 when unset.

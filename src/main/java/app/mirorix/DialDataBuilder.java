@@ -54,10 +54,10 @@ public final class DialDataBuilder {
     public byte[] resourceBuffer;
 
     public DialDataBuilder(Bitmap bitmap, int width, int height) {
-        a0.v.c.i.e(bitmap, "previewBitmap");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bitmap, "previewBitmap");
         canvasWidth = width;
         canvasHeight = height;
-        pointerLayouts = a0.r.e.k(new DialPointerBean[]{new DialPointerBean(110, 56, 110, 33, 112, 26, 112, 132), new DialPointerBean(114, 56, 114, 27, 113, 23, 112, 132), new DialPointerBean(110, 46, 110, 28, 117, 13, 112, 132), new DialPointerBean(110, 56, 107, 35, 113, 22, 112, 132), new DialPointerBean(110, 52, 109, 23, 113, 21, 112, 132), new DialPointerBean(108, 49, 108, 27, 11, 21, 112, 132)});
+        pointerLayouts = kotlin.collections.CollectionsKt.mutableListOf(new DialPointerBean[]{new DialPointerBean(110, 56, 110, 33, 112, 26, 112, 132), new DialPointerBean(114, 56, 114, 27, 113, 23, 112, 132), new DialPointerBean(110, 46, 110, 28, 117, 13, 112, 132), new DialPointerBean(110, 56, 107, 35, 113, 22, 112, 132), new DialPointerBean(110, 52, 109, 23, 113, 21, 112, 132), new DialPointerBean(108, 49, 108, 27, 11, 21, 112, 132)});
         currentPosition = 1;
         previewOffset = 64;
         plainTable = new byte[136];
@@ -202,7 +202,7 @@ public final class DialDataBuilder {
      * digit table that call records.
      */
     public final void appendVariableItem( DialItemType dialItemType, boolean tinted, int rowX, int rowY) throws Exception {
-        a0.v.c.i.e(dialItemType, "itemType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialItemType, "itemType");
         int tableOffset = tinted ? tintedTableOffset : plainTableOffset;
         // Any recorded offset is at least 64 because of the header, so 0 can only mean that digit
         // table was never loaded.
@@ -253,16 +253,16 @@ public final class DialDataBuilder {
             }
             // Loads number_0.png through number_9.png from the app assets. If one is missing, open
             // throws and leaves the earlier digits appended with no table offset set.
-            String format = TextHelpers.formatChecked(new Object[]{start}, 1, "dialItem/number_%s.png", "java.lang.String.format(format, *args)");
+            String format = TextHelpers.formatArgs(new Object[]{start}, 1, "dialItem/number_%s.png", "java.lang.String.format(format, *args)");
             InputStream stream = OSportApplciation.Companion.getContext().getAssets().open(format);
-            a0.v.c.i.d(stream, "UIUtils.getContext().assets.open(format)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(stream, "UIUtils.getContext().assets.open(format)");
             Bitmap bitmap = BitmapFactory.decodeStream(stream);
             // A tint of 0 keeps the original image. The tinted flag only selects which table and
             // offset are written, independently of the tint value.
             if (num != 0) {
                 bitmap = ImageUtils.tintBitmap( bitmap, num);
             }
-            a0.v.c.i.d(bitmap, "bitmap");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bitmap, "bitmap");
             int width = bitmap.getWidth();
             int height = bitmap.getHeight();
             byte[] imageBytes = ByteUtils.bitmapToBytes(bitmap);
@@ -339,7 +339,7 @@ public final class DialDataBuilder {
 
         @Override
         public String toString() {
-            StringBuilder sb = TextHelpers.newBuilder("DialPointerBean(hourRowX=");
+            StringBuilder sb = TextHelpers.newBuilderFrom("DialPointerBean(hourRowX=");
             sb.append(hourRowX);
             sb.append(", hourRowY=");
             sb.append(hourRowY);
@@ -354,7 +354,7 @@ public final class DialDataBuilder {
             sb.append(", centerRowX=");
             sb.append(centerRowX);
             sb.append(", centerRowY=");
-            return TextHelpers.finishWithString(sb, centerRowY, ")");
+            return TextHelpers.appendIntString(sb, centerRowY, ")");
         }
     }
 
@@ -381,7 +381,7 @@ public final class DialDataBuilder {
 
         // Each set bit from 16 to 512 replaces the matching optional argument with 0.
         public DialItemBean(DialItemType dialItemType, int startPosition, int rowX, int rowY, int width, int height, int spinCenterX, int spinCenterY, int textColor, int variableImageCount, int defaultsMask) {
-            a0.v.c.i.e(dialItemType, "itemType");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialItemType, "itemType");
             // Each bit zeroes one argument in parameter order, from 16 for width through 512 for
             // the image count.
             width = (defaultsMask & 16) != 0 ? 0 : width;
@@ -409,7 +409,7 @@ public final class DialDataBuilder {
 
                 if (obj instanceof DialItemBean) {
                     DialItemBean dialItemBean = (DialItemBean) obj;
-                    if (!a0.v.c.i.a(itemType, dialItemBean.itemType)
+                    if (!kotlin.jvm.internal.Intrinsics.areEqual(itemType, dialItemBean.itemType)
                         || startPosition != dialItemBean.startPosition || rowX != dialItemBean.rowX || rowY != dialItemBean.rowY || width != dialItemBean.width || height != dialItemBean.height || spinCenterX != dialItemBean.spinCenterX || spinCenterY != dialItemBean.spinCenterY || textColor != dialItemBean.textColor || variableImageCount != dialItemBean.variableImageCount) {
 
                         return false;
@@ -429,7 +429,7 @@ public final class DialDataBuilder {
 
         @Override
         public String toString() {
-            StringBuilder sb = TextHelpers.newBuilder("DialItemBean(itemType=");
+            StringBuilder sb = TextHelpers.newBuilderFrom("DialItemBean(itemType=");
             sb.append(this.itemType);
             sb.append(", startPosition=");
             sb.append(this.startPosition);
@@ -448,7 +448,7 @@ public final class DialDataBuilder {
             sb.append(", textColor=");
             sb.append(this.textColor);
             sb.append(", variableImageCount=");
-            return TextHelpers.finishWithChar(sb, this.variableImageCount, ')');
+            return TextHelpers.appendIntChar(sb, this.variableImageCount, ')');
         }
     }
 

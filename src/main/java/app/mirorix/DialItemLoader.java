@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat;
 import app.ble.query.DeviceManager2;
 import app.ble.query.MacAddressQuery;
 import app.util.FileHelper;
-import app.util.ResourceHelper;
+import app.main.core.util.ResourceHelper;
 
 import com.dradanor.orunningplus.OSportApplciation;
 import com.dradanor.orunningplus.bean.ZdDialCustomEntity;
@@ -48,7 +48,7 @@ public final class DialItemLoader implements MiroRixView {
     boolean base64Color = false;
     if (dialId == 0) {
       // no dial id given: generate one
-      dialId = a0.x.c.b_3.b(65535) << 8;
+      dialId = kotlin.random.Random.Default.nextInt(65535) << 8;
       // A generated id skips the saved-dial lookup below. The shift leaves the low 8 bits zero;
       // for example, 3 << 8 is 768.
       base64Color = true;
@@ -157,6 +157,6 @@ public final class DialItemLoader implements MiroRixView {
    */
   public final List<DialElementItem> defaultElements() {
     ResourceHelper.Companion helper = ResourceHelper.Companion;
-    return a0.r.e.k(new DialElementItem[]{new DialElementItem(false, DialCustomView.Element.STEP, helper.getString(R.string.welcome_setmysetp_title), 0, 0, 24), new DialElementItem(false, DialCustomView.Element.HEART_RATE, helper.getString(R.string.manage_hr), 0, 0, 24), new DialElementItem(false, DialCustomView.Element.DISTANCE, helper.getString(R.string.manage_distance), 0, 0, 24), new DialElementItem(false, DialCustomView.Element.CALORIES, helper.getString(R.string.sport_detail_calories), 0, 0, 24), new DialElementItem(false, DialCustomView.Element.DATE, helper.getString(R.string.sport_chart_time), 0, 0, 24), new DialElementItem(false, DialCustomView.Element.WEATHER, helper.getString(R.string.settings_weather), 0, 0, 24), new DialElementItem(false, DialCustomView.Element.ELECTRICITY, helper.getString(R.string.watchface_electric_quantity), 0, 0, 24), new DialElementItem(false, DialCustomView.Element.EXERCISE_TIME, helper.getString(R.string.watchface_sport_time), 0, 0, 24)});
+    return kotlin.collections.CollectionsKt.mutableListOf(new DialElementItem[]{new DialElementItem(false, DialCustomView.Element.STEP, helper.getString(R.string.welcome_setmysetp_title), 0, 0, 24), new DialElementItem(false, DialCustomView.Element.HEART_RATE, helper.getString(R.string.manage_hr), 0, 0, 24), new DialElementItem(false, DialCustomView.Element.DISTANCE, helper.getString(R.string.manage_distance), 0, 0, 24), new DialElementItem(false, DialCustomView.Element.CALORIES, helper.getString(R.string.sport_detail_calories), 0, 0, 24), new DialElementItem(false, DialCustomView.Element.DATE, helper.getString(R.string.sport_chart_time), 0, 0, 24), new DialElementItem(false, DialCustomView.Element.WEATHER, helper.getString(R.string.settings_weather), 0, 0, 24), new DialElementItem(false, DialCustomView.Element.ELECTRICITY, helper.getString(R.string.watchface_electric_quantity), 0, 0, 24), new DialElementItem(false, DialCustomView.Element.EXERCISE_TIME, helper.getString(R.string.watchface_sport_time), 0, 0, 24)});
   }
 }

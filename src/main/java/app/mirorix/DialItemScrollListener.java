@@ -8,7 +8,7 @@ import com.dradanor.orunningplus.view.DialCustomView;
 import com.dradanor.orunningplus.view.scrollPickerView.adapter.ScrollPickerAdapter;
 import com.stflatam.stfkronos.R;
 
-import a0.v.c.i;
+import kotlin.jvm.internal.Intrinsics;
 import app.main.ui.event.DialDesignEvent;
 
 public final class DialItemScrollListener implements ScrollPickerAdapter.OnScrollListener {
@@ -25,10 +25,10 @@ public final class DialItemScrollListener implements ScrollPickerAdapter.OnScrol
     @Override // com.dradanor.orunningplus.view.scrollPickerView.adapter.ScrollPickerAdapter.OnScrollListener
     public final void onScrolled(View view) {
         DialCustomView customView = view.findViewById(R.id.dcv_dial_design_item_icon);
-        if (!i.a(activity.dialCustomView, customView)) {
+        if (!Intrinsics.areEqual(activity.dialCustomView, customView)) {
             MiroRixActivity designActivity = activity;
             designActivity.dialCustomView = customView;
-            i.d(customView, "findViewById");
+            Intrinsics.checkNotNullExpressionValue(customView, "findViewById");
             // The item's tag must be a MiroRixEntity; any other tag throws ClassCastException.
             designActivity.designConfig = (MiroRixEntity) customView.getTag();
             // Away from page 0 an event is posted instead of resetting the main fragment's

@@ -70,8 +70,8 @@ public final class MiroRixEntity {
         int resolvedElementTintColor = (defaultsMask & 4096) != 0 ? 0 : elementTintColor;
 
         ArrayList<DialElementItem> arrayList = (defaultsMask & 8192) != 0 ? new ArrayList<DialElementItem>() : null;
-        a0.v.c.i.e(resolvedPreviewPath, "dialPreviewBitmap");
-        a0.v.c.i.e(arrayList, "dialElementList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resolvedPreviewPath, "dialPreviewBitmap");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(arrayList, "dialElementList");
         this.dataId = resolvedDataId;
         this.dialId = resolvedDialId;
         this.isPointer = resolvedPointer;
@@ -100,7 +100,7 @@ public final class MiroRixEntity {
         if (this != obj) {
             if (obj instanceof MiroRixEntity) {
 
-                if (dataId != ((MiroRixEntity) obj).dataId || dialId != ((MiroRixEntity) obj).dialId || isPointer != ((MiroRixEntity) obj).isPointer || !a0.v.c.i.a(bgBitmap, ((MiroRixEntity) obj).bgBitmap) || !a0.v.c.i.a(dialPreviewPath, ((MiroRixEntity) obj).dialPreviewPath) || dialElementCount != ((MiroRixEntity) obj).dialElementCount || dialRowCount != ((MiroRixEntity) obj).dialRowCount || dialScaleSerial != ((MiroRixEntity) obj).dialScaleSerial || dialPointerSerial != ((MiroRixEntity) obj).dialPointerSerial || dialNumberSerial != ((MiroRixEntity) obj).dialNumberSerial || dialPointerTintColor != ((MiroRixEntity) obj).dialPointerTintColor || dialNumberTintColor != ((MiroRixEntity) obj).dialNumberTintColor || dialElementTintColor != ((MiroRixEntity) obj).dialElementTintColor || !a0.v.c.i.a(dialElementList, ((MiroRixEntity) obj).dialElementList)) {
+                if (dataId != ((MiroRixEntity) obj).dataId || dialId != ((MiroRixEntity) obj).dialId || isPointer != ((MiroRixEntity) obj).isPointer || !kotlin.jvm.internal.Intrinsics.areEqual(bgBitmap, ((MiroRixEntity) obj).bgBitmap) || !kotlin.jvm.internal.Intrinsics.areEqual(dialPreviewPath, ((MiroRixEntity) obj).dialPreviewPath) || dialElementCount != ((MiroRixEntity) obj).dialElementCount || dialRowCount != ((MiroRixEntity) obj).dialRowCount || dialScaleSerial != ((MiroRixEntity) obj).dialScaleSerial || dialPointerSerial != ((MiroRixEntity) obj).dialPointerSerial || dialNumberSerial != ((MiroRixEntity) obj).dialNumberSerial || dialPointerTintColor != ((MiroRixEntity) obj).dialPointerTintColor || dialNumberTintColor != ((MiroRixEntity) obj).dialNumberTintColor || dialElementTintColor != ((MiroRixEntity) obj).dialElementTintColor || !kotlin.jvm.internal.Intrinsics.areEqual(dialElementList, ((MiroRixEntity) obj).dialElementList)) {
                     return false;
                 }
                 return true;
@@ -130,7 +130,7 @@ public final class MiroRixEntity {
 
     @Override
     public String toString() {
-        StringBuilder sb = TextHelpers.newBuilder("MiroRixEntity(dataId=");
+        StringBuilder sb = TextHelpers.newBuilderFrom("MiroRixEntity(dataId=");
         sb.append(this.dataId);
         sb.append(", dialId=");
         sb.append(this.dialId);

@@ -4,17 +4,17 @@ import com.dradanor.orunningplus.bean.FirmVersionBean;
 
 import app.event.EventMessage;
 import app.util.AppLogger;
-import app.util.PreferenceHelper;
+import app.main.core.util.PreferenceHelper;
 
 import app.util.TextHelpers;
 
 /**
  * Handles the firmware version response. Both branches store the outcome and the check time.
  */
-public final class FirmwareVersionConsumer<T> implements y.c.o0.g {
+public final class FirmwareVersionConsumer<T> implements io.reactivex.functions.Consumer {
     public static final FirmwareVersionConsumer INSTANCE = new FirmwareVersionConsumer<>();
 
-    @Override // y.c.o0.g
+    @Override // io.reactivex.functions.Consumer
     public void accept(Object o) {
         PreferenceHelper prefs;
         Boolean bool;
@@ -22,14 +22,14 @@ public final class FirmwareVersionConsumer<T> implements y.c.o0.g {
         AppLogger.Companion.debug("版本请求返回  " + firmVersionBean);
         FirmVersionBean.DataBean data = firmVersionBean.getData();
         // When data is missing, null is passed in place of needUpdate.
-        if (y.c.t0.a.t(data != null ? data.getNeedUpdate() : null, "true", false, 2)) {
-            d0.a.a.c eventBus = d0.a.a.c.b();
+        if (kotlin.text.StringsKt.equals(data != null ? data.getNeedUpdate() : null, "true", false)) {
+            org.greenrobot.eventbus.EventBus eventBus = org.greenrobot.eventbus.EventBus.getDefault();
             // The whole bean travels with the event, so listeners get the version details.
-            eventBus.g(new EventMessage("FIRMWARE_NEW_VERSION_AVAILABLE", firmVersionBean));
+            eventBus.post(new EventMessage("FIRMWARE_NEW_VERSION_AVAILABLE", firmVersionBean));
             prefs = PreferenceHelper.prefs;
             bool = Boolean.TRUE;
         } else {
-            TextHelpers.postEvent("FIRMWARE_NO_NEW_VERSION", d0.a.a.c.b());
+            TextHelpers.sendTextMessage("FIRMWARE_NO_NEW_VERSION", org.greenrobot.eventbus.EventBus.getDefault());
             prefs = PreferenceHelper.prefs;
             bool = Boolean.FALSE;
         }

@@ -5,10 +5,10 @@ import app.util.AppLogger;
 /**
  * Completion callback of the key test; it only logs.
  */
-public final class KeyTestDoneAction implements y.c.o0.a {
+public final class KeyTestDoneAction implements io.reactivex.functions.Action {
     public static final KeyTestDoneAction INSTANCE = new KeyTestDoneAction();
 
-    @Override // y.c.o0.a
+    @Override // io.reactivex.functions.Action
     public final void run() {
         AppLogger.Companion.debug("key 测试完成");
     }

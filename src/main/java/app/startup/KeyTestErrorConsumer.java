@@ -4,11 +4,11 @@ import app.util.AppLogger;
 
 import app.util.TextHelpers;
 
-public final class KeyTestErrorConsumer<T> implements y.c.o0.g {
+public final class KeyTestErrorConsumer<T> implements io.reactivex.functions.Consumer {
     public static final KeyTestErrorConsumer INSTANCE = new KeyTestErrorConsumer<>();
 
-    @Override // y.c.o0.g
+    @Override // io.reactivex.functions.Consumer
     public void accept(Object o) {
-        TextHelpers.logThrowable("key 测试失败 ", (Throwable) o, AppLogger.Companion);
+        TextHelpers.callbackWithError("key 测试失败 ", (Throwable) o, AppLogger.Companion);
     }
 }

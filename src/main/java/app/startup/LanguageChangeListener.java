@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.global.AppConfig;
 import app.global.AppConstants;
 import app.util.AppLogger;
-import app.util.PreferenceHelper;
+import app.main.core.util.PreferenceHelper;
 import app.util.language.LanguageHelper;
 import app.util.language.OnLanguageChangedListener;
 

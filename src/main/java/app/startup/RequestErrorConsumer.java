@@ -7,11 +7,11 @@ import app.util.TextHelpers;
 /**
  * Logs a failed request and changes no state.
  */
-public final class RequestErrorConsumer<T> implements y.c.o0.g {
+public final class RequestErrorConsumer<T> implements io.reactivex.functions.Consumer {
     public static final RequestErrorConsumer INSTANCE = new RequestErrorConsumer<>();
 
-    @Override // y.c.o0.g
+    @Override // io.reactivex.functions.Consumer
     public void accept(Object o) {
-        TextHelpers.logThrowable("请求失败 ", (Throwable) o, AppLogger.Companion);
+        TextHelpers.callbackWithError("请求失败 ", (Throwable) o, AppLogger.Companion);
     }
 }

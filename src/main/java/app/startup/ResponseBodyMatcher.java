@@ -11,7 +11,7 @@ import app.util.TextHelpers;
 /**
  * Reads a response body into a shared ref and records whether it contains the quoted value.
  */
-public final class ResponseBodyMatcher<T> implements y.c.o0.g {
+public final class ResponseBodyMatcher<T> implements io.reactivex.functions.Consumer {
     public final Ref.ObjectRef bodyText;
     public final Ref.BooleanRef matched;
     public final String value;
@@ -22,7 +22,7 @@ public final class ResponseBodyMatcher<T> implements y.c.o0.g {
         this.value = value;
     }
 
-    @Override // y.c.o0.g
+    @Override // io.reactivex.functions.Consumer
     public void accept(Object o) throws IOException {
         ResponseBody responseBody = (ResponseBody) o;
         // The body is consumed here and can be read only once, so later stages must use bodyText.
@@ -30,6 +30,6 @@ public final class ResponseBodyMatcher<T> implements y.c.o0.g {
         Ref.BooleanRef matchedRef = this.matched;
         String str = (String) this.bodyText.element;
         // true when the body contains the value wrapped in double quotes
-        matchedRef.element = str != null && a0.b0.g.b(str, TextHelpers.appendAndBuild(TextHelpers.newBuilder("\""), this.value, "\""), false, 2);
+        matchedRef.element = str != null && kotlin.text.StringsKt.contains(str, TextHelpers.appendTwoStrings(TextHelpers.newBuilderFrom("\""), this.value, "\""), false);
     }
 }

@@ -4,15 +4,15 @@ import com.dradanor.orunningplus.bean.DataColorBean;
 import com.dradanor.orunningplus.function.themeColor.ThemeColorBean;
 import com.vicpin.krealmextensions.RealmExtensionsKt;
 
-import app.util.PreferenceHelper;
+import app.main.core.util.PreferenceHelper;
 
 /**
  * Replaces the stored theme colors with those in a ThemeColorBean response.
  */
-public final class ThemeColorSaver<T> implements y.c.o0.g {
+public final class ThemeColorSaver<T> implements io.reactivex.functions.Consumer {
     public static final ThemeColorSaver INSTANCE = new ThemeColorSaver<>();
 
-    @Override // y.c.o0.g
+    @Override // io.reactivex.functions.Consumer
     public void accept(Object o) {
         Iterable data = ((ThemeColorBean) o).getData();
         // A null data list leaves the stored colors and the check time unchanged.

@@ -5,10 +5,10 @@ import app.util.AppLogger;
 /**
  * Completion callback of the version check; it only logs.
  */
-public final class VersionCheckDoneAction implements y.c.o0.a {
+public final class VersionCheckDoneAction implements io.reactivex.functions.Action {
     public static final VersionCheckDoneAction INSTANCE = new VersionCheckDoneAction();
 
-    @Override // y.c.o0.a
+    @Override // io.reactivex.functions.Action
     public final void run() {
         AppLogger.Companion.debug("版本检查完成 ");
     }

@@ -3,8 +3,8 @@ package app.startup;
 import java.util.Date;
 
 import app.util.AppLogger;
-import app.util.DateFormatter;
-import app.util.PreferenceHelper;
+import app.core.main.util.DateFormatter;
+import app.main.core.util.PreferenceHelper;
 
 import app.util.TextHelpers;
 
@@ -23,7 +23,7 @@ public final class VersionCheckSuccess<ResultT> implements k.n.a.c.a.j.c {
         // The update event is posted only when both checks on the update info hold.
         if (updateInfo.o() == 2 && updateInfo.l(1)) {
             AppLogger.Companion.debug("可以更新");
-            TextHelpers.postEvent("found_app_update", d0.a.a.c.b());
+            TextHelpers.sendTextMessage("found_app_update", org.greenrobot.eventbus.EventBus.getDefault());
         }
     }
 }

@@ -4,11 +4,16 @@ import android.util.Log
 
 /**
  * The app's one logger. Callers reach it as AppLogger.log/d/v/i/e/info/debug/warn/error/write (Kotlin),
- * AppLogger.Companion.* (Java), or through the shared instance (INSTANCE, instance, logger, appLogger).
+ * AppLogger.Companion.* (Java), or through the shared instance (INSTANCE, instance, logger) or writer (appLogger).
  */
 class AppLogger {
     fun log(msg: String?) = Companion.log(msg)
     fun write(msg: String?) = Companion.log(msg)
+
+    /** The shared writer that Java callers hold as AppLogger.LogWriter. */
+    class LogWriter {
+        fun log(msg: String?) = Companion.log(msg)
+    }
 
     companion object {
         private const val TAG = "AppLogger"
@@ -20,10 +25,10 @@ class AppLogger {
         val logger = INSTANCE
 
         @JvmField
-        val appLogger = INSTANCE
+        val appLogger = LogWriter()
 
-        val instance: AppLogger
-            get() = INSTANCE
+        @JvmField
+        val instance = INSTANCE
 
         fun log(msg: String?) {
             Log.d(TAG, msg.toString())
@@ -33,6 +38,7 @@ class AppLogger {
         fun v(msg: String?) = log(msg)
         fun debug(msg: String?) = log(msg)
         fun write(msg: String?) = log(msg)
+        fun print(msg: String?) = log(msg)
 
         fun i(msg: String?) {
             Log.i(TAG, msg.toString())

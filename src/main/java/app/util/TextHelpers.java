@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bus.event.core.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 import com.ble.sdk.client.result.StatusResult;
 import com.ble.sdk.core.gatt.util.PropertyFormatter;
@@ -21,11 +21,11 @@ import com.cqkct.android.ble.BleManagerHandler;
 import com.cqkct.fundo.dfu.DfuBaseService;
 import com.dfu.lib.core.remote.error.DfuError;
 import com.fitness.app.device.DeviceRepository;
-import com.fitness.app.event.MessageEvent;
-import com.fitness.app.util.LogUtil;
-import com.fitness.app.util.ThemeColorHelper;
-import com.fitness.app.util.date.DateFormatter;
-import com.fitness.common.time.DateHelper;
+import app.event.EventMessage;
+import app.util.AppLogger;
+import app.main.core.util.ThemeColorHelper;
+import app.core.main.util.DateFormatter;
+import app.core.main.util.DateFormatter;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
@@ -186,12 +186,12 @@ public class TextHelpers {
     }
 
     // logs str + str
-    public static void callbackConcat(String tag, String num, LogUtil.Printer callback) {
+    public static void callbackConcat(String tag, String num, AppLogger.Companion callback) {
         callback.print(tag + num);
     }
 
     // logs str + int
-    public static void callbackWithInt(String str, int value, LogUtil.Printer callback) {
+    public static void callbackWithInt(String str, int value, AppLogger.Companion callback) {
         callback.print(str + value);
     }
 
@@ -413,27 +413,27 @@ public class TextHelpers {
     }
 
     public static void filterByDate(Date date, RealmQuery query, String str) {
-        query.e(str, DateHelper.toDayKey(date));
+        query.e(str, DateFormatter.Companion.toDayKey(date));
     }
 
     public static void filterByFormattedDay(DateFormatter dateFormatter, Date date, RealmQuery query, String str) {
-        query.e(str, dateFormatter.formatDay(date));
+        query.e(str, dateFormatter.getDay(date));
     }
 
     public static void filterByFormattedWeek(DateFormatter dateFormatter, Date date, RealmQuery query, String str) {
-        query.e(str, dateFormatter.formatWeek(date));
+        query.e(str, dateFormatter.getWeek(date));
     }
 
     public static void filterByFormattedMonth(DateFormatter dateFormatter, Date date, RealmQuery query, String str) {
-        query.e(str, dateFormatter.formatMonth(date));
+        query.e(str, dateFormatter.getMonth(date));
     }
 
     public static void filterByDateAlt(Date date, RealmQuery query, String str) {
-        query.e(str, DateHelper.toWeekKey(date));
+        query.e(str, DateFormatter.Companion.toWeekKey(date));
     }
 
     public static void filterByDateLast(Date date, RealmQuery query, String str) {
-        query.e(str, DateHelper.toMonthKey(date));
+        query.e(str, DateFormatter.Companion.toMonthKey(date));
     }
 
     public static float scaleOffset(float time, float startTime, float scaleVal, float gapVal) {
@@ -515,8 +515,8 @@ public class TextHelpers {
         BleLog.debug(PropertyFormatter.format(characteristic.getProperties()));
     }
 
-    public static void sendTextMessage(String msg, MessageBus eventBus) {
-        eventBus.post(new MessageEvent(msg));
+    public static void sendTextMessage(String msg, EventBus eventBus) {
+        eventBus.post(new EventMessage(msg));
     }
 
     public static void logCharacteristicWarn(BluetoothGattCharacteristic characteristic) {
@@ -595,7 +595,7 @@ public class TextHelpers {
         return orderedMap.toString();
     }
 
-    public static boolean callbackAndEquals(String str, String st, LogUtil.Printer g, String text, String text2) {
+    public static boolean callbackAndEquals(String str, String st, AppLogger.Companion g, String text, String text2) {
         g.print(str + st);
         // The print happens before the comparison. areEqual is null-safe: two nulls compare equal,
         // and null against non-null is false.
@@ -686,11 +686,11 @@ public class TextHelpers {
         return new DecodeException();
     }
 
-    public static void callbackWithBool(String str, boolean isRunning, LogUtil.Printer g) {
+    public static void callbackWithBool(String str, boolean isRunning, AppLogger.Companion g) {
         g.print(str + isRunning);
     }
 
-    public static void callbackWithError(String str, Throwable throwable, LogUtil.Printer g) {
+    public static void callbackWithError(String str, Throwable throwable, AppLogger.Companion g) {
         g.print(str + throwable);
     }
 

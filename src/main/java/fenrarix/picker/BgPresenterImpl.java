@@ -1,6 +1,6 @@
 package fenrarix.picker;
 
-import a0.v.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dradanor.orunningplus.function.fenraRix.FenraRixActivity;
 import com.stflatam.stfkronos.R;
@@ -12,7 +12,7 @@ public final class BgPresenterImpl implements BgPresenter {
     public final BgView view;
 
     public BgPresenterImpl(BgView bgView) {
-        i.e(bgView, "mView");
+        Intrinsics.checkNotNullParameter(bgView, "mView");
         // The view must be a FenraRixActivity; any other implementor fails with ClassCastException
         // in the cast below.
         this.view = bgView;

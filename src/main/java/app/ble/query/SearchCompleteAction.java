@@ -5,10 +5,10 @@ import app.util.AppLogger;
 /**
  * Completion callback for a search; it only logs and changes no state.
  */
-public final class SearchCompleteAction implements y.c.o0.a {
+public final class SearchCompleteAction implements io.reactivex.functions.Action {
     public static final SearchCompleteAction INSTANCE = new SearchCompleteAction();
 
-    @Override // y.c.o0.a
+    @Override // io.reactivex.functions.Action
     public final void run() {
         AppLogger.Companion.debug("搜索完毕");
     }

@@ -6,15 +6,15 @@ import com.dradanor.orunningplus.bean.FitCloudDialCustomInfo;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 
-import y.c.t_2;
+import io.reactivex.Observable;
 
 /**
  * Retrofit endpoints; every argument is sent as a URL query parameter of a POST.
  */
 public interface DialApi {
     @POST("public/dial/list?")
-    t_2<DialFitCloudBean> getDialList(@Query("hardwareInfo") String hardwareInfo, @Query("lcd") int lcd, @Query("toolVersion") String toolVersion);
+    Observable<DialFitCloudBean> getDialList(@Query("hardwareInfo") String hardwareInfo, @Query("lcd") int lcd, @Query("toolVersion") String toolVersion);
 
     @POST("public/dial/custom?")
-    t_2<FitCloudDialCustomInfo> getCustomDial(@Query("lcd") int lcd, @Query("toolVersion") String toolVersion);
+    Observable<FitCloudDialCustomInfo> getCustomDial(@Query("lcd") int lcd, @Query("toolVersion") String toolVersion);
 }

@@ -8,7 +8,7 @@ import com.dradanor.orunningplus.OSportApplciation
 import com.dradanor.orunningplus.function.googleDrive.GoogleDirveActivity
 import com.stflatam.stfkronos.R
 import app.util.AppLogger
-import app.util.DateFormatter
+import app.core.main.util.DateFormatter
 
 class GoogleDrivePresenter(private val mView: GoogleDriveView) : BasePresenter {
     init {

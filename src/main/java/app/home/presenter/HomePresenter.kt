@@ -6,9 +6,9 @@ import app.ble.query.DeviceManager2
 import app.ble.query.StepQuery
 import app.mvp.MvpView
 import app.util.AppLogger
-import app.util.DateFormatter
+import app.core.main.util.DateFormatter
 import app.util.LocationReporter
-import app.util.PreferenceHelper
+import app.main.core.util.PreferenceHelper
 import com.dradanor.orunningplus.bean.BOBean
 import com.dradanor.orunningplus.bean.BPBean
 import com.dradanor.orunningplus.bean.ECGBean
@@ -21,7 +21,7 @@ import com.vicpin.krealmextensions.a
 import com.vicpin.krealmextensions.querySorted
 import io.realm.Sort
 import java.util.Date
-import lib.date.DateHelper
+import app.core.main.util.DateFormatter as DateHelper
 
 class HomePresenter : HomeContract {
 

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.dradanor.orunningplus.function.main.todayCircle.TodayCircleFragment;
 
-import app.util.ResourceHelper;
+import app.main.core.util.ResourceHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

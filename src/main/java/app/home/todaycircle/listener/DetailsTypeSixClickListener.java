@@ -27,6 +27,6 @@ public final class DetailsTypeSixClickListener implements View.OnClickListener {
         fragment.startActivityWithIntent(intent);
         // The date is not in the intent. It is sent after the launch as an EventMessage tagged
         // "TodayDate".
-        d0.a.a.c.b().j(new EventMessage("TodayDate", fragment.selectedDate));
+        org.greenrobot.eventbus.EventBus.getDefault().postSticky(new EventMessage("TodayDate", fragment.selectedDate));
     }
 }

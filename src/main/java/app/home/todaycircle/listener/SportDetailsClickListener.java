@@ -27,7 +27,7 @@ public final class SportDetailsClickListener implements View.OnClickListener {
             Intent intent = new Intent(this.fragment.getActivity(), SportDetailsActivity.class);
             // The record goes out as an EventMessage tagged "SPORT_DATE" before the launch, not
             // inside the intent.
-            d0.a.a.c.b().j(new EventMessage("SPORT_DATE", sportBean));
+            org.greenrobot.eventbus.EventBus.getDefault().postSticky(new EventMessage("SPORT_DATE", sportBean));
             this.fragment.startActivityWithIntent(intent);
         }
     }

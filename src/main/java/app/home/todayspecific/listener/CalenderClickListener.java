@@ -7,7 +7,7 @@ import com.dradanor.orunningplus.function.calender.CalenderActivity;
 import com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificFragment;
 import com.dradanor.orunningplus.view.DateView.DateSelectView;
 
-import app.util.DateFormatter;
+import app.core.main.util.DateFormatter;
 
 /**
  * Opens the calendar screen, seeded with the date currently shown in this fragment.

@@ -8,7 +8,7 @@ import com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificFragme
 import com.dradanor.orunningplus.function.main.todaySpecific.linChart.HomeLinChartLayout;
 import com.stflatam.stfkronos.R;
 
-import app.ViewIds;
+import app.main.core.ViewIds;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 

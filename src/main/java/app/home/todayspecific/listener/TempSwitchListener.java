@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.github.mikephil.charting.charts.LineChart;
 import com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificFragment;
 
-import app.ViewIds;
+import app.main.core.ViewIds;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 

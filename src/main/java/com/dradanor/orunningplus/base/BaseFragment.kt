@@ -19,15 +19,15 @@ import androidx.fragment.app.Fragment
 
 import com.common.ui.utils.ImageUtils
 import com.dradanor.orunningplus.OSportApplciation
-import com.dradanor.orunningplus.ViewIds
+import app.main.core.ViewIds
 import com.dradanor.orunningplus.bean.DataColorBean
 import com.dradanor.orunningplus.function.welcome.InitUserInfoActivity
 import app.ble.query.ColorRepository
 import app.ble.query.DeviceManager
 import app.mvp.MvpView
-import com.dradanor.orunningplus.utils.AppLogger
-import com.dradanor.orunningplus.utils.PreferenceHelper
-import com.dradanor.orunningplus.utils.ThemeColorHelper
+import app.util.AppLogger
+import app.main.core.util.PreferenceHelper
+import app.main.core.util.ThemeColorHelper
 import com.dradanor.orunningplus.view.CommonDialog
 import com.dradanor.orunningplus.view.NoScrollViewPager
 import com.dradanor.orunningplus.view.them.ThemeTextView

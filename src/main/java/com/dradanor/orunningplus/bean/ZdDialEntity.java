@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.bean;
 
-import a0.r.e;
+import kotlin.collections.CollectionsKt;
 
 import com.vicpin.krealmextensions.RealmExtensionsKt;
 
@@ -105,7 +105,7 @@ public class ZdDialEntity extends RealmObject implements h1 {
         if (contactsEntityList.isEmpty()){
             currentId = 1;
         }else {
-            currentId = (e.g(contactsEntityList)).getId() + 1;
+            currentId = (CollectionsKt.first(contactsEntityList)).getId() + 1;
         }
         return currentId;
     }

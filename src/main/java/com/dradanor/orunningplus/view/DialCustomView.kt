@@ -12,8 +12,8 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.annotation.DrawableRes
-import app.common.util.ViewIds
-import app.common.util.log.AppLogger
+import app.main.core.ViewIds
+import app.util.AppLogger
 import app.core.ui.util.ImageUtils
 import com.stflatam.stfkronos.R
 import kotlin.math.min

@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.function.about;
 
-import a0.v.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -25,9 +25,9 @@ import com.stflatam.stfkronos.R;
 
 import java.util.HashMap;
 
-import common.app.ui.ViewIds;
-import common.app.ui.util.AppLogger;
-import common.app.ui.util.ThemeColorHelper;
+import app.main.core.ViewIds;
+import app.util.AppLogger;
+import app.main.core.util.ThemeColorHelper;
 import app.util.TextHelpers;
 
 import data.model.ColorList;
@@ -56,20 +56,20 @@ public final class AboutActivity extends BaseActivity {
         ThemeTextView tv_about = (ThemeTextView) _$_findCachedViewById(ViewIds.tv_about_version);
         StringBuilder builder = TextHelpers.newEmptyBuilder(tv_about, "tv_about_version").append(getString(R.string.firmware_version)).append(" : ");
         String stringAppVersion;
-        Intrinsics.e(this, "context");
+        Intrinsics.checkNotNullParameter(this, "context");
         try {
             PackageInfo packageInfo = this.getPackageManager().getPackageInfo(this.getPackageName(), 0);
             String versionName = packageInfo.versionName;
-            Intrinsics.d(versionName, "context.packageManager.g…            ).versionName");
+            Intrinsics.checkNotNullExpressionValue(versionName, "context.packageManager.g…            ).versionName");
             stringAppVersion = versionName;
         } catch (PackageManager.NameNotFoundException e) {
             // If package info cannot be read, the label is shown with an empty version after the
             // colon.
             stringAppVersion = "";
         }
-        TextHelpers.setTextFromBuilder(builder, stringAppVersion, tv_about);
+        TextHelpers.appendAndSetText(builder, stringAppVersion, tv_about);
         TextView tv_about_date = (ThemeTextView) _$_findCachedViewById(ViewIds.tv_about_date);
-        Intrinsics.d(tv_about_date, "tv_about_date");
+        Intrinsics.checkNotNullExpressionValue(tv_about_date, "tv_about_date");
         ThemeColorHelper.Companion helper = ThemeColorHelper.INSTANCE;
         tv_about_date.setText("(" + helper.getBuildTime(this) + ")");
 
@@ -78,7 +78,7 @@ public final class AboutActivity extends BaseActivity {
         String channel = helper.getChannel(OSportApplciation.Companion.getContext());
         // The hidden logo gesture is not wired for this channel, so taps on the logo do nothing
         // there.
-        if (!Intrinsics.a(channel, "com.dradanor.silvercrestwatch")) {
+        if (!Intrinsics.areEqual(channel, "com.dradanor.silvercrestwatch")) {
             RelativeLayout rl_logo = (RelativeLayout) _$_findCachedViewById(ViewIds.rl_logo);
             // Tapping the logo enough times within the time window opens the key check screen
             rl_logo.setOnClickListener(new View.OnClickListener() {
@@ -127,7 +127,7 @@ public final class AboutActivity extends BaseActivity {
             DataColorBean themeColor7 = getThemeColor();
             // The gray theme paints a left-to-right gradient from the first two background
             // colours. Every other theme uses only the first colour, filled solid.
-            if (!Intrinsics.a(themeColor7 != null ? themeColor7.getThemeName() : null, "gray")) {
+            if (!Intrinsics.areEqual(themeColor7 != null ? themeColor7.getThemeName() : null, "gray")) {
                 LinearLayout ll_about_bgk = (LinearLayout) _$_findCachedViewById(ViewIds.ll_about_bgk);
                 ColorList<String> backGroundColorLists = getBackGroundColorLists();
                 ll_about_bgk.setBackgroundColor(helper.parseColorValue(backGroundColorLists != null ? backGroundColorLists.get(0) : null));
@@ -138,7 +138,7 @@ public final class AboutActivity extends BaseActivity {
                 int endColor = helper.parseColorValue(backGroundColorLists3 != null ? backGroundColorLists3.get(1) : null);
                 GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, new int[]{startColor, endColor});
                 LinearLayout ll_about_bgk2 = (LinearLayout) _$_findCachedViewById(ViewIds.ll_about_bgk);
-                Intrinsics.d(ll_about_bgk2, "ll_about_bgk");
+                Intrinsics.checkNotNullExpressionValue(ll_about_bgk2, "ll_about_bgk");
                 ll_about_bgk2.setBackground(gradientDrawable);
             }
         }
@@ -146,13 +146,13 @@ public final class AboutActivity extends BaseActivity {
         if ((themeColor8 != null ? themeColor8.getNavImageColor() : null) != null) {
             DataColorBean themeColor9 = getThemeColor();
             // Under the white theme the back icon keeps its own colour.
-            if (!Intrinsics.a(themeColor9 != null ? themeColor9.getThemeName() : null, "white")) {
+            if (!Intrinsics.areEqual(themeColor9 != null ? themeColor9.getThemeName() : null, "white")) {
                 ImageView iv_back = (ImageView) _$_findCachedViewById(ViewIds.iv_back);
                 DataColorBean themeColor10 = getThemeColor();
                 String color = themeColor10 != null ? themeColor10.getNavImageColor() : null;
                 // An empty colour falls back to the white resource. Any other value goes to
                 // Color.parseColor, which throws on a string it cannot parse.
-                iv_back.setColorFilter(Intrinsics.a(color, "") && TextUtils.isEmpty(color) ? getResources().getColor(com.just.agentweb.R.color.white) : Color.parseColor(color));
+                iv_back.setColorFilter(Intrinsics.areEqual(color, "") && TextUtils.isEmpty(color) ? getResources().getColor(com.just.agentweb.R.color.white) : Color.parseColor(color));
             }
         }
     }
@@ -163,7 +163,7 @@ public final class AboutActivity extends BaseActivity {
 
     @Override
     public void onClick(View v) {
-        Intrinsics.e(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
     }
 
     @Override

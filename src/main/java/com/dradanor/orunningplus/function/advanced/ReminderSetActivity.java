@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import app.main.core.device.RemindRepository;
-import app.main.core.event.EventMessage;
+import app.event.EventMessage;
 import app.main.core.function.picker.PickerOptionsListener;
 import app.ble.query.DeviceManager;
 import app.ble.query.DeviceManager2;
@@ -22,7 +22,7 @@ import app.ble.query.RemindDeleteTask;
 import app.ble.query.RemindInsertTask;
 import app.ble.query.RemindSaveTask;
 import app.ble.query.RemindUpdateTask;
-import app.main.core.util.AppLogger;
+import app.util.AppLogger;
 import app.main.core.util.ColorUtils;
 import app.util.TextHelpers;
 
@@ -214,7 +214,7 @@ public final class ReminderSetActivity extends BaseActivity {
                     remindBean2.setRemind(true);
                     // Type 1 is written first and is overwritten per branch below, so the
                     // "saveRemind" log line shows type 1 whatever the real type is.
-                    TextHelpers.setReminderType(remindSetActivity.remindBean, 1);
+                    TextHelpers.setRemindType(remindSetActivity.remindBean, 1);
                     RemindBean remindBean3 = remindSetActivity.remindBean;
                     Intrinsics.checkNotNull(remindBean3);
                     // remindOpen follows the switch, so the saved state is whatever the switch
@@ -251,7 +251,7 @@ public final class ReminderSetActivity extends BaseActivity {
                     appLogger.log(sb.toString());
                     type = remindSetActivity.remindType;
                     if (type == 0) {
-                        TextHelpers.setReminderType(remindSetActivity.remindBean, 0);
+                        TextHelpers.setRemindType(remindSetActivity.remindBean, 0);
                         bleManage = DeviceManager.Companion;
 
                         DeviceManager deviceManager = DeviceManager.getInstance();
@@ -282,9 +282,9 @@ public final class ReminderSetActivity extends BaseActivity {
                         // shared finish() after its repository call. Types 2, 3 and 6 return
                         // early.
                         if (type == 1) {
-                            TextHelpers.setReminderType(remindSetActivity.remindBean, 1);
+                            TextHelpers.setRemindType(remindSetActivity.remindBean, 1);
                         } else if (type == 2) {
-                            TextHelpers.setReminderType(remindSetActivity.remindBean, 2);
+                            TextHelpers.setRemindType(remindSetActivity.remindBean, 2);
                             DeviceManager companion = DeviceManager.Companion;
                             DeviceManager deviceManager = DeviceManager.getInstance();
                             RemindBean remindBean13 = remindSetActivity.remindBean;
@@ -309,7 +309,7 @@ public final class ReminderSetActivity extends BaseActivity {
                             ReminderSetActivity.this.finish();
                             return;
                         } else if (type == 3) {
-                            TextHelpers.setReminderType(remindSetActivity.remindBean, 3);
+                            TextHelpers.setRemindType(remindSetActivity.remindBean, 3);
                             DeviceManager companion = DeviceManager.Companion;
                             DeviceManager deviceManager = DeviceManager.getInstance();
                             RemindBean remindBean15 = remindSetActivity.remindBean;
@@ -331,7 +331,7 @@ public final class ReminderSetActivity extends BaseActivity {
                             ReminderSetActivity.this.finish();
                             return;
                         } else if (type == 6) {
-                            TextHelpers.setReminderType(remindSetActivity.remindBean, 6);
+                            TextHelpers.setRemindType(remindSetActivity.remindBean, 6);
 
                             DeviceManager companion = DeviceManager.Companion;
                             DeviceManager deviceManager = DeviceManager.getInstance();
@@ -357,7 +357,7 @@ public final class ReminderSetActivity extends BaseActivity {
                             ReminderSetActivity.this.finish();
                             return;
                         } else {
-                            TextHelpers.setReminderType(remindSetActivity.remindBean, 8);
+                            TextHelpers.setRemindType(remindSetActivity.remindBean, 8);
                         }
 
                         // Only types 1 and 8 get here
@@ -405,7 +405,7 @@ public final class ReminderSetActivity extends BaseActivity {
         // remind == true and this remindType. With no match the fields keep their defaults: times
         // 0:0, interval 0 and switch off.
         if (!reminders.isEmpty()) {
-            this.remindBean = (RemindBean) a0.r.e.g(reminders);
+            this.remindBean = (RemindBean) kotlin.collections.CollectionsKt.first(reminders);
             AppLogger.Companion appLogger = AppLogger.Companion;
             StringBuilder sb = new StringBuilder();
             sb.append("显示提醒信息   ");
@@ -457,14 +457,14 @@ public final class ReminderSetActivity extends BaseActivity {
                 relativeLayout.setVisibility(8);
             } else {
                 ThemeTextView textView = (ThemeTextView) _$_findCachedViewById(R.id.tv_time_interval);
-                TextHelpers.setTextFromBuilder(TextHelpers.newEmptyBuilder(textView, "tv_time_interval").append(this.interval).append(' '), this.minuteUnit, textView);
+                TextHelpers.appendAndSetText(TextHelpers.newEmptyBuilder(textView, "tv_time_interval").append(this.interval).append(' '), this.minuteUnit, textView);
             }
 
             ThemeTextView textView = (ThemeTextView) _$_findCachedViewById(R.id.tv_time_start);
-            TextHelpers.setTextFromBuilder(TextHelpers.newEmptyBuilder(textView, "tv_time_start").append(this.startHour).append(' ').append(this.hourUnit).append(' ').append(this.startMinute).append(' '), this.minuteUnit, textView);
+            TextHelpers.appendAndSetText(TextHelpers.newEmptyBuilder(textView, "tv_time_start").append(this.startHour).append(' ').append(this.hourUnit).append(' ').append(this.startMinute).append(' '), this.minuteUnit, textView);
 
             ThemeTextView textView2 = (ThemeTextView) _$_findCachedViewById(R.id.tv_time_end);
-            TextHelpers.setTextFromBuilder(TextHelpers.newEmptyBuilder(textView2, "tv_time_end").append(this.endHour).append(' ').append(this.hourUnit).append(' ').append(this.endMinute).append(' '), this.minuteUnit, textView2);
+            TextHelpers.appendAndSetText(TextHelpers.newEmptyBuilder(textView2, "tv_time_end").append(this.endHour).append(' ').append(this.hourUnit).append(' ').append(this.endMinute).append(' '), this.minuteUnit, textView2);
 
             LinearLayout linearLayout = (LinearLayout) _$_findCachedViewById(R.id.ll_remind_simple);
             Intrinsics.checkNotNullExpressionValue(linearLayout, "ll_remind_simple");

@@ -21,8 +21,8 @@ import app.main.core.device.AgpsDevice;
 import app.ble.query.DeviceManager;
 import app.main.core.ViewIds;
 import app.main.core.repository.RemindRepository;
-import app.main.core.event.EventMessage;
-import app.main.core.util.AppLogger;
+import app.event.EventMessage;
+import app.util.AppLogger;
 import app.main.core.util.ThemeColorHelper;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -111,14 +111,14 @@ public final class AGPSActivity extends BaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onGetEvent(EventMessage eventMessage) {
-        if (Objects.equals(eventMessage.action, (Object) "FLASH_SEND_START")) {
+        if (Objects.equals(eventMessage.type, (Object) "FLASH_SEND_START")) {
             AppLogger.Companion.log("推送开始");
-        } else if (Objects.equals(eventMessage.action, (Object) "FLASH_SEND_END")) {
+        } else if (Objects.equals(eventMessage.type, (Object) "FLASH_SEND_END")) {
             AppLogger.Companion.log("推送结束");
-        } else if (Objects.equals(eventMessage.action, (Object) "FLASH_SEND_PROGRESS")) {
+        } else if (Objects.equals(eventMessage.type, (Object) "FLASH_SEND_PROGRESS")) {
             AppLogger.Companion logger = AppLogger.Companion;
             // The event value is appended as it is, with no range check or formatting.
-            StringBuilder append = new StringBuilder("推送进度  ").append(eventMessage.value);
+            StringBuilder append = new StringBuilder("推送进度  ").append(eventMessage.data);
             logger.log(append.toString());
         }
     }

@@ -4,8 +4,8 @@ import android.Manifest
 import android.graphics.drawable.GradientDrawable
 import android.widget.ImageView
 import android.widget.LinearLayout
-import app.core.base.helper.PreferenceHelper
-import app.core.base.helper.ThemeColorHelper
+import app.main.core.util.PreferenceHelper
+import app.main.core.util.ThemeColorHelper
 import app.ble.query.ColorRepository
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder

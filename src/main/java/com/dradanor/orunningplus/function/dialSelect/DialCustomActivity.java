@@ -27,7 +27,7 @@ import app.dial.DialCustomPresenterImpl;
 import app.dial.DialCustomView2;
 import app.dial.NoOpItemClickListener;
 import app.main.core.presenter.DevicePresenter;
-import app.main.core.util.AppLogger;
+import app.util.AppLogger;
 
 public final class DialCustomActivity extends BaseActivity implements DialCustomView2 {
     public static final int defaultFlag = 0;

@@ -36,7 +36,7 @@ import app.dial.DialSelectPresenterImpl;
 import app.dial.DialSelectView;
 import app.dial.DialSelectViewProvider;
 import app.main.core.presenter.DevicePresenter;
-import app.main.core.util.CardColorHelper;
+import app.main.core.util.ThemeColorHelper.CardColorHelper;
 import app.main.core.util.SubscriptionHolder;
 
 import y.d.c0_2;

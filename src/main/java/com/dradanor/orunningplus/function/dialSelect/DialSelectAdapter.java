@@ -12,7 +12,7 @@ import java.util.List;
 
 import app.dial.DialSelectItem;
 import app.ble.query.ColorRepository;
-import app.main.core.util.AppLogger;
+import app.util.AppLogger;
 import app.main.core.util.PreferenceHelper;
 
 public final class DialSelectAdapter extends BaseQuickAdapter<DialSelectItem, BaseViewHolder> {

@@ -27,10 +27,10 @@ import app.base.common.feature.display.PopupPositiveListener
 import app.base.common.feature.display.RowClickListener
 import app.base.common.feature.display.SpecificClickListener
 import app.base.common.feature.display.SquaresClickListener
-import app.base.common.util.AppLogger
-import app.base.common.util.PreferenceHelper
+import app.util.AppLogger
+import app.main.core.util.PreferenceHelper
 import app.base.common.util.RetrofitClient
-import app.base.common.util.ThemeColorHelper
+import app.main.core.util.ThemeColorHelper
 import com.dradanor.orunningplus.OSportApplciation
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.bean.DataColorBean

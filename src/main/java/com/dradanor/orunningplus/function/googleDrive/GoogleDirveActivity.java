@@ -52,8 +52,8 @@ import app.drive.ui.SignInFailureListener;
 import app.drive.ui.SignInSuccessListener;
 import app.drive.ui.SignOutListener;
 import app.drive.ui.SyncStartListener;
-import app.sport.core.util.AppLogger;
-import app.sport.core.util.ThemeColorHelper;
+import app.util.AppLogger;
+import app.main.core.util.ThemeColorHelper;
 import k.n.a.b.b.e.h.a;
 import k.n.a.b.b.e.h.d.f;
 import k.n.a.b.e.n.o.b;
@@ -269,7 +269,7 @@ public final class GoogleDirveActivity extends BaseActivity implements GoogleDri
         // Theme colors are used only when the theme and its global text color are both set.
         // Otherwise the fallback branch resolves the resource colors.
         if (themeColor != null&&themeColor.getGlobalTextColor()!=null) {
-            ThemeColorHelper.CardColorHelper cardColorHelper = ThemeColorHelper.CardColorHelper;
+            ThemeColorHelper.CardColorHelper cardColorHelper = ThemeColorHelper.CardColorHelper.INSTANCE;
             ((RelativeLayout) _$_findCachedViewById(R.id.toolbar)).setBackgroundColor(cardColorHelper.toColor(getThemeColor() != null ? getThemeColor().getNavBackColor() : null));
             ((ToolbarTextView) _$_findCachedViewById(R.id.toolbar_title)).setTextColor(cardColorHelper.toColor(getThemeColor() != null ? getThemeColor().getGlobalTextColor() : null));
             ((ThemeTextView) _$_findCachedViewById(R.id.tv_google_drive_tip)).setTextColor(cardColorHelper.toColor(getThemeColor() != null ? getThemeColor().getGlobalTextColor() : null));

@@ -21,19 +21,19 @@ import com.stflatam.stfkronos.R;
 import java.util.HashMap;
 import java.util.Objects;
 
-import a0.v.c.i;
+import kotlin.jvm.internal.Intrinsics;
 import k.n.f.a0.k_2;
-import lib.app.core.ViewIds;
+import app.main.core.ViewIds;
 import lib.app.core.feature.keycheck.KeyCheckAction;
 import lib.app.core.feature.keycheck.KeyCheckErrorConsumer;
 import lib.app.core.feature.keycheck.KeyCheckSuccessConsumer;
 import lib.app.core.feature.network.service.api.ApiService;
-import lib.app.core.util.AppLogger;
-import lib.app.core.util.ColorUtils;
-import lib.app.core.util.DateFormatter;
-import lib.app.core.util.PreferenceHelper;
+import app.util.AppLogger;
+import app.main.core.util.ColorUtils;
+import app.core.main.util.DateFormatter;
+import app.main.core.util.PreferenceHelper;
 import lib.app.core.util.RetrofitClient;
-import y.c.t0.a;
+import kotlin.text.StringsKt;
 
 public final class KeyCheckActivity extends BaseActivity {
     public HashMap _$_findViewCache;
@@ -63,20 +63,20 @@ public final class KeyCheckActivity extends BaseActivity {
 
     @Override
     public void onClick(View view) {
-        i.e(view, "v");
+        Intrinsics.checkNotNullParameter(view, "v");
     }
 
     @Override
     public void initView() {
         String string = getString(R.string.key_test_check);
-        i.d(string, "getString(R.string.key_test_check)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.key_test_check)");
         initToolbar(string, true);
         ((Button) _$_findCachedViewById(ViewIds.btn_check)).setOnClickListener(new View.OnClickListener() {
 
             @Override // android.view.View.OnClickListener
             public final void onClick(View view) {
                 EditText editText = (EditText) KeyCheckActivity.this._$_findCachedViewById(ViewIds.et_key);
-                i.d(editText, "et_key");
+                Intrinsics.checkNotNullExpressionValue(editText, "et_key");
                 Editable text = editText.getText();
                 boolean isEmpty = false;
                 // Both null and zero-length text count as empty and show the cant_null toast.
@@ -91,16 +91,16 @@ public final class KeyCheckActivity extends BaseActivity {
                     k_2 remoteConfig = OSportApplciation.Companion.getRemoteConfig();
                     remoteConfig.a();
                     String string = remoteConfig.c("otav2_url");
-                    i.d(string, "firebaseRemoteConfig.getString(key)");
+                    Intrinsics.checkNotNullExpressionValue(string, "firebaseRemoteConfig.getString(key)");
                     // An empty "otav2_url" ends the click with no request and no toast.
                     if (string.length() > 0) {
-                        i.e(string, "str");
+                        Intrinsics.checkNotNullParameter(string, "str");
                         // Only query the server when the configured URL is an http(s) address
-                        if (!a.c0(string, "https", false, 2) ? a.c0(string, "http", false, 2) : true) {
+                        if (!StringsKt.startsWith(string, "https", false) ? StringsKt.startsWith(string, "http", false) : true) {
                             // The request sends only the app id and the version code as a string.
                             // The typed key goes to the completion action, not to the server call.
                             RetrofitClient retrofitClient = RetrofitClient.INSTANCE;
-                            ((ApiService) RetrofitClient.RetrofitBuilder.baseUrl(string).create(ApiService.class)).checkKey(ColorUtils.INSTANCE.getAppId(keyCheckActivity), String.valueOf(ColorUtils.INSTANCE.getVersionCode(keyCheckActivity))).subscribeOn(y.c.v0.a.c).observeOn(y.c.k0.b.a.b()).subscribe(new KeyCheckSuccessConsumer(keyCheckActivity), KeyCheckErrorConsumer.INSTANCE, new KeyCheckAction(keyCheckActivity, key));
+                            ((ApiService) RetrofitClient.RetrofitBuilder.baseUrl(string).create(ApiService.class)).checkKey(ColorUtils.INSTANCE.getAppId(keyCheckActivity), String.valueOf(ColorUtils.INSTANCE.getVersionCode(keyCheckActivity))).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new KeyCheckSuccessConsumer(keyCheckActivity), KeyCheckErrorConsumer.INSTANCE, new KeyCheckAction(keyCheckActivity, key));
                             // Every path after a non-empty key returns here, so the cant_null
                             // toast appears only for empty input.
                             return;
@@ -132,11 +132,11 @@ public final class KeyCheckActivity extends BaseActivity {
             ((EditText) _$_findCachedViewById(ViewIds.et_key)).setHintTextColor(ColorUtils.INSTANCE.parseColor(getThemeColor() == null ? null : getThemeColor().getGlobalTextColor()));
             // The "gray" theme needs at least two background colours to build its left-to-right
             // gradient. Other themes read only the first entry.
-            if (i.a(getThemeColor() == null ? null : getThemeColor().getThemeName(), "gray")) {
+            if (Intrinsics.areEqual(getThemeColor() == null ? null : getThemeColor().getThemeName(), "gray")) {
                 int[] iArr = {ColorUtils.INSTANCE.parseColor(getBackGroundColorLists() == null ? null : getBackGroundColorLists().get(0)), ColorUtils.INSTANCE.parseColor(getBackGroundColorLists() == null ? null : getBackGroundColorLists().get(1))};
                 GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, iArr);
                 LinearLayout linearLayout = (LinearLayout) _$_findCachedViewById(ViewIds.ll_key_check_bgk);
-                i.d(linearLayout, "ll_key_check_bgk");
+                Intrinsics.checkNotNullExpressionValue(linearLayout, "ll_key_check_bgk");
                 linearLayout.setBackground(gradientDrawable);
             } else {
                 ((LinearLayout) _$_findCachedViewById(ViewIds.ll_key_check_bgk)).setBackgroundColor(ColorUtils.INSTANCE.parseColor(getBackGroundColorLists() == null ? null : getBackGroundColorLists().get(0)));
@@ -144,11 +144,11 @@ public final class KeyCheckActivity extends BaseActivity {
         }
         // The back icon is tinted only when a nav image colour exists and the theme is not
         // "white".
-        if ((getThemeColor() == null ? null : getThemeColor().getNavImageColor()) != null && !i.a(getThemeColor() == null ? null : getThemeColor().getThemeName(), "white")) {
+        if ((getThemeColor() == null ? null : getThemeColor().getNavImageColor()) != null && !Intrinsics.areEqual(getThemeColor() == null ? null : getThemeColor().getThemeName(), "white")) {
             // An empty colour falls back to white. Any other value goes to Color.parseColor, which
             // takes a form such as "#RRGGBB" and throws IllegalArgumentException on unknown text.
             String navImageColor = getThemeColor() == null ? null : getThemeColor().getNavImageColor();
-            ((ImageView) _$_findCachedViewById(ViewIds.iv_back)).setColorFilter(i.a(navImageColor, "") && TextUtils.isEmpty(navImageColor) ? ContextCompat.getColor(this, com.just.agentweb.R.color.white) : Color.parseColor(navImageColor));
+            ((ImageView) _$_findCachedViewById(ViewIds.iv_back)).setColorFilter(Intrinsics.areEqual(navImageColor, "") && TextUtils.isEmpty(navImageColor) ? ContextCompat.getColor(this, com.just.agentweb.R.color.white) : Color.parseColor(navImageColor));
         }
     }
 

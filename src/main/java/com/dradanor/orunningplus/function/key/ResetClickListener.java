@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.key;
 
 import android.view.View;
 
-import lib.app.core.util.PreferenceHelper;
+import app.main.core.util.PreferenceHelper;
 
 /** Clears the stored test key. */
 public final class ResetClickListener implements View.OnClickListener {

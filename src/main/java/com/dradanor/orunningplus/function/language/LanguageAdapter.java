@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.function.language;
 
-import a0.b0.g;
+import kotlin.text.StringsKt;
 
 import android.graphics.Color;
 import android.text.TextUtils;
@@ -15,7 +15,7 @@ import com.stflatam.stfkronos.R;
 import java.util.List;
 
 import app.ble.query.ColorRepository;
-import app.core.main.util.PreferenceHelper;
+import app.main.core.util.PreferenceHelper;
 
 /**
  * Binds one language row. Each item is a String[] whose index 0 is the label shown and whose index
@@ -39,7 +39,7 @@ public final class LanguageAdapter extends BaseQuickAdapter<String[], BaseViewHo
         String valueOf = String.valueOf(strArr != null ? strArr[1] : null);
         PreferenceHelper instance = PreferenceHelper.INSTANCE;
         String string = instance.getString("APP_LANGUAGE", "auto");
-        if (g.b(string, valueOf, false, 2)) {
+        if (StringsKt.contains(string, valueOf, false)) {
             if (imageView != null) {
                 imageView.setVisibility(View.VISIBLE);
             }
@@ -53,7 +53,7 @@ public final class LanguageAdapter extends BaseQuickAdapter<String[], BaseViewHo
         if ((this.themeColor != null ? this.themeColor.getGlobalTextColor() : null) != null && baseViewHolder != null) {
             DataColorBean dataColorBean = this.themeColor;
             String globalTextColor = dataColorBean != null ? dataColorBean.getGlobalTextColor() : null;
-            if (a0.v.c.i.a(globalTextColor, "") && TextUtils.isEmpty(globalTextColor)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(globalTextColor, "") && TextUtils.isEmpty(globalTextColor)) {
                 i = com.just.agentweb.R.color.white;
             } else {
                 i = Color.parseColor(globalTextColor);

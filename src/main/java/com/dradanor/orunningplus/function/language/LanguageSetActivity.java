@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.function.language;
 
-import a0.v.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
@@ -23,11 +23,11 @@ import com.stflatam.stfkronos.R;
 
 import java.util.HashMap;
 
-import app.core.main.ViewIds;
+import app.main.core.ViewIds;
 import app.core.main.config.AppConstants;
-import app.core.main.util.AppLogger;
-import app.core.main.util.PreferenceHelper;
-import app.core.main.util.ThemeColorHelper;
+import app.util.AppLogger;
+import app.main.core.util.PreferenceHelper;
+import app.main.core.util.ThemeColorHelper;
 import app.core.main.util.locale.LanguageHelper;
 
 import app.ble.query.DeviceManager;
@@ -83,11 +83,11 @@ public final class LanguageSetActivity extends BaseActivity {
         String string = PreferenceHelper.INSTANCE.getString("APP_LANGUAGE", "auto");
         if ("auto".equals(string)) {
             ImageView imageView = (ImageView) _$_findCachedViewById(ViewIds.iv_ok);
-            i.d(imageView, "iv_ok");
+            Intrinsics.checkNotNullExpressionValue(imageView, "iv_ok");
             imageView.setVisibility(View.VISIBLE);
         } else {
             ImageView imageView2 = (ImageView) _$_findCachedViewById(ViewIds.iv_ok);
-            i.d(imageView2, "iv_ok");
+            Intrinsics.checkNotNullExpressionValue(imageView2, "iv_ok");
             imageView2.setVisibility(View.GONE);
         }
         ((RelativeLayout) _$_findCachedViewById(ViewIds.rl_auto)).setOnClickListener(new View.OnClickListener() {
@@ -106,15 +106,15 @@ public final class LanguageSetActivity extends BaseActivity {
             baseQuickAdapter.setOnItemClickListener(new LanguageItemClickListener(this));
             int rvLanguage = ViewIds.rv_language;
             RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(rvLanguage);
-            i.d(recyclerView, "rv_language");
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "rv_language");
             recyclerView.setLayoutManager(new LinearLayoutManager(this));
             RecyclerView recyclerView2 = (RecyclerView) _$_findCachedViewById(rvLanguage);
-            i.d(recyclerView2, "rv_language");
+            Intrinsics.checkNotNullExpressionValue(recyclerView2, "rv_language");
             LanguageAdapter languageAdapter = this.languageAdapter;
             if (languageAdapter != null) {
                 recyclerView2.setAdapter(languageAdapter);
                 String string2 = getString(R.string.setting_language);
-                i.d(string2, "getString(R.string.setting_language)");
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.setting_language)");
                 initToolbar(string2, true);
                 // Theme colouring runs only when the theme has a global text colour. Otherwise the
                 // layout's own colours stay.
@@ -128,10 +128,10 @@ public final class LanguageSetActivity extends BaseActivity {
                     // The "gray" theme gets a left-to-right gradient from the first two background
                     // colours, so its list needs at least two entries or get(1) throws. Other
                     // themes use a flat fill of the first entry.
-                    if (i.a(getThemeColor() != null ? getThemeColor().getThemeName() : null, "gray")) {
+                    if (Intrinsics.areEqual(getThemeColor() != null ? getThemeColor().getThemeName() : null, "gray")) {
                         GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, new int[]{colorHelper.getColor(getBackGroundColorLists() != null ? getBackGroundColorLists().get(0) : null), colorHelper.getColor(getBackGroundColorLists() != null ? getBackGroundColorLists().get(1) : null)});
                         LinearLayout linearLayout = (LinearLayout) _$_findCachedViewById(ViewIds.ll_language_bgk);
-                        i.d(linearLayout, "ll_language_bgk");
+                        Intrinsics.checkNotNullExpressionValue(linearLayout, "ll_language_bgk");
                         linearLayout.setBackground(gradientDrawable);
                     } else {
                         LinearLayout linearLayout2 = (LinearLayout) _$_findCachedViewById(ViewIds.ll_language_bgk);
@@ -141,19 +141,19 @@ public final class LanguageSetActivity extends BaseActivity {
                 // The back arrow is tinted only when a nav image colour is set and the theme is
                 // not "white". Color.parseColor throws IllegalArgumentException on a string it
                 // cannot parse.
-                if ((getThemeColor() != null ? getThemeColor().getNavImageColor() : null) != null && !i.a(getThemeColor() != null ? getThemeColor().getThemeName() : null, "white")) {
+                if ((getThemeColor() != null ? getThemeColor().getNavImageColor() : null) != null && !Intrinsics.areEqual(getThemeColor() != null ? getThemeColor().getThemeName() : null, "white")) {
                     ImageView imageView3 = (ImageView) _$_findCachedViewById(ViewIds.iv_back);
                     String navImageColor = getThemeColor() != null ? getThemeColor().getNavImageColor() : null;
-                    int color = (i.a(navImageColor, "") && TextUtils.isEmpty(navImageColor)) ? com.just.agentweb.R.color.white : Color.parseColor(navImageColor);
+                    int color = (Intrinsics.areEqual(navImageColor, "") && TextUtils.isEmpty(navImageColor)) ? com.just.agentweb.R.color.white : Color.parseColor(navImageColor);
                     imageView3.setColorFilter(color);
                     return;
                 }
                 return;
             }
-            i.l("languageAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("languageAdapter");
             throw null;
         }
-        i.l("languageAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("languageAdapter");
         throw null;
     }
 
@@ -173,7 +173,7 @@ public final class LanguageSetActivity extends BaseActivity {
 
     @Override
     public void onClick(View view) {
-        i.e(view, "v");
+        Intrinsics.checkNotNullParameter(view, "v");
     }
 
     @Override // com.dradanor.orunningplus.base.BaseActivity

@@ -17,7 +17,7 @@ import com.dradanor.orunningplus.OSportApplciation
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.bean.FirmVersionBean
 import com.dradanor.orunningplus.config.PermissionConfig
-import com.dradanor.orunningplus.event.MessageEvent
+import app.event.EventMessage as MessageEvent
 import com.dradanor.orunningplus.function.main.clockface.ClockFaceFragment
 import com.dradanor.orunningplus.function.main.health.HealthFragment
 import com.dradanor.orunningplus.function.main.remind.RemindFragment
@@ -32,11 +32,11 @@ import com.dradanor.orunningplus.manager.DataManager
 import app.ble.query.DeviceManager
 import com.dradanor.orunningplus.manager.OplayerManager
 import com.dradanor.orunningplus.sync.SyncManager
-import com.dradanor.orunningplus.utils.LogUtils
-import com.dradanor.orunningplus.utils.ResUtils
-import com.dradanor.orunningplus.utils.SPUtils
+import app.util.AppLogger as LogUtils
+import app.main.core.util.ResourceHelper as ResUtils
+import app.main.core.util.PreferenceHelper as SPUtils
 import com.dradanor.orunningplus.utils.Utils
-import com.dradanor.orunningplus.utils.date.DateUtils
+import app.core.main.util.DateFormatter as DateUtils
 import com.dradanor.orunningplus.utils.loadAppStatus
 import com.dradanor.orunningplus.view.CommonDialog
 import com.stflatam.stfkronos.R
@@ -605,8 +605,8 @@ class MainActivity : BaseActivity() {
                         R.string.app_newversion_message
                     )
                 )
-                    .setNegtive(OSportApplciation.getContext().resources.getString(R.string.remind_later))
-                    .setPositive(OSportApplciation.getContext().resources.getString(R.string.start))
+                    .setNegtiveText(OSportApplciation.getContext().resources.getString(R.string.remind_later))
+                    .setPositiveText(OSportApplciation.getContext().resources.getString(R.string.start))
                 setDiologColor(dialog)
                 dialog.setOnClickBottomListener(AppUpdateListener(dialog))
                 dialog.show()

@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.miroRix;
 
 import android.view.View;
 
-import d0.a.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 import app.main.core.event.DialDesignEvent;
 
@@ -16,6 +16,6 @@ public final class CloseClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         // Tapping close posts a DialDesignEvent(0, 0).
-        c.b().g(new DialDesignEvent(0, 0));
+        EventBus.getDefault().post(new DialDesignEvent(0, 0));
     }
 }

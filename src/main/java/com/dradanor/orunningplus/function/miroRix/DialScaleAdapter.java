@@ -7,7 +7,7 @@ import com.stflatam.stfkronos.R;
 import java.util.List;
 
 import app.mirorix.ScaleItemDial;
-import app.common.core.util.AppLogger;
+import app.util.AppLogger;
 
 /**
  * Binds one colour swatch. A resource id of 0 in an optional field means that layer is left out.

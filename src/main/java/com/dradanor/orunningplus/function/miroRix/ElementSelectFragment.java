@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.function.miroRix;
 
-import a0.r.e;
+import kotlin.collections.CollectionsKt;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -21,13 +21,13 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import app.common.core.ViewIds;
+import app.main.core.ViewIds;
 import app.mirorix.MiroRixEntity;
 import app.mirorix.DialElementItem;
 import app.mirorix.ScaleItemDial;
-import app.common.core.util.AppLogger;
-import app.common.core.util.PreferenceHelper;
-import app.common.core.util.ResourceHelper;
+import app.util.AppLogger;
+import app.main.core.util.PreferenceHelper;
+import app.main.core.util.ResourceHelper;
 
 import unnamed.ElementItemClickListener;
 
@@ -81,10 +81,10 @@ public final class ElementSelectFragment extends BaseFragment {
         ResourceHelper.Companion resources = ResourceHelper.resources;
 
         // Eight colour swatches. Only the first one is built with true as its first argument.
-        List<ScaleItemDial> scaleList = e.k(new ScaleItemDial[]{new ScaleItemDial(true, 0, 0, R.mipmap.dial_design_color_select, R.mipmap.dial_design_color_no, 0, resources.colorValue(R.color.dial_design_no), 36), new ScaleItemDial(false, 1, 0, R.mipmap.dial_design_color_select, R.mipmap.dial_design_color_black, 0, resources.colorValue(R.color.dial_design_black), 36), new ScaleItemDial(false, 2, 0, R.mipmap.dial_design_color_select, R.mipmap.dial_design_color_red, 0, resources.colorValue(R.color.dial_design_red), 36), new ScaleItemDial(false, 3, 0, R.mipmap.dial_design_color_select, R.mipmap.dial_design_color_blue, 0, resources.colorValue(R.color.dial_design_blue), 36), new ScaleItemDial(false, 4, 0, R.mipmap.dial_design_color_select, R.mipmap.dial_design_color_gree, 0, resources.colorValue(R.color.dial_design_gree), 36), new ScaleItemDial(false, 5, 0, R.mipmap.dial_design_color_select, R.mipmap.dial_design_color_magenta, 0, resources.colorValue(R.color.dial_design_magenta), 36), new ScaleItemDial(false, 6, 0, R.mipmap.dial_design_color_select, R.mipmap.dial_design_color_yellow, 0, resources.colorValue(R.color.dial_design_yellow), 36), new ScaleItemDial(false, 7, 0, R.mipmap.dial_design_color_select, R.mipmap.dial_design_color_navyblue, 0, resources.colorValue(R.color.dial_design_navyblue), 36)});
+        List<ScaleItemDial> scaleList = CollectionsKt.mutableListOf(new ScaleItemDial[]{new ScaleItemDial(true, 0, 0, R.mipmap.dial_design_color_select, R.mipmap.dial_design_color_no, 0, resources.colorValue(R.color.dial_design_no), 36), new ScaleItemDial(false, 1, 0, R.mipmap.dial_design_color_select, R.mipmap.dial_design_color_black, 0, resources.colorValue(R.color.dial_design_black), 36), new ScaleItemDial(false, 2, 0, R.mipmap.dial_design_color_select, R.mipmap.dial_design_color_red, 0, resources.colorValue(R.color.dial_design_red), 36), new ScaleItemDial(false, 3, 0, R.mipmap.dial_design_color_select, R.mipmap.dial_design_color_blue, 0, resources.colorValue(R.color.dial_design_blue), 36), new ScaleItemDial(false, 4, 0, R.mipmap.dial_design_color_select, R.mipmap.dial_design_color_gree, 0, resources.colorValue(R.color.dial_design_gree), 36), new ScaleItemDial(false, 5, 0, R.mipmap.dial_design_color_select, R.mipmap.dial_design_color_magenta, 0, resources.colorValue(R.color.dial_design_magenta), 36), new ScaleItemDial(false, 6, 0, R.mipmap.dial_design_color_select, R.mipmap.dial_design_color_yellow, 0, resources.colorValue(R.color.dial_design_yellow), 36), new ScaleItemDial(false, 7, 0, R.mipmap.dial_design_color_select, R.mipmap.dial_design_color_navyblue, 0, resources.colorValue(R.color.dial_design_navyblue), 36)});
         // The order here matters: the heart-rate removal and the date and battery lookups below
         // use fixed positions in this list.
-        List<DialElementItem> elementList = e.k(new DialElementItem[]{new DialElementItem(false, DialCustomView.Element.STEP, resources.stringValue(R.string.welcome_setmysetp_title), 0, 0, 24), new DialElementItem(false, DialCustomView.Element.HEART_RATE, resources.stringValue(R.string.manage_hr), 0, 0, 24), new DialElementItem(false, DialCustomView.Element.DISTANCE, resources.stringValue(R.string.manage_distance), 0, 0, 24), new DialElementItem(false, DialCustomView.Element.CALORIES, resources.stringValue(R.string.sport_detail_calories), 0, 0, 24), new DialElementItem(false, DialCustomView.Element.DATE, resources.stringValue(R.string.sport_chart_time), 0, 0, 24), new DialElementItem(false, DialCustomView.Element.WEATHER, resources.stringValue(R.string.settings_weather), 0, 0, 24), new DialElementItem(false, DialCustomView.Element.ELECTRICITY, resources.stringValue(R.string.watchface_electric_quantity), 0, 0, 24), new DialElementItem(false, DialCustomView.Element.EXERCISE_TIME, resources.stringValue(R.string.watchface_sport_time), 0, 0, 24)});
+        List<DialElementItem> elementList = CollectionsKt.mutableListOf(new DialElementItem[]{new DialElementItem(false, DialCustomView.Element.STEP, resources.stringValue(R.string.welcome_setmysetp_title), 0, 0, 24), new DialElementItem(false, DialCustomView.Element.HEART_RATE, resources.stringValue(R.string.manage_hr), 0, 0, 24), new DialElementItem(false, DialCustomView.Element.DISTANCE, resources.stringValue(R.string.manage_distance), 0, 0, 24), new DialElementItem(false, DialCustomView.Element.CALORIES, resources.stringValue(R.string.sport_detail_calories), 0, 0, 24), new DialElementItem(false, DialCustomView.Element.DATE, resources.stringValue(R.string.sport_chart_time), 0, 0, 24), new DialElementItem(false, DialCustomView.Element.WEATHER, resources.stringValue(R.string.settings_weather), 0, 0, 24), new DialElementItem(false, DialCustomView.Element.ELECTRICITY, resources.stringValue(R.string.watchface_electric_quantity), 0, 0, 24), new DialElementItem(false, DialCustomView.Element.EXERCISE_TIME, resources.stringValue(R.string.watchface_sport_time), 0, 0, 24)});
         boolean supportHr = PreferenceHelper.reader.getBoolean("device_support_hr", false);
         if (!supportHr) {
             // Position 1 is HEART_RATE as built above. Removing it shifts every later element down

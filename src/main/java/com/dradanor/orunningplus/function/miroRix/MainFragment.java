@@ -8,7 +8,7 @@ import com.stflatam.stfkronos.R;
 
 import java.util.HashMap;
 
-import app.common.core.ViewIds;
+import app.main.core.ViewIds;
 import app.common.core.event.DialDesignEvent;
 import app.mirorix.MiroRixEntity;
 
@@ -47,7 +47,7 @@ public final class MainFragment extends BaseFragment {
                 // The flag is set in onStart from designConfig. Until then, this click does
                 // nothing.
                 if (wallpaperEnabled) {
-                    d0.a.a.c.b().g(new DialDesignEvent(0, 1));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new DialDesignEvent(0, 1));
                 }
             }
         });
@@ -56,7 +56,7 @@ public final class MainFragment extends BaseFragment {
             public final void onClick(View view) {
                 // Stays false on non-pointer dials, so the scale click is ignored there.
                 if (scaleEnabled) {
-                    d0.a.a.c.b().g(new DialDesignEvent(0, 2));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new DialDesignEvent(0, 2));
                 }
             }
         });
@@ -64,7 +64,7 @@ public final class MainFragment extends BaseFragment {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view) {
                 if (elementEnabled) {
-                    d0.a.a.c.b().g(new DialDesignEvent(0, 5));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new DialDesignEvent(0, 5));
                 }
             }
         });

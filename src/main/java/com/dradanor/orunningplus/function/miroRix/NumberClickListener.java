@@ -13,6 +13,6 @@ public final class NumberClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        d0.a.a.c.b().g(new DialDesignEvent(0, 4));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new DialDesignEvent(0, 4));
     }
 }

@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.miroRix;
 
 import android.view.View;
 
-import d0.a.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 import app.main.core.event.DialDesignEvent;
 
@@ -15,6 +15,6 @@ public final class NumberCloseListener implements android.view.View.OnClickListe
     @Override
     public final void onClick(View view) {
         // Same DialDesignEvent(0, 0) as the other pages' close buttons.
-        c.b().g(new DialDesignEvent(0, 0));
+        EventBus.getDefault().post(new DialDesignEvent(0, 0));
     }
 }

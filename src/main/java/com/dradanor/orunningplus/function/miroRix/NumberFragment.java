@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.function.miroRix;
 
-import a0.r.e;
+import kotlin.collections.CollectionsKt;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -37,7 +37,7 @@ public final class NumberFragment extends BaseFragment {
     public final MiroRixActivity miroRix;
 
     public NumberFragment(MiroRixActivity miroRix) {
-        kotlin.jvm.internal.Intrinsics.e(miroRix, "miroRix");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(miroRix, "miroRix");
         this.miroRix = miroRix;
     }
 
@@ -74,7 +74,7 @@ public final class NumberFragment extends BaseFragment {
         super.onStart();
         // Eight colors, each with a serial equal to its list position (0..7). Exactly one, the
         // first, starts selected.
-        List colorItems = e.k(
+        List colorItems = CollectionsKt.mutableListOf(
                 new ScaleItemDial[]{
                         new ScaleItemDial(
                                 true, 0, 0, 
@@ -144,7 +144,7 @@ public final class NumberFragment extends BaseFragment {
         );
         // Six number styles, each with a serial equal to its list position (0..5). None starts
         // selected, so the grid shows no choice unless designConfig supplies one.
-        List scaleItems = e.k(
+        List scaleItems = CollectionsKt.mutableListOf(
                 new ScaleItemDial[]{
                         new ScaleItemDial(
                                 false, 0, R.mipmap.dial_design_scale_item_bg, 
@@ -198,7 +198,7 @@ public final class NumberFragment extends BaseFragment {
                 new DialScaleAdapter(R.layout.item_dial_design_scale, colorItems);
         RecyclerView rv_dial_design_color =
                 (RecyclerView)this._$_findCachedViewById(ViewIds.rv_dial_design_color);
-        kotlin.jvm.internal.Intrinsics.d(rv_dial_design_color, "rv_dial_design_color");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rv_dial_design_color, "rv_dial_design_color");
         // Orientation 0 is LinearLayoutManager.HORIZONTAL, so the colors scroll in a single row.
         rv_dial_design_color.setLayoutManager(
                 new LinearLayoutManager(
@@ -208,13 +208,13 @@ public final class NumberFragment extends BaseFragment {
         colorAdapter.setOnItemClickListener(new NumberItemClickListener(0, this, colorItems, colorAdapter));
         RecyclerView rv_dial_design_color_adapter =
                 (RecyclerView)this._$_findCachedViewById(ViewIds.rv_dial_design_color);
-        kotlin.jvm.internal.Intrinsics.d(rv_dial_design_color_adapter, "rv_dial_design_color");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rv_dial_design_color_adapter, "rv_dial_design_color");
         rv_dial_design_color_adapter.setAdapter(colorAdapter);
         BaseQuickAdapter<ScaleItemDial, BaseViewHolder> scaleAdapter =
                 new DialScaleAdapter(R.layout.item_dial_design_scale, scaleItems);
         RecyclerView rv_dial_design_item =
                 (RecyclerView)this._$_findCachedViewById(ViewIds.rv_dial_design_item);
-        kotlin.jvm.internal.Intrinsics.d(rv_dial_design_item, "rv_dial_design_item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rv_dial_design_item, "rv_dial_design_item");
         // Three columns, so the six styles fill two rows.
         rv_dial_design_item.setLayoutManager(
                 new GridLayoutManager(
@@ -222,7 +222,7 @@ public final class NumberFragment extends BaseFragment {
         scaleAdapter.setOnItemClickListener(new NumberItemClickListener(1, this, scaleItems, scaleAdapter));
         RecyclerView rv_dial_design_item_adapter =
                 (RecyclerView)this._$_findCachedViewById(ViewIds.rv_dial_design_item);
-        kotlin.jvm.internal.Intrinsics.d(rv_dial_design_item_adapter, "rv_dial_design_item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rv_dial_design_item_adapter, "rv_dial_design_item");
         rv_dial_design_item_adapter.setAdapter(scaleAdapter);
     }
 

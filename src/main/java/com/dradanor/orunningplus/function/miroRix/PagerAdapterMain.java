@@ -25,7 +25,7 @@ public final class PagerAdapterMain extends FragmentPagerAdapter {
 
     public PagerAdapterMain(FragmentManager fm, List<? extends Fragment> fragments) {
         super(fm);
-        kotlin.jvm.internal.Intrinsics.e(fragments, "fragments");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragments, "fragments");
         kotlin.jvm.internal.Intrinsics.checkNotNull(fm);
         this.fragments = (List<Fragment>) fragments;
     }

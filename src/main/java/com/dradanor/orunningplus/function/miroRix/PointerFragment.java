@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.function.miroRix;
 
-import a0.r.e;
+import kotlin.collections.CollectionsKt;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -37,7 +37,7 @@ public final class PointerFragment extends BaseFragment {
     public final MiroRixActivity miroRix;
 
     public PointerFragment(MiroRixActivity miroRix) {
-        kotlin.jvm.internal.Intrinsics.e(miroRix, "miroRix");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(miroRix, "miroRix");
         this.miroRix = miroRix;
     }
 
@@ -66,7 +66,7 @@ public final class PointerFragment extends BaseFragment {
         // Built in initView, so items and adapters are rebuilt each time the view is created.
         // Eight colors with serials equal to list positions (0..7); only the first starts
         // selected.
-        List colorItems = e.k(
+        List colorItems = CollectionsKt.mutableListOf(
                 new ScaleItemDial[]{
                         new ScaleItemDial(
                                 true, 0, 0, 
@@ -137,7 +137,7 @@ public final class PointerFragment extends BaseFragment {
         // Six hand styles, each with an hour and a second image. Serials run 1..6, so position =
         // serial - 1, e.g. serial 4 is at index 3. The first always starts selected and no stored
         // choice is restored.
-        List scaleItems = e.k(
+        List scaleItems = CollectionsKt.mutableListOf(
                 new ScaleItemDial[]{
                         new ScaleItemDial(
                                 true, 1, R.mipmap.dial_design_scale_item_bg, 
@@ -187,7 +187,7 @@ public final class PointerFragment extends BaseFragment {
                 new DialScaleAdapter(R.layout.item_dial_design_scale, colorItems);
         RecyclerView rv_dial_design_color =
                 (RecyclerView)this._$_findCachedViewById(ViewIds.rv_dial_design_color);
-        kotlin.jvm.internal.Intrinsics.d(rv_dial_design_color, "rv_dial_design_color");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rv_dial_design_color, "rv_dial_design_color");
         // Orientation 0 is LinearLayoutManager.HORIZONTAL, so the colors scroll in a single row.
         rv_dial_design_color.setLayoutManager(
                 new LinearLayoutManager(
@@ -197,13 +197,13 @@ public final class PointerFragment extends BaseFragment {
         colorAdapter.setOnItemClickListener(new PointerItemClickListener(0, this, colorItems, colorAdapter));
         RecyclerView rv_dial_design_color_adapter =
                 (RecyclerView)this._$_findCachedViewById(ViewIds.rv_dial_design_color);
-        kotlin.jvm.internal.Intrinsics.d(rv_dial_design_color_adapter, "rv_dial_design_color");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rv_dial_design_color_adapter, "rv_dial_design_color");
         rv_dial_design_color_adapter.setAdapter(colorAdapter);
         BaseQuickAdapter<ScaleItemDial, BaseViewHolder> scaleAdapter =
                 new DialScaleAdapter(R.layout.item_dial_design_scale, scaleItems);
         RecyclerView rv_dial_design_item =
                 (RecyclerView)this._$_findCachedViewById(ViewIds.rv_dial_design_item);
-        kotlin.jvm.internal.Intrinsics.d(rv_dial_design_item, "rv_dial_design_item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rv_dial_design_item, "rv_dial_design_item");
         // Three columns, so the six hand styles fill two rows.
         rv_dial_design_item.setLayoutManager(
                 new GridLayoutManager(
@@ -211,7 +211,7 @@ public final class PointerFragment extends BaseFragment {
         scaleAdapter.setOnItemClickListener(new PointerItemClickListener(1, this, scaleItems, scaleAdapter));
         RecyclerView rv_dial_design_item_adapter =
                 (RecyclerView)this._$_findCachedViewById(ViewIds.rv_dial_design_item);
-        kotlin.jvm.internal.Intrinsics.d(rv_dial_design_item_adapter, "rv_dial_design_item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rv_dial_design_item_adapter, "rv_dial_design_item");
         rv_dial_design_item_adapter.setAdapter(scaleAdapter);
     }
 

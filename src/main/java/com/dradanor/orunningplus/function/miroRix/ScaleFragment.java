@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.function.miroRix;
 
-import a0.r.e;
+import kotlin.collections.CollectionsKt;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -27,7 +27,7 @@ public final class ScaleFragment extends BaseFragment {
     public final MiroRixActivity miroRix;
 
     public ScaleFragment(MiroRixActivity miroRix) {
-        kotlin.jvm.internal.Intrinsics.e(miroRix, "miroRix");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(miroRix, "miroRix");
         this.miroRix = miroRix;
     }
 
@@ -56,21 +56,21 @@ public final class ScaleFragment extends BaseFragment {
                 ScaleCloseListener.INSTANCE
         );
         RecyclerView rv_dial_design_color = (RecyclerView)this._$_findCachedViewById(ViewIds.rv_dial_design_color);
-        kotlin.jvm.internal.Intrinsics.d(rv_dial_design_color, "rv_dial_design_color");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rv_dial_design_color, "rv_dial_design_color");
         // 8 is View.GONE. The shared layout's color row is removed because this page has no
         // colors.
         rv_dial_design_color.setVisibility(8);
         // Six scales, each with a serial equal to its list position (0..5). Serial 1 always starts
         // selected, whatever the host activity holds.
-        List items = e.k(new ScaleItemDial[]{new ScaleItemDial(false, 0, R.mipmap.dial_design_scale_item_bg, R.mipmap.dial_design_scale_item_select, R.mipmap.dial_design_scale_type1_0, 0, 0, 96), new ScaleItemDial(true, 1, R.mipmap.dial_design_scale_item_bg, R.mipmap.dial_design_scale_item_select, R.mipmap.dial_design_scale_type1_1, 0, 0, 96), new ScaleItemDial(false, 2, R.mipmap.dial_design_scale_item_bg, R.mipmap.dial_design_scale_item_select, R.mipmap.dial_design_scale_type1_2, 0, 0, 96), new ScaleItemDial(false, 3, R.mipmap.dial_design_scale_item_bg, R.mipmap.dial_design_scale_item_select, R.mipmap.dial_design_scale_type1_3, 0, 0, 96), new ScaleItemDial(false, 4, R.mipmap.dial_design_scale_item_bg, R.mipmap.dial_design_scale_item_select, R.mipmap.dial_design_scale_type1_4, 0, 0, 96), new ScaleItemDial(false, 5, R.mipmap.dial_design_scale_item_bg, R.mipmap.dial_design_scale_item_select, R.mipmap.dial_design_scale_type1_5, 0, 0, 96)});
+        List items = CollectionsKt.mutableListOf(new ScaleItemDial[]{new ScaleItemDial(false, 0, R.mipmap.dial_design_scale_item_bg, R.mipmap.dial_design_scale_item_select, R.mipmap.dial_design_scale_type1_0, 0, 0, 96), new ScaleItemDial(true, 1, R.mipmap.dial_design_scale_item_bg, R.mipmap.dial_design_scale_item_select, R.mipmap.dial_design_scale_type1_1, 0, 0, 96), new ScaleItemDial(false, 2, R.mipmap.dial_design_scale_item_bg, R.mipmap.dial_design_scale_item_select, R.mipmap.dial_design_scale_type1_2, 0, 0, 96), new ScaleItemDial(false, 3, R.mipmap.dial_design_scale_item_bg, R.mipmap.dial_design_scale_item_select, R.mipmap.dial_design_scale_type1_3, 0, 0, 96), new ScaleItemDial(false, 4, R.mipmap.dial_design_scale_item_bg, R.mipmap.dial_design_scale_item_select, R.mipmap.dial_design_scale_type1_4, 0, 0, 96), new ScaleItemDial(false, 5, R.mipmap.dial_design_scale_item_bg, R.mipmap.dial_design_scale_item_select, R.mipmap.dial_design_scale_type1_5, 0, 0, 96)});
         DialScaleAdapter adapter = new DialScaleAdapter(R.layout.item_dial_design_scale, items);
         RecyclerView view = (RecyclerView)this._$_findCachedViewById(ViewIds.rv_dial_design_item);
-        kotlin.jvm.internal.Intrinsics.d(view, "rv_dial_design_item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "rv_dial_design_item");
         // Three columns, so the six scales fill two rows.
         view.setLayoutManager(new GridLayoutManager(this.getActivity(), 3));
         adapter.setOnItemClickListener(new ScaleItemClickListener(this, items, adapter));
         RecyclerView viewAdapter = (RecyclerView)this._$_findCachedViewById(ViewIds.rv_dial_design_item);
-        kotlin.jvm.internal.Intrinsics.d(viewAdapter, "rv_dial_design_item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewAdapter, "rv_dial_design_item");
         viewAdapter.setAdapter(adapter);
     }
 

@@ -25,7 +25,7 @@ import java.util.List;
 
 import app.main.core.ViewIds;
 import app.mirorix.MiroRixEntity;
-import app.main.core.util.AppLogger;
+import app.util.AppLogger;
 import app.main.core.util.GlideEngine;
 import k.s.a.a.p0;
 import k.s.a.a.q0;

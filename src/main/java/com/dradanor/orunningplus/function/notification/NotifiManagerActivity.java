@@ -1,10 +1,10 @@
 package com.dradanor.orunningplus.function.notification;
 
-import a0.p_2;
-import a0.r.e;
-import a0.v.b.l;
-import a0.v.c.j;
-import a0.v.c.u_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -40,13 +40,13 @@ import java.util.Objects;
 
 import app.main.core.feature.notification.NotifiItemClickListener;
 import app.main.core.feature.notification.SelectAllRunnable;
-import app.main.core.util.AppLogger;
+import app.util.AppLogger;
 import app.main.core.util.ResourceHelper;
 import app.main.core.util.ThemeColorHelper;
 
 import unnamed.NotifiToggleListener;
 
-import y.c.t0.a;
+import kotlin.text.StringsKt;
 import y.d.c0_2;
 
 /**
@@ -67,7 +67,7 @@ public final class NotifiManagerActivity extends BaseActivity {
 	@Override
 	public void initInfo() {
 		// This list is what findBean and isPackageOpen search; updateSwitch edits it in place.
-		notifications = e.s(RealmExtensionsKt.j(new NotificationBean(null, null, 3, null), query -> p_2.a));
+		notifications = CollectionsKt.toMutableList(RealmExtensionsKt.j(new NotificationBean(null, null, 3, null), query -> Unit.INSTANCE));
 	}
 
 	@Override
@@ -176,7 +176,7 @@ public final class NotifiManagerActivity extends BaseActivity {
 		}
 		// Each row carries its own listener code. Calls and SMS use 6 and 7, the next seven apps
 		// 8–14, and LinkedIn through "other" 0–5, so codes do not follow row order.
-		settingsAdapter.setNewData(e.k(new SettingItem[]{
+		settingsAdapter.setNewData(CollectionsKt.mutableListOf(new SettingItem[]{
 				new SettingItem(R.mipmap.notifi_ble_calls,
 						ResourceHelper.Companion.getString(R.string.notification_call),
 						true,
@@ -271,7 +271,7 @@ public final class NotifiManagerActivity extends BaseActivity {
 	 */
 	public final NotificationBean findBean(String pck) {
 		for (NotificationBean bean : notifications) {
-			if (a.t(bean.getPkg(), pck, false, 2)) {
+			if (StringsKt.equals(bean.getPkg(), pck, false)) {
 				return bean;
 			}
 		}
@@ -299,19 +299,19 @@ public final class NotifiManagerActivity extends BaseActivity {
 	 */
 	public final void updateSwitch(final boolean enabled, final String pck) {
 		// selects the stored bean with the given package
-		class PkgQuery extends j implements l {
+		class PkgQuery extends Lambda implements Function1 {
 			final boolean enabled;
 			final String pck;
-			final u_2 notifiRef;
+			final Ref.ObjectRef notifiRef;
 
 			@Override
 			public Object invoke(Object o) {
 				RealmQuery receiver = (RealmQuery) o;
 				receiver.g("pkg", pck);
-				return p_2.a;
+				return Unit.INSTANCE;
 			}
 
-			PkgQuery(u_2 objectRef, String str, boolean z) {
+			PkgQuery(Ref.ObjectRef objectRef, String str, boolean z) {
 				super(1);
 				this.notifiRef = objectRef;
 				this.pck = str;
@@ -319,7 +319,7 @@ public final class NotifiManagerActivity extends BaseActivity {
 			}
 		}
 
-		u_2<NotificationBean> notifiRef = new u_2<>();
+		Ref.ObjectRef<NotificationBean> notifiRef = new Ref.ObjectRef<>();
 		notifiRef.element = findBean(pck);
 		if (notifiRef.element != null) {
 			RealmExtensionsKt.b(notifiRef.element, new PkgQuery(notifiRef, pck, enabled));

@@ -7,11 +7,11 @@ import android.telephony.SmsMessage
 import com.dradanor.orunningplus.bean.NotificationBean
 import com.dradanor.orunningplus.bean.NotificationDate
 import com.vicpin.krealmextensions.m
-import d0.a.a.c
+import org.greenrobot.eventbus.EventBus
 import lib.app.core.constants.NotificationConstants
-import lib.app.core.events.EventMessage
-import lib.app.core.utils.AppLogger
-import lib.app.core.utils.ColorUtils
+import app.event.EventMessage
+import app.util.AppLogger
+import app.main.core.util.ColorUtils
 
 /**
  * 接收短信
@@ -53,7 +53,7 @@ class SmsService : BroadcastReceiver() {
                             content = stringBuilder.toString()
                         )
                     )
-                    c.b().g(m)
+                    EventBus.getDefault().post(m)
                 }
             }
         }

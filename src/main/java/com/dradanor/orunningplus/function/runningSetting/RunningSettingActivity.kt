@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat
 
 import com.dradanor.orunningplus.OSportApplciation
 import com.dradanor.orunningplus.base.BaseActivity
-import com.dradanor.orunningplus.utils.ColorUtils
+import app.main.core.util.ColorUtils
 import com.dradanor.orunningplus.view.them.ThemeTextView
 import com.stflatam.stfkronos.R
 

@@ -75,12 +75,12 @@ public final class SystemSetActivity extends BaseActivity {
     public final void updateContactVisibility() {
         if (PreferenceHelper.INSTANCE.getBoolean("device_support_contact", false)) {
             RelativeLayout ll_contact = (RelativeLayout) _$_findCachedViewById(ViewIds.ll_contact);
-            Intrinsics.d(ll_contact, "ll_contact");
+            Intrinsics.checkNotNullExpressionValue(ll_contact, "ll_contact");
             ll_contact.setVisibility(0);
             return;
         }
         RelativeLayout ll_contact2 = (RelativeLayout) _$_findCachedViewById(ViewIds.ll_contact);
-        Intrinsics.d(ll_contact2, "ll_contact");
+        Intrinsics.checkNotNullExpressionValue(ll_contact2, "ll_contact");
         ll_contact2.setVisibility(8);
     }
 
@@ -117,7 +117,7 @@ public final class SystemSetActivity extends BaseActivity {
     @Override
     public void onClick(View v) {
         // This only checks for null. The rows are handled by the listeners attached in initView.
-        Intrinsics.e(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
     }
 
     @Override
@@ -128,10 +128,10 @@ public final class SystemSetActivity extends BaseActivity {
     @Override
     public void initView() {
         String string = getString(R.string.settings_advanced);
-        Intrinsics.d(string, "getString(R.string.settings_advanced)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.settings_advanced)");
         initToolbar(string, true);
         SwitchButton sb_unit = (SwitchButton) _$_findCachedViewById(ViewIds.sb_unit);
-        Intrinsics.d(sb_unit, "sb_unit");
+        Intrinsics.checkNotNullExpressionValue(sb_unit, "sb_unit");
         // Stored unit 0 means metric and turns the switch on. This happens before the listener is
         // attached, so setting the initial state does not fire it.
         sb_unit.setChecked(PreferenceHelper.INSTANCE.getInt("CURR_UNIT", 0) == 0);
@@ -149,7 +149,7 @@ public final class SystemSetActivity extends BaseActivity {
         ((RelativeLayout) _$_findCachedViewById(ViewIds.ll_display_unit)).setOnClickListener(new DisplayUnitClickListener(this));
         ((SwitchButton) _$_findCachedViewById(ViewIds.sb_unit)).setOnCheckedChangeListener(new SettingsSwitchListener(0, this));
         SwitchButton sb_hour = (SwitchButton) _$_findCachedViewById(ViewIds.sb_hour);
-        Intrinsics.d(sb_hour, "sb_hour");
+        Intrinsics.checkNotNullExpressionValue(sb_hour, "sb_hour");
         // When nothing is stored, this defaults to the 12-hour format. As with the unit switch, it
         // is set before its listener is attached.
         sb_hour.setChecked(PreferenceHelper.INSTANCE.getBoolean("IS_12HOURFORMAT", true));
@@ -163,7 +163,7 @@ public final class SystemSetActivity extends BaseActivity {
         ((RelativeLayout) _$_findCachedViewById(ViewIds.ll_health)).setOnClickListener(new HealthClickListener(this));
         ((RelativeLayout) _$_findCachedViewById(ViewIds.ll_agps)).setOnClickListener(new AgpsClickListener(this));
         ((RelativeLayout) _$_findCachedViewById(ViewIds.ll_about)).setOnClickListener(new AboutClickListener(this));
-        a0.e instanceDelegate = DeviceInfoManager.instanceDelegate;
+        kotlin.Lazy instanceDelegate = DeviceInfoManager.instanceDelegate;
         DeviceInfo deviceInfo = DeviceInfoManager.getInstance().getDeviceInfo();
         String bleAddress = deviceInfo.getBleAddress();
         // This only ever makes the temperature item visible, when stored temperature records exist
@@ -171,7 +171,7 @@ public final class SystemSetActivity extends BaseActivity {
         if (!RealmExtensionsKt.j(new TempBean(null, 0.0F, false, null, 0, 0, 0, 0, 0, 0, 0, 2047, null),
                 new TempAddressQuery(bleAddress)).isEmpty()) {
             RelativeLayout ll_temp = (RelativeLayout) _$_findCachedViewById(ViewIds.ll_temp);
-            Intrinsics.d(ll_temp, "ll_temp");
+            Intrinsics.checkNotNullExpressionValue(ll_temp, "ll_temp");
             ll_temp.setVisibility(0);
         }
         boolean supportsHeartRate = PreferenceHelper.INSTANCE.getBoolean("device_support_hr", false);
@@ -181,7 +181,7 @@ public final class SystemSetActivity extends BaseActivity {
         // this address already exist. Either one is enough.
         if (supportsHeartRate || !heartRateRecords.isEmpty()) {
             RelativeLayout ll_heart = (RelativeLayout) _$_findCachedViewById(ViewIds.ll_heart);
-            Intrinsics.d(ll_heart, "ll_heart");
+            Intrinsics.checkNotNullExpressionValue(ll_heart, "ll_heart");
             ll_heart.setVisibility(0);
         }
         // Hide the items the connected device type does not support.
@@ -210,13 +210,13 @@ public final class SystemSetActivity extends BaseActivity {
                         // FITCLOUD devices get their own health item instead of the separate
                         // heart-rate and temperature items.
                         RelativeLayout ll_health_fitcloud = (RelativeLayout) _$_findCachedViewById(ViewIds.ll_health_fitcloud);
-                        Intrinsics.d(ll_health_fitcloud, "ll_health_fitcloud");
+                        Intrinsics.checkNotNullExpressionValue(ll_health_fitcloud, "ll_health_fitcloud");
                         ll_health_fitcloud.setVisibility(0);
                         RelativeLayout ll_heart3 = (RelativeLayout) _$_findCachedViewById(ViewIds.ll_heart);
-                        Intrinsics.d(ll_heart3, "ll_heart");
+                        Intrinsics.checkNotNullExpressionValue(ll_heart3, "ll_heart");
                         ll_heart3.setVisibility(8);
                         RelativeLayout ll_temp2 = (RelativeLayout) _$_findCachedViewById(ViewIds.ll_temp);
-                        Intrinsics.d(ll_temp2, "ll_temp");
+                        Intrinsics.checkNotNullExpressionValue(ll_temp2, "ll_temp");
                         ll_temp2.setVisibility(8);
                     }
                     break;
@@ -224,22 +224,22 @@ public final class SystemSetActivity extends BaseActivity {
                 case 638596047:
                     if (deviceType.equals("DEVICE_2502") || deviceType.equals("DEVICE_2503")) {
                         RelativeLayout ll_heart2 = (RelativeLayout) _$_findCachedViewById(ViewIds.ll_heart);
-                        Intrinsics.d(ll_heart2, "ll_heart");
+                        Intrinsics.checkNotNullExpressionValue(ll_heart2, "ll_heart");
                         ll_heart2.setVisibility(8);
                         RelativeLayout ll_wake = (RelativeLayout) _$_findCachedViewById(ViewIds.ll_wake);
-                        Intrinsics.d(ll_wake, "ll_wake");
+                        Intrinsics.checkNotNullExpressionValue(ll_wake, "ll_wake");
                         ll_wake.setVisibility(8);
                         RelativeLayout ll_notDis = (RelativeLayout) _$_findCachedViewById(ViewIds.ll_notDis);
-                        Intrinsics.d(ll_notDis, "ll_notDis");
+                        Intrinsics.checkNotNullExpressionValue(ll_notDis, "ll_notDis");
                         ll_notDis.setVisibility(8);
                         RelativeLayout ll_hour_formart = (RelativeLayout) _$_findCachedViewById(ViewIds.ll_hour_formart);
-                        Intrinsics.d(ll_hour_formart, "ll_hour_formart");
+                        Intrinsics.checkNotNullExpressionValue(ll_hour_formart, "ll_hour_formart");
                         ll_hour_formart.setVisibility(8);
                         RelativeLayout ll_display_unit = (RelativeLayout) _$_findCachedViewById(ViewIds.ll_display_unit);
-                        Intrinsics.d(ll_display_unit, "ll_display_unit");
+                        Intrinsics.checkNotNullExpressionValue(ll_display_unit, "ll_display_unit");
                         ll_display_unit.setVisibility(8);
                         RelativeLayout ll_health = (RelativeLayout) _$_findCachedViewById(ViewIds.ll_health);
-                        Intrinsics.d(ll_health, "ll_health");
+                        Intrinsics.checkNotNullExpressionValue(ll_health, "ll_health");
                         ll_health.setVisibility(8);
                     }
                     break;
@@ -319,7 +319,7 @@ public final class SystemSetActivity extends BaseActivity {
                 gradientColors[1] = cardColorHelper.toColor(backGroundColorLists3 != null ? backGroundColorLists3.get(1) : null);
                 GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, gradientColors);
                 LinearLayout ll_system_bgk2 = (LinearLayout) _$_findCachedViewById(ViewIds.ll_system_bgk);
-                Intrinsics.d(ll_system_bgk2, "ll_system_bgk");
+                Intrinsics.checkNotNullExpressionValue(ll_system_bgk2, "ll_system_bgk");
                 ll_system_bgk2.setBackground(gradientDrawable);
             }
         }

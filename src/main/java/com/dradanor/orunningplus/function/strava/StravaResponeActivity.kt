@@ -14,9 +14,9 @@ import com.stflatam.stfkronos.R
 
 import app.sport.core.function.strava.StravaAuthApi
 import app.sport.core.function.strava.StravaAuthCallback
-import app.sport.core.util.AppLogger
+import app.util.AppLogger
 import app.sport.core.util.RetrofitClient
-import app.sport.core.util.ThemeColorHelper
+import app.main.core.util.ThemeColorHelper
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers

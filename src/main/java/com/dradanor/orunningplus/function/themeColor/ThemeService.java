@@ -3,12 +3,12 @@ package com.dradanor.orunningplus.function.themeColor;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 
-import y.c.t_2;
+import io.reactivex.Observable;
 
 public interface ThemeService {
     // Requests the theme color list for the given app package, version and client type
     @GET("getThemes.php?")
-    t_2<ThemeColorBean> requestDial(
+    Observable<ThemeColorBean> requestDial(
         @Query("apppkg")  String apppkg,
         @Query("appver") String appver,
         @Query("clientType")  String clientType

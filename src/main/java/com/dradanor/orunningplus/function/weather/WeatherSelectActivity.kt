@@ -20,7 +20,7 @@ import app.sport.core.function.weather.WeatherDialogListener
 import app.sport.core.function.weather.WeatherPresenter
 import app.sport.core.function.weather.WeatherPresenterImpl
 import app.sport.core.function.weather.WeatherView
-import app.sport.core.util.ThemeColorHelper
+import app.main.core.util.ThemeColorHelper
 
 import kotlinx.android.synthetic.main.activity_weather_select.*
 

@@ -15,15 +15,15 @@ import android.widget.ScrollView
 import androidx.annotation.RequiresApi
 import androidx.core.content.FileProvider
 import androidx.viewpager.widget.ViewPager
-import app.main.common.time.DateHelper
-import app.main.core.config.Constants
+import app.core.main.util.DateFormatter as DateHelper
+import com.dradanor.orunningplus.config.Constants
 import app.ble.query.ColorRepository
 import app.ble.query.DeviceManager2
 import app.ble.query.StepDataQuery
 import app.ble.query.StepQuery
-import app.main.core.util.AppLogger
-import app.main.core.util.CardColorHelper
-import app.main.core.util.DateFormatter
+import app.util.AppLogger
+import app.main.core.util.ThemeColorHelper.CardColorHelper
+import app.core.main.util.DateFormatter
 import app.main.core.util.ResourceHelper
 import app.tools.format.number.keepDecimals
 import com.bumptech.glide.Glide

@@ -10,9 +10,9 @@ import com.app.chart.axis.formatter.OxygenAxisFormatter
 import com.app.core.function.health.bloodoxygen.BloodOxygenPresenter
 import com.app.core.function.health.bloodoxygen.BloodOxygenPresenterImpl
 import com.app.core.function.health.bloodoxygen.BloodOxygenView
-import com.app.core.utils.AppLogger
-import com.app.core.utils.DateFormatter
-import com.app.core.utils.ThemeColorHelper
+import app.util.AppLogger
+import app.core.main.util.DateFormatter
+import app.main.core.util.ThemeColorHelper
 import app.util.TextHelpers
 import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.components.XAxis

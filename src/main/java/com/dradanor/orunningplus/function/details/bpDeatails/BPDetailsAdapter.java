@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.Objects;
 
 import app.ble.query.ColorRepository;
-import app.main.core.util.DateFormatter;
+import app.core.main.util.DateFormatter;
 import app.main.core.util.PreferenceHelper;
 
 /**

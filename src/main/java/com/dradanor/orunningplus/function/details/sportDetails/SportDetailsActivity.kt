@@ -32,7 +32,7 @@ import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.PolylineOptions
-import com.dradanor.common.utils.DateHelper
+import app.core.main.util.DateFormatter as DateHelper
 import com.dradanor.orunningplus.OSportApplciation
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.bean.GpsBean
@@ -40,17 +40,17 @@ import com.dradanor.orunningplus.bean.HeartRateBean
 import com.dradanor.orunningplus.bean.SportBean
 import com.dradanor.orunningplus.config.Constants
 import com.dradanor.orunningplus.config.SportTypes
-import com.dradanor.orunningplus.event.EventMessage
+import app.event.EventMessage
 import com.dradanor.orunningplus.function.strava.StravaAuthApi
 import com.dradanor.orunningplus.function.web.WebViewActivity
 import app.ble.query.DeviceManager2
 import app.ble.query.SportIdFilter
-import com.dradanor.orunningplus.utils.AppLogger
-import com.dradanor.orunningplus.utils.ColorUtils
-import com.dradanor.orunningplus.utils.DateFormatter
+import app.util.AppLogger
+import app.main.core.util.ColorUtils
+import app.core.main.util.DateFormatter
 import com.dradanor.orunningplus.utils.PaceFormatter
-import com.dradanor.orunningplus.utils.PreferenceHelper
-import com.dradanor.orunningplus.utils.ResourceHelper
+import app.main.core.util.PreferenceHelper
+import app.main.core.util.ResourceHelper
 import com.dradanor.orunningplus.utils.RetrofitClient
 import com.dradanor.orunningplus.view.Progress.ProgressBar
 import com.dradanor.orunningplus.view.navigationtabstrip.NavigationTabStrip

@@ -15,8 +15,8 @@ import java.text.DecimalFormatSymbols;
 import java.util.List;
 
 import app.ble.query.ColorRepository;
-import app.main.core.util.AppLogger;
-import app.main.core.util.DateFormatter;
+import app.util.AppLogger;
+import app.core.main.util.DateFormatter;
 import app.main.core.util.PreferenceHelper;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,7 +30,7 @@ public final class TempAdapter extends BaseQuickAdapter<TempBean, BaseViewHolder
 
     public TempAdapter(int layoutResId, List<TempBean> data) {
         super(layoutResId, data);
-        Intrinsics.e(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
     }
 
     @Override

@@ -38,9 +38,9 @@ import app.main.core.function.details.temp.TempAxisFormatter;
 import app.main.core.function.details.temp.TempPresenter;
 import app.main.core.function.details.temp.TempPresenterImpl;
 import app.main.core.function.details.temp.TempView;
-import app.main.core.util.AppLogger;
+import app.util.AppLogger;
 import app.main.core.util.ColorUtils;
-import app.main.core.util.DateFormatter;
+import app.core.main.util.DateFormatter;
 import app.main.core.util.PreferenceHelper;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -115,11 +115,11 @@ public final class TempDetailsActivity extends BaseActivity implements TempView 
         AppLogger.logger.log(log);
 
         String string = getString(R.string.body_temperature);
-        Intrinsics.d(string, "getString(R.string.body_temperature)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.body_temperature)");
         initToolbar(string, true);
 
         RecyclerView rv_Temp = (RecyclerView) _$_findCachedViewById(ViewIds.rv_Temp);
-        Intrinsics.d(rv_Temp, "rv_Temp");
+        Intrinsics.checkNotNullExpressionValue(rv_Temp, "rv_Temp");
         rv_Temp.setLayoutManager(new LinearLayoutManager(this));
 
         // The adapter starts on the temps list; later loads hand it new lists through setNewData.
@@ -131,14 +131,14 @@ public final class TempDetailsActivity extends BaseActivity implements TempView 
         }
 
         RecyclerView rv_Temp2 = (RecyclerView) _$_findCachedViewById(ViewIds.rv_Temp);
-        Intrinsics.d(rv_Temp2, "rv_Temp");
+        Intrinsics.checkNotNullExpressionValue(rv_Temp2, "rv_Temp");
         rv_Temp2.setAdapter(this.adapter);
 
         ((DateSelectView) _$_findCachedViewById(ViewIds.dsv_day)).setListener( new DateSelectView.onDateChageListener() {
 
             @Override
             public void OnChage(Date date) {
-                Intrinsics.e(date, "date");
+                Intrinsics.checkNotNullParameter(date, "date");
                 // Keeping the field in step with the selector means any later reload uses the
                 // picked day.
                 currentDate = (date);
@@ -171,7 +171,7 @@ public final class TempDetailsActivity extends BaseActivity implements TempView 
             toolbar.setBackgroundColor(cardColorHelper.parseColor(themeColor3 != null ? themeColor3.getNavBackColor() : null));
 
             DateSelectView dsv_day = (DateSelectView) _$_findCachedViewById(ViewIds.dsv_day);
-            Intrinsics.d(dsv_day, "dsv_day");
+            Intrinsics.checkNotNullExpressionValue(dsv_day, "dsv_day");
 
 
             ThemeTextView tv_date_switch_today = (ThemeTextView) dsv_day.findViewById(ViewIds.tv_date_switch_today);
@@ -181,7 +181,7 @@ public final class TempDetailsActivity extends BaseActivity implements TempView 
 
 
             DateSelectView dsv_day2 = (DateSelectView) _$_findCachedViewById(ViewIds.dsv_day);
-            Intrinsics.d(dsv_day2, "dsv_day");
+            Intrinsics.checkNotNullExpressionValue(dsv_day2, "dsv_day");
 
 
             ThemeTextView tv_date_switch_time = (ThemeTextView) dsv_day2.findViewById(ViewIds.tv_date_switch_time);
@@ -261,7 +261,7 @@ public final class TempDetailsActivity extends BaseActivity implements TempView 
                         ? textColor : Color.parseColor(navImageColor));
 
                 DateSelectView dsv_day = (DateSelectView) _$_findCachedViewById(ViewIds.dsv_day);
-                Intrinsics.d(dsv_day, "dsv_day");
+                Intrinsics.checkNotNullExpressionValue(dsv_day, "dsv_day");
                 CircleImageView img_date_previous = (CircleImageView) dsv_day.findViewById(ViewIds.img_date_previous);
                 DataColorBean themeColor5 = getThemeColor();
                 String previousColor = themeColor5 != null ? themeColor5.getNavImageColor() : null;
@@ -269,7 +269,7 @@ public final class TempDetailsActivity extends BaseActivity implements TempView 
                         ? textColor : Color.parseColor(previousColor));
 
                 DateSelectView dsv_day2 = (DateSelectView) _$_findCachedViewById(ViewIds.dsv_day);
-                Intrinsics.d(dsv_day2, "dsv_day");
+                Intrinsics.checkNotNullExpressionValue(dsv_day2, "dsv_day");
                 CircleImageView img_date_next = (CircleImageView) dsv_day2.findViewById(ViewIds.img_date_next);
                 DataColorBean themeColor6 = getThemeColor();
                 String nextColor = themeColor6 != null ? themeColor6.getNavImageColor() : null;
@@ -286,36 +286,36 @@ public final class TempDetailsActivity extends BaseActivity implements TempView 
 
     @Override
     public void onClick(View v) {
-        Intrinsics.e(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
     }
 
     @Override
     public void showSummary(String maxTemp, String maxTime, String minTemp, String minTime, String avgTemp) {
-        Intrinsics.e(maxTemp, "maxTemp");
-        Intrinsics.e(maxTime, "maxTime");
-        Intrinsics.e(minTemp, "minTemp");
-        Intrinsics.e(minTime, "minTime");
-        Intrinsics.e(avgTemp, "avgTemp");
+        Intrinsics.checkNotNullParameter(maxTemp, "maxTemp");
+        Intrinsics.checkNotNullParameter(maxTime, "maxTime");
+        Intrinsics.checkNotNullParameter(minTemp, "minTemp");
+        Intrinsics.checkNotNullParameter(minTime, "minTime");
+        Intrinsics.checkNotNullParameter(avgTemp, "avgTemp");
         ThemeTextView tv_temp_highest = (ThemeTextView) _$_findCachedViewById(ViewIds.tv_temp_highest);
-        Intrinsics.d(tv_temp_highest, "tv_temp_highest");
+        Intrinsics.checkNotNullExpressionValue(tv_temp_highest, "tv_temp_highest");
         tv_temp_highest.setText((CharSequence) maxTemp);
         ThemeTextView tv_temp_highest_time = (ThemeTextView) _$_findCachedViewById(ViewIds.tv_temp_highest_time);
-        Intrinsics.d(tv_temp_highest_time, "tv_temp_highest_time");
+        Intrinsics.checkNotNullExpressionValue(tv_temp_highest_time, "tv_temp_highest_time");
         tv_temp_highest_time.setText((CharSequence) maxTime);
         ThemeTextView tv_temp_lowest = (ThemeTextView) _$_findCachedViewById(ViewIds.tv_temp_lowest);
-        Intrinsics.d(tv_temp_lowest, "tv_temp_lowest");
+        Intrinsics.checkNotNullExpressionValue(tv_temp_lowest, "tv_temp_lowest");
         tv_temp_lowest.setText((CharSequence) minTemp);
         ThemeTextView tv_temp_lowest_time = (ThemeTextView) _$_findCachedViewById(ViewIds.tv_temp_lowest_time);
-        Intrinsics.d(tv_temp_lowest_time, "tv_temp_lowest_time");
+        Intrinsics.checkNotNullExpressionValue(tv_temp_lowest_time, "tv_temp_lowest_time");
         tv_temp_lowest_time.setText((CharSequence) minTime);
         ThemeTextView tv_temp_avg = (ThemeTextView) _$_findCachedViewById(ViewIds.tv_temp_avg);
-        Intrinsics.d(tv_temp_avg, "tv_temp_avg");
+        Intrinsics.checkNotNullExpressionValue(tv_temp_avg, "tv_temp_avg");
         tv_temp_avg.setText((CharSequence) avgTemp);
     }
 
     @Override
     public void showTemps(List<? extends TempBean> temps) {
-        Intrinsics.e(temps, "temps");
+        Intrinsics.checkNotNullParameter(temps, "temps");
         String log = "showtempdate " + temps;
         AppLogger.logger.log(log);
         BaseQuickAdapter tempAdapter = this.adapter;
@@ -338,7 +338,7 @@ public final class TempDetailsActivity extends BaseActivity implements TempView 
             }
         }
         LineChart lc_temp = (LineChart) _$_findCachedViewById(ViewIds.lc_temp);
-        Intrinsics.d(lc_temp, "lc_temp");
+        Intrinsics.checkNotNullExpressionValue(lc_temp, "lc_temp");
         YAxis leftYAxis = lc_temp.getAxisLeft();
 
 
@@ -413,19 +413,19 @@ public final class TempDetailsActivity extends BaseActivity implements TempView 
         lineDataSet.B = 3;
 
         LineChart lc_temp2 = (LineChart) _$_findCachedViewById(ViewIds.lc_temp);
-        Intrinsics.d(lc_temp2, "lc_temp");
+        Intrinsics.checkNotNullExpressionValue(lc_temp2, "lc_temp");
         XAxis xAxis = lc_temp2.getXAxis();
         xAxis.I = 2;
         LineChart lc_temp3 = (LineChart) _$_findCachedViewById(ViewIds.lc_temp);
-        Intrinsics.d(lc_temp3, "lc_temp");
+        Intrinsics.checkNotNullExpressionValue(lc_temp3, "lc_temp");
         ComponentBase axisRight = lc_temp3.getAxisRight();
         axisRight.a = false;
 
         LineChart lc_temp4 = (LineChart) _$_findCachedViewById(ViewIds.lc_temp);
 
-        Intrinsics.d(lc_temp4, "lc_temp");
+        Intrinsics.checkNotNullExpressionValue(lc_temp4, "lc_temp");
         ComponentBase legend = lc_temp4.getLegend();
-        Intrinsics.d(legend, "lc_temp.legend");
+        Intrinsics.checkNotNullExpressionValue(legend, "lc_temp.legend");
         legend.a = false;
 
         xAxis.t = true;
@@ -448,9 +448,9 @@ public final class TempDetailsActivity extends BaseActivity implements TempView 
         }
 
         LineChart lc_temp5 = (LineChart) _$_findCachedViewById(ViewIds.lc_temp);
-        Intrinsics.d(lc_temp5, "lc_temp");
+        Intrinsics.checkNotNullExpressionValue(lc_temp5, "lc_temp");
         ComponentBase description = lc_temp5.getDescription();
-        Intrinsics.d(description, "lc_temp.description");
+        Intrinsics.checkNotNullExpressionValue(description, "lc_temp.description");
         description.a = false;
 
         LineData data = new LineData(lineDataSet);
@@ -458,7 +458,7 @@ public final class TempDetailsActivity extends BaseActivity implements TempView 
         data.l(false);
 
         LineChart lc_temp6 = (LineChart) _$_findCachedViewById(ViewIds.lc_temp);
-        Intrinsics.d(lc_temp6, "lc_temp");
+        Intrinsics.checkNotNullExpressionValue(lc_temp6, "lc_temp");
         lc_temp6.setData(data);
 
         ((LineChart) _$_findCachedViewById(ViewIds.lc_temp)).invalidate();

@@ -17,11 +17,11 @@ import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.core.common.constants.Constants
+import com.dradanor.orunningplus.config.Constants
 import app.ble.query.DeviceManager2
-import app.core.common.utils.AppLogger
+import app.util.AppLogger
 import app.core.common.utils.ImageEngine
-import app.core.common.utils.ThemeColorHelper
+import app.main.core.util.ThemeColorHelper
 import com.luck.picture.lib.PictureSelectionModel
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia

@@ -14,10 +14,10 @@ import com.stflatam.stfkronos.R;
 import java.util.HashMap;
 import java.util.Objects;
 
-import a0.v.c.i;
-import lib.app.core.ViewIds;
-import lib.app.core.util.AppLogger;
-import lib.app.core.util.ColorUtils;
+import kotlin.jvm.internal.Intrinsics;
+import app.main.core.ViewIds;
+import app.util.AppLogger;
+import app.main.core.util.ColorUtils;
 
 public final class GiveSuggestionActivity extends BaseActivity {
     public HashMap _$_findViewCache;
@@ -49,20 +49,20 @@ public final class GiveSuggestionActivity extends BaseActivity {
 
     @Override
     public void onClick(View view) {
-        i.e(view, "v");
+        Intrinsics.checkNotNullParameter(view, "v");
     }
 
     @Override
     public void initView() {
         String string = getString(R.string.give_suggestion);
-        i.d(string, "getString(R.string.give_suggestion)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.give_suggestion)");
         initToolbar(string, true);
         ((CardView) _$_findCachedViewById(ViewIds.cd_submit)).setOnClickListener(new View.OnClickListener() {
 
             @Override // android.view.View.OnClickListener
             public final void onClick(View view) {
                 EditText editText = (EditText) GiveSuggestionActivity.this._$_findCachedViewById(ViewIds.et_message);
-                i.d(editText, "et_message");
+                Intrinsics.checkNotNullExpressionValue(editText, "et_message");
                 // Only a zero-length message shows the tip toast; text made only of spaces still
                 // opens the mail chooser.
                 if (!(editText.getText().toString().length() == 0)) {
@@ -73,7 +73,7 @@ public final class GiveSuggestionActivity extends BaseActivity {
                     // The recipient comes from the remote config key "support_email_feedback", so
                     // the address can change without changing this code.
                     String string = OSportApplciation.Companion.getRemoteConfig().c("support_email_feedback");
-                    i.d(string, "OSportApplciation.getRem…y.support_email_feedback)");
+                    Intrinsics.checkNotNullExpressionValue(string, "OSportApplciation.getRem…y.support_email_feedback)");
                     AppLogger.Companion.log("sendMail " + string);
                     intent.setType("message/rfc822");
                     intent.putExtra("android.intent.extra.EMAIL", new String[]{string});

@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.function.main.clockface;
 
-import a0.v.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.widget.ImageView;
 
@@ -25,7 +25,7 @@ public final class CRPDialAdapter extends BaseQuickAdapter<CRPWatchFaceInfo.Watc
     @Override // com.chad.library.adapter.base.BaseQuickAdapter
     public void convert(BaseViewHolder baseViewHolder, CRPWatchFaceInfo.WatchFaceBean watchFaceBean) {
         BaseViewHolder holder = baseViewHolder;
-        i.c(holder);
+        Intrinsics.checkNotNull(holder);
         ImageView imageView = holder.b(R.id.img_watch_face_item_preview);
         holder.a(R.id.adb_send, R.id.card_dial_item);
         // A null face loads no image, so a recycled row keeps whatever its image view last showed.

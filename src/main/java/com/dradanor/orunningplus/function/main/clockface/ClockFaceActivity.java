@@ -1,17 +1,17 @@
 package com.dradanor.orunningplus.function.main.clockface;
 
-import a0.v.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
 import com.dradanor.orunningplus.base.BaseActivity;
 import com.stflatam.stfkronos.R;
 
-import d0.a.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.HashMap;
 
-import app.core.main.event.EventMessage;
+import app.event.EventMessage;
 
 /**
  * 表盘页
@@ -54,7 +54,7 @@ public final class ClockFaceActivity extends BaseActivity {
 	public void initData() {
 		// Each time this screen initialises its data, an "UPDATE_TYPE_DIAL" EventMessage is posted
 		// for its subscribers.
-		c.b().j(new EventMessage("UPDATE_TYPE_DIAL"));
+		EventBus.getDefault().postSticky(new EventMessage("UPDATE_TYPE_DIAL"));
 	}
 
 	@Override
@@ -74,7 +74,7 @@ public final class ClockFaceActivity extends BaseActivity {
 
 	@Override
 	public void onClick(View view) {
-		i.e(view, "v");
+		Intrinsics.checkNotNullParameter(view, "v");
 	}
 
 	@Override // com.dradanor.orunningplus.base.BaseActivity

@@ -7,17 +7,17 @@ import android.graphics.drawable.GradientDrawable
 import android.text.TextUtils
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
-import app.sport.core.config.Constants
+import com.dradanor.orunningplus.config.Constants
 import app.ble.query.DeviceManager
 import app.ble.query.DeviceManager2
-import app.sport.core.event.EventMessage
+import app.event.EventMessage
 import app.sport.core.function.main.clockface.presenter.ClockFacePresenterImpl
 import app.sport.core.function.main.contract.dial.ClockFacePresenter
 import app.mvp.MvpView
-import app.sport.core.util.AppLogger
-import app.sport.core.util.ColorUtils
+import app.util.AppLogger
+import app.main.core.util.ColorUtils
 import app.sport.core.util.FileUtils
-import app.sport.core.util.PreferenceHelper
+import app.main.core.util.PreferenceHelper
 import com.arialyy.aria.core.Aria
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.crrepa.ble.conn.bean.CRPWatchFaceInfo
@@ -422,14 +422,14 @@ class ClockFaceFragment : BaseFragment(), MvpView {
 
 
     class DownloadConfirmListener(private val dialog: CommonDialog, private val path: String) : CommonDialog.OnClickBottomListener {
-        override fun onNegtiveClick() {
+        override fun onCancelClick() {
             dialog.dismiss()
         }
 
         /**
          * The dialog closes before sending, so a second tap cannot start another send.
          */
-        override fun onPositiveClick() {
+        override fun onOkClick() {
             dialog.dismiss()
             DeviceManager.getInstance().snedDial(path)
         }
@@ -699,11 +699,11 @@ class ClockFaceFragment : BaseFragment(), MvpView {
             applyDialogTheme(dialog)
 
             dialog.setOnClickBottomListener(object : CommonDialog.OnClickBottomListener {
-                override fun onNegtiveClick() {
+                override fun onCancelClick() {
                     dialog.dismiss()
                 }
 
-                override fun onPositiveClick() {
+                override fun onOkClick() {
                     downloadDial(dialog, fragment, dialFile)
                 }
             })

@@ -7,8 +7,8 @@ import app.ble.query.DeviceManager2
 import app.sport.core.device.FileTransferDevice
 import app.sport.core.device.UpgradeDevice
 import app.sport.core.device.WatchFaceTransListener
-import app.sport.core.event.EventMessage
-import app.sport.core.util.AppLogger
+import app.event.EventMessage
+import app.util.AppLogger
 import com.arialyy.aria.core.scheduler.AptNormalTaskListener
 import com.arialyy.aria.core.task.DownloadTask
 import com.crrepa.ble.conn.bean.CRPCustomizeWatchFaceInfo

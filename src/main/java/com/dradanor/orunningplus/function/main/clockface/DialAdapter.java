@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.function.main.clockface;
 
-import a0.v.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.widget.ImageView;
 
@@ -12,7 +12,7 @@ import com.stflatam.stfkronos.R;
 
 import java.util.List;
 
-import app.core.main.util.AppLogger;
+import app.util.AppLogger;
 import k.e.a.b;
 
 /**
@@ -28,7 +28,7 @@ public final class DialAdapter extends BaseQuickAdapter<LocalDialBean, BaseViewH
         // A null item skips the whole bind, including the holder.a call. The CRP and FitCloud
         // adapters run holder.a before their null check.
         if (localDialBean != null) {
-            i.c(baseViewHolder);
+            Intrinsics.checkNotNull(baseViewHolder);
             ImageView imageView2 = baseViewHolder.b(R.id.img_watch_face_item_preview);
             // Logs the preview path on every bind.
             AppLogger.Companion.log("DialAdapter " + localDialBean.getDialPreviewPath());

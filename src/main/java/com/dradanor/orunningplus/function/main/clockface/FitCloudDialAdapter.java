@@ -1,7 +1,7 @@
 package com.dradanor.orunningplus.function.main.clockface;
 
-import a0.b0.g;
-import a0.v.c.i;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.widget.ImageView;
 
@@ -22,15 +22,15 @@ public final class FitCloudDialAdapter extends BaseQuickAdapter<DialFitCloudBean
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter
     public void convert(BaseViewHolder baseViewHolder, DialFitCloudBean.DataBean dataBean) {
-        i.c(baseViewHolder);
+        Intrinsics.checkNotNull(baseViewHolder);
         ImageView imageView = baseViewHolder.b(R.id.img_watch_face_item_preview);
         // This runs before the null check, so it applies even when the item is null.
         baseViewHolder.a(R.id.adb_send, R.id.card_dial_item);
         if (dataBean != null) {
             String str = dataBean.getImgUrl();
-            i.d(str, "binUrl");
+            Intrinsics.checkNotNullExpressionValue(str, "binUrl");
             // Force the preview URL onto https
-            String s = !g.b(str, "https", false, 2)
+            String s = !StringsKt.contains(str, "https", false)
                     ? new StringBuilder("https").append(str.subSequence(4, str.length())).toString() : str;
             b.e(OSportApplciation.Companion.getContext()).o(s).e(R.mipmap.reminder_delete).x(imageView);
         }

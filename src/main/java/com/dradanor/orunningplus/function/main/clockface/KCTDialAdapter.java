@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.function.main.clockface;
 
-import a0.v.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.widget.ImageView;
 
@@ -13,8 +13,8 @@ import java.util.List;
 
 import app.core.main.ui.home.dial.KctDialConsumer;
 import app.core.main.ui.home.dial.KctDialOnSubscribe;
-import y.c.k0.b.a;
-import y.c.t_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
 
 /**
  * Lists KCT custom clock dials. The preview is not set during the bind itself.
@@ -27,13 +27,13 @@ public final class KCTDialAdapter extends BaseQuickAdapter<CustomClockDialItem, 
 
     @Override
     public void convert(BaseViewHolder helper, CustomClockDialItem item) {
-        i.c(helper);
+        Intrinsics.checkNotNull(helper);
         ImageView imageView = helper.b(R.id.img_watch_face_item_preview);
         helper.a(R.id.adb_send, R.id.card_dial_item);
         if (item != null) {
             // Every bind starts a new subscription. KctDialOnSubscribe and KctDialConsumer both
             // hold this adapter and the row's image view, and they fill the image view.
-            t_2.create(new KctDialOnSubscribe<>(item, this, imageView)).subscribeOn(y.c.v0.a.e_3).observeOn(a.b()).subscribe(new KctDialConsumer(this, imageView));
+            Observable.create(new KctDialOnSubscribe<>(item, this, imageView)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new KctDialConsumer(this, imageView));
         }
     }
 

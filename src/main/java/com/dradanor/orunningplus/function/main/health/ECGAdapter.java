@@ -8,7 +8,7 @@ import com.stflatam.stfkronos.R;
 
 import java.util.List;
 
-import app.shared.core.util.DateUtil;
+import app.core.main.util.DateFormatter;
 
 /**
  * Binds one ECG record to an item row: the waveform view gets the sample array and the last-time
@@ -30,7 +30,7 @@ public final class ECGAdapter extends BaseQuickAdapter<ECGBean, BaseViewHolder> 
 
         }
         if (helper != null) {
-            helper.g(R.id.tv_last_time, DateUtil.Companion.formatDate(ecgBean.getDate()));
+            helper.g(R.id.tv_last_time, DateFormatter.Companion.formatDate(ecgBean.getDate()));
         }
     }
 

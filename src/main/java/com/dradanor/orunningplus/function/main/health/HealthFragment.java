@@ -34,14 +34,14 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-import app.shared.core.ViewIds;
+import app.main.core.ViewIds;
 import app.shared.core.feature.main.health.DateSelectListener;
 import app.shared.core.feature.main.health.EcgItemActions;
 import app.shared.core.feature.main.health.EcgRefreshListener;
 import app.shared.core.feature.main.health.mvp.HealthPresenter;
 import app.shared.core.feature.main.health.mvp.HealthPresenterImpl;
 import app.shared.core.feature.main.health.mvp.HealthView;
-import app.shared.core.util.ThemeColorHelper;
+import app.main.core.util.ThemeColorHelper;
 
 import data.collection.ColorList;
 

@@ -26,9 +26,9 @@ import com.vicpin.krealmextensions.RealmExtensionsKt;
 import java.util.HashMap;
 import java.util.List;
 
-import app.core.common.ViewIds;
-import app.core.common.util.AppLogger;
-import app.core.common.util.ThemeColorHelper;
+import app.main.core.ViewIds;
+import app.util.AppLogger;
+import app.main.core.util.ThemeColorHelper;
 import app.core.common.ui.main.remind.MondayClickListener;
 import app.core.common.ui.main.remind.TuesdayClickListener;
 import app.core.common.ui.main.remind.WednesdayClickListener;

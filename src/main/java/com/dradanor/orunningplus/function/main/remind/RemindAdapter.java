@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import app.core.base.prefs.PreferenceHelper;
+import app.main.core.util.PreferenceHelper;
 import app.ble.query.ColorRepository;
 import app.core.base.ui.function.remind.DeleteClickListener;
 import app.core.base.ui.function.remind.SwitchClickListener;

@@ -16,9 +16,9 @@ import app.ble.query.DeviceManager
 import app.ble.query.DeviceManager2
 import app.core.lib.ui.main.contract.remind.RemindPresenter
 import app.core.lib.ui.main.contract.remind.RemindView
-import app.core.lib.event.EventMessage
-import app.core.lib.util.AppLogger
-import app.core.lib.util.ThemeColorHelper
+import app.event.EventMessage
+import app.util.AppLogger
+import app.main.core.util.ThemeColorHelper
 import app.core.lib.ui.main.presenter.remind.RemindPresenterImpl
 import kotlinx.android.synthetic.main.fragment_remind.*
 import org.greenrobot.eventbus.Subscribe

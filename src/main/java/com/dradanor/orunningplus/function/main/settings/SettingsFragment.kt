@@ -25,7 +25,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.dradanor.common.utils.DateUtil
+import app.core.main.util.DateFormatter as DateUtil
 import com.dradanor.orunningplus.OSportApplciation
 import com.dradanor.orunningplus.base.BaseFragment
 import com.dradanor.orunningplus.bean.SettingItem
@@ -34,7 +34,7 @@ import com.dradanor.orunningplus.config.PermissionConfig
 import com.dradanor.orunningplus.config.UserSession
 import com.dradanor.orunningplus.device.DeviceInfoManager
 import app.ble.query.DeviceManager
-import com.dradanor.orunningplus.event.MessageEvent
+import app.event.EventMessage as MessageEvent
 import com.dradanor.orunningplus.function.connect.ConnectActivity
 import com.dradanor.orunningplus.function.dialSelect.DialSelectActivity
 import com.dradanor.orunningplus.function.diagnostics.DiagnosticsActivity
@@ -47,10 +47,10 @@ import com.dradanor.orunningplus.function.main.settings.contract.SettingsPresent
 import com.dradanor.orunningplus.function.main.settings.contract.SettingsView
 import com.dradanor.orunningplus.function.web.WebViewActivity
 import com.dradanor.orunningplus.function.welcome.WelcomeActivity
-import com.dradanor.orunningplus.utils.AppLogger
-import com.dradanor.orunningplus.utils.ColorUtils
-import com.dradanor.orunningplus.utils.PreferenceHelper
-import com.dradanor.orunningplus.utils.ResourceHelper
+import app.util.AppLogger
+import app.main.core.util.ColorUtils
+import app.main.core.util.PreferenceHelper
+import app.main.core.util.ResourceHelper
 import com.dradanor.orunningplus.view.CommonDialog
 import com.dradanor.orunningplus.view.them.ThemeTextView
 import com.dradanor.orunningplus.view.them.ToolbarTextView
@@ -460,7 +460,7 @@ class SettingsFragment : BaseFragment(), SettingsView {
             "BLUETOOTH_MESSAGE" -> {
                 refreshConnectState()
 
-                val payload = event.payload
+                val payload = event.data
                 if (payload != null) {
                     // The payload is cast to String; only CONNECTION_SUCCESS reapplies the
                     // device-specific entries.

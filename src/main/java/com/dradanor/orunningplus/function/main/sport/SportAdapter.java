@@ -29,14 +29,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import core.extra.math.speed.ImageUtils;
-import core.main.base.time.DateHelper;
+import app.core.main.util.DateFormatter;
 import core.main.common.config.SportTypes;
 import app.ble.query.ColorRepository;
 import core.main.common.ui.view.sport.ViewUpdater;
-import core.main.common.utils.AppLogger;
-import core.main.common.utils.DateUtil;
+import app.util.AppLogger;
+import app.core.main.util.DateFormatter;
 import core.main.common.utils.PaceFormatter;
-import core.main.common.utils.PreferenceHelper;
+import app.main.core.util.PreferenceHelper;
 import kotlin.Unit;
 import shared.collections.util.CollectionUtils;
 
@@ -75,7 +75,7 @@ public final class SportAdapter extends BaseQuickAdapter<SportBean, BaseViewHold
             }
         }
         if (baseViewHolder != null) {
-            baseViewHolder.setText(R.id.tv_sport_time, DateUtil.dateUtil.formatSeconds((int) item.getSportTime()));
+            baseViewHolder.setText(R.id.tv_sport_time, DateFormatter.dateUtil.formatSeconds((int) item.getSportTime()));
         }
         // The separator is forced to '.' so the value reads the same in every locale, e.g. 12.5
         // becomes "12.50" rather than "12,50".
@@ -127,7 +127,7 @@ public final class SportAdapter extends BaseQuickAdapter<SportBean, BaseViewHold
 
         if (baseViewHolder != null) {
             // Month-day and 24-hour time without a year, e.g. "03-07 18:30".
-            baseViewHolder.setText(R.id.tv_sport_date, DateHelper.format(item.getDate(), "MM-dd HH:mm"));
+            baseViewHolder.setText(R.id.tv_sport_date, DateFormatter.Companion.format(item.getDate(), "MM-dd HH:mm"));
         }
 
         @SuppressLint("CutPasteId") ThemeTextView tv_sport_model = baseViewHolder != null ? baseViewHolder.getView(R.id.tv_sport_model) : null;

@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Objects;
 
 import app.ble.query.ColorRepository;
-import core.main.common.utils.PreferenceHelper;
+import app.main.core.util.PreferenceHelper;
 
 /**
  * @Description: 选择运动模式适配器

@@ -70,9 +70,9 @@ import java.util.concurrent.TimeUnit
 
 import app.module.device.util.ByteConverter
 import app.module.device.util.ByteUtils
-import app.module.device.util.DateHelper
+import app.core.main.util.DateFormatter as DateHelper
 import app.module.main.callback.DeviceInfoListener
-import app.module.main.event.EventMessage
+import app.event.EventMessage
 import app.module.main.feature.home.sport.EndLongClickListener
 import app.module.main.feature.home.sport.LastLocationListener
 import app.module.main.feature.home.sport.PauseDelayAction
@@ -85,12 +85,12 @@ import app.ble.query.DeviceManager
 import app.ble.query.DeviceManager2
 import app.module.main.manager.WatchDevice
 import app.module.main.registry.DeviceInfoManager
-import app.module.main.util.AppLogger
+import app.util.AppLogger
 import app.module.main.util.CoordinateConverter
 import app.module.main.util.LogWriter
-import app.module.main.util.PreferenceHelper
-import app.module.main.util.ResourceHelper
-import app.module.main.util.TtwDate
+import app.main.core.util.PreferenceHelper
+import app.main.core.util.ResourceHelper
+import app.core.main.util.DateFormatter as TtwDate
 import k.n.f.x.b0_2
 
 import org.greenrobot.eventbus.EventBus
@@ -1145,8 +1145,8 @@ class GpsSportActivity : BaseActivity(), OnMapReadyCallback, GpsStatus.Listener 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGetEvent(event: EventMessage) {
-        // flag is matched against both Int and String values.
-        when (event.flag) {
+        // type is matched against both Int and String values.
+        when (event.type) {
             4 -> {
                 // event.data must be a Boolean here; any other type throws.
                 isDeviceReady = (event.data as Boolean)

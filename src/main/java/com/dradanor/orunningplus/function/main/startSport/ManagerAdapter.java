@@ -8,8 +8,8 @@ import com.stflatam.stfkronos.R;
 import java.util.List;
 
 import app.ble.query.ColorRepository;
-import lib.app.base.util.AppLogger;
-import lib.app.base.util.PreferenceHelper;
+import app.util.AppLogger;
+import app.main.core.util.PreferenceHelper;
 
 /**
  * Binds sport-management rows. Each item's sign is its state and its absolute value is the sport

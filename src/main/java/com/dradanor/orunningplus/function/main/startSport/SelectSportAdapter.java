@@ -20,7 +20,7 @@ import com.stflatam.stfkronos.R;
 import java.util.List;
 
 import app.ble.query.ColorRepository;
-import lib.app.base.util.PreferenceHelper;
+import app.main.core.util.PreferenceHelper;
 
 /**
  * Binds sport-type choices. The selected entry shows the underline and the toolbar's selected-tab

@@ -10,7 +10,7 @@ import org.greenrobot.eventbus.EventBus;
 import java.util.Date;
 import java.util.HashMap;
 
-import lib.app.base.event.EventMessage;
+import app.event.EventMessage;
 
 public final class SportHistoryActivity extends BaseActivity {
     public HashMap _$_findViewCache;

@@ -23,12 +23,12 @@ import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import app.lib.core.device.BLEUtil
 import app.ble.query.DeviceManager
-import app.lib.core.event.EventMessage
+import app.event.EventMessage
 import app.lib.core.ui.main.sport.PermissionDialogListener
-import app.lib.core.util.AppLogger
-import app.lib.core.util.ColorUtils
-import app.lib.core.util.PreferenceHelper
-import app.lib.core.util.ResourceHelper
+import app.util.AppLogger
+import app.main.core.util.ColorUtils
+import app.main.core.util.PreferenceHelper
+import app.main.core.util.ResourceHelper
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -284,7 +284,7 @@ class StartSportFragment : BaseFragment() {
             //GPS Strength
             "UPDATE_TYPE_GPS_COUNT" -> {
                 // A non-Int payload for this event type throws ClassCastException.
-                val sign = event.value as Int
+                val sign = event.data as Int
                 AppLogger.log("接收卫星数量 $sign ")
                 val context = OSportApplciation.getAppContext()
                 // Satellite count to icon: above 30 is strong, 21–30 medium, 11–20 weak, 10 or

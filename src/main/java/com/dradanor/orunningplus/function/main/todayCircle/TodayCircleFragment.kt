@@ -71,17 +71,17 @@ import app.home.todaycircle.listener.DetailsTypeOneClickListener
 import app.home.todaycircle.listener.DetailsTypeTwoClickListener
 import app.home.todaycircle.listener.SportDetailsClickListener
 import app.home.todaycircle.listener.RefreshListener
-import app.core.main.ViewIds
-import app.core.main.config.Constants
-import app.core.main.config.PermissionConfig
-import app.core.main.event.EventMessage
+import app.main.core.ViewIds
+import com.dradanor.orunningplus.config.Constants
+import com.dradanor.orunningplus.config.PermissionConfig
+import app.event.EventMessage
 import app.ble.query.DeviceManager
 import app.ble.query.DeviceManager2
-import app.core.main.util.AppLogger
-import app.core.main.util.PrefsReader
-import app.core.main.util.ThemeColorHelper
-import app.core.main.util.date.DateUtil
-import app.core.common.time.DateHelper
+import app.util.AppLogger
+import app.main.core.util.PreferenceHelper as PrefsReader
+import app.main.core.util.ThemeColorHelper
+import app.core.main.util.DateFormatter as DateUtil
+import app.core.main.util.DateFormatter as DateHelper
 
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -575,11 +575,11 @@ class TodayCircleFragment : BaseFragment(), HomeView {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGetEvent(event: EventMessage) {
-        when (event.mgsType) {
+        when (event.type) {
             "BLUETOOTH_MESSAGE" -> {
 
                 // The value must be a String here, otherwise the cast throws.
-                when (event.value as String) {
+                when (event.data as String) {
                     "CONNECTION_FAILED",
                     -> {
                         setConnectState(false)
@@ -608,7 +608,7 @@ class TodayCircleFragment : BaseFragment(), HomeView {
             "UPDATE_TYPE_STEP" -> {
                 // Step updates carry the day they belong to and reload only when it is the day on
                 // screen.
-                val value = event.value as Date
+                val value = event.data as Date
                 if (isCurrentDate(value)) {
                     AppLogger.log("接收  数据存储")
                     mPresenter.loadStepData(selectedDate)

@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.function.main.todaySpecific
 
-import app.core.main.ViewIds
+import app.main.core.ViewIds
 import app.core.main.util.DateFormatter
 import com.dradanor.orunningplus.bean.BOBean
 import com.dradanor.orunningplus.view.them.ThemeTextView

@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.function.main.todaySpecific
 
-import app.core.extra.date.DateHelper
+import app.core.main.util.DateFormatter as DateHelper
 import app.ble.query.DeviceManager2
 import app.core.main.util.DateFormatter
 import io.realm.RealmQuery

@@ -1,7 +1,7 @@
 package com.dradanor.orunningplus.function.main.todaySpecific
 
-import app.core.main.ViewIds
-import app.core.main.util.AppLogger
+import app.main.core.ViewIds
+import app.util.AppLogger
 import app.core.main.util.DateFormatter
 import com.dradanor.orunningplus.bean.HeartRateBean
 import com.dradanor.orunningplus.view.them.ThemeTextView

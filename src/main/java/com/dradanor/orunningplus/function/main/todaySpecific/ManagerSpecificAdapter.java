@@ -14,8 +14,8 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.ble.query.ColorRepository;
-import lib.app.base.util.AppLogger;
-import lib.app.base.util.PreferenceHelper;
+import app.util.AppLogger;
+import app.main.core.util.PreferenceHelper;
 
 /**
  * 管理指标

@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.main.todaySpecific
 import android.content.Context
 import android.util.DisplayMetrics
 import android.view.WindowManager
-import app.core.main.ViewIds
+import app.main.core.ViewIds
 import com.dradanor.orunningplus.OSportApplciation
 import com.dradanor.orunningplus.function.main.todaySpecific.linChart.HomeLinChartLayout
 import com.dradanor.orunningplus.view.them.ThemeTextView

@@ -1,7 +1,7 @@
 package com.dradanor.orunningplus.function.main.todaySpecific
 
-import app.core.main.ViewIds
-import app.core.main.util.PreferenceHelper
+import app.main.core.ViewIds
+import app.main.core.util.PreferenceHelper
 import com.dradanor.orunningplus.OSportApplciation
 import com.dradanor.orunningplus.bean.StepBean
 import com.dradanor.orunningplus.view.Progress.ProgressCircle

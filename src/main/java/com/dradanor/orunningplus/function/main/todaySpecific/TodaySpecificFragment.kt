@@ -31,7 +31,7 @@ import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
 import com.github.mikephil.charting.formatter.ValueFormatter
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet
-import com.dradanor.common.utils.DateHelper
+import app.core.main.util.DateFormatter as DateHelper
 import com.dradanor.orunningplus.OSportApplciation
 import com.dradanor.orunningplus.base.BaseFragment
 import com.dradanor.orunningplus.bean.BOBean
@@ -47,7 +47,7 @@ import com.dradanor.orunningplus.bean.TempBean
 import com.dradanor.orunningplus.bean.UserInfo
 import com.dradanor.orunningplus.config.Constants
 import com.dradanor.orunningplus.config.PermissionConfig
-import com.dradanor.orunningplus.event.EventMessage
+import app.event.EventMessage
 import com.dradanor.orunningplus.function.calendar.CalenderActivity
 import com.dradanor.orunningplus.function.details.BloodOxygenActivity
 import com.dradanor.orunningplus.function.details.BloodPressureActivity
@@ -69,11 +69,11 @@ import com.dradanor.orunningplus.function.weeklyNewspaper.WeeklyNewspaperActivit
 import app.ble.query.DeviceManager
 import app.ble.query.DeviceManager2
 import com.dradanor.orunningplus.manager.HealthDataManager
-import com.dradanor.orunningplus.utils.AppLogger
-import com.dradanor.orunningplus.utils.DateFormatter
+import app.util.AppLogger
+import app.core.main.util.DateFormatter
 import com.dradanor.orunningplus.utils.PaceFormatter
-import com.dradanor.orunningplus.utils.PreferenceHelper
-import com.dradanor.orunningplus.utils.ThemeColorHelper
+import app.main.core.util.PreferenceHelper
+import app.main.core.util.ThemeColorHelper
 import com.dradanor.orunningplus.view.DateView.DateSelectView
 import com.dradanor.orunningplus.view.LinChart.SleepData
 import com.dradanor.orunningplus.view.LinChart.SleepLineChartData

@@ -6,7 +6,7 @@ import android.text.TextUtils
 import androidx.core.content.ContextCompat
 import app.ble.query.DeviceManager2
 import app.ble.query.StepQuery2
-import app.theme.ThemeColorHelper
+import app.main.core.util.ThemeColorHelper
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.components.YAxis
 import com.github.mikephil.charting.data.BarData

@@ -29,11 +29,11 @@ import de.hdodenhof.circleimageview.CircleImageView
 import java.text.DecimalFormat
 import java.util.Date
 
-import com.dradanor.common.utils.DateHelper
+import app.core.main.util.DateFormatter as DateHelper
 import com.dradanor.orunningplus.function.details.chart.formatter.WeekAxisValueFormatter
 import app.ble.query.DeviceManager2
-import com.dradanor.orunningplus.utils.ColorUtils
-import com.dradanor.orunningplus.utils.DateFormatter
+import app.main.core.util.ColorUtils
+import app.core.main.util.DateFormatter
 
 import kotlinx.android.synthetic.main.fragment_calories_deatail_week.*
 

@@ -6,8 +6,8 @@ import android.text.TextUtils
 import androidx.core.content.ContextCompat
 import app.ble.query.DeviceManager2
 import app.ble.query.StepQuery2
-import app.core.main.util.PreferenceHelper
-import app.core.main.util.ThemeColorHelper
+import app.main.core.util.PreferenceHelper
+import app.main.core.util.ThemeColorHelper
 import com.github.mikephil.charting.data.BarData
 import com.github.mikephil.charting.data.BarDataSet
 import com.github.mikephil.charting.data.BarEntry

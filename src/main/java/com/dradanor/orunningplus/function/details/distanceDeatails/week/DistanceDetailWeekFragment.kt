@@ -4,14 +4,14 @@ import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.text.TextUtils
 import androidx.core.content.ContextCompat
-import app.ViewIds
+import app.main.core.ViewIds
 import app.ble.query.DeviceManager2
 import app.ble.query.StepDataQuery
 import app.chart.WeekAxisFormatter
-import app.common.ColorUtils
-import app.common.DateUtil
-import app.common.PreferenceHelper
-import app.helper.DateHelper
+import app.main.core.util.ColorUtils
+import app.core.main.util.DateFormatter as DateUtil
+import app.main.core.util.PreferenceHelper
+import app.core.main.util.DateFormatter as DateHelper
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.components.YAxis
 import com.github.mikephil.charting.data.BarData

@@ -30,10 +30,10 @@ import java.util.Locale
 
 import app.ble.query.ColorRepository
 import app.ble.query.DeviceManager2
-import app.shared.core.event.EventMessage
-import app.shared.core.util.AppLogger
-import app.shared.core.util.ColorUtils
-import app.shared.core.util.DateFormatter
+import app.event.EventMessage
+import app.util.AppLogger
+import app.main.core.util.ColorUtils
+import app.core.main.util.DateFormatter
 
 import kotlinx.android.synthetic.main.fragment_sleep_deatail_day.*
 
@@ -149,8 +149,8 @@ class SleepDetailDayFragment : BaseFragment(), OnChartValueSelectedListener {
      */
     @Subscribe(threadMode = ThreadMode.POSTING, sticky = true)
     fun onGetEvent(eventMessage: EventMessage) {
-        if (eventMessage.key == "TodayDate") {
-            selectedDate = eventMessage.value as Date
+        if (eventMessage.type == "TodayDate") {
+            selectedDate = eventMessage.data as Date
             selectedDate = DateFormatter.ioDate(selectedDate)
             dsv_day.setDayTime(selectedDate)
             dsv_day.setDayEndTime(DateFormatter.ioDate(Date()))

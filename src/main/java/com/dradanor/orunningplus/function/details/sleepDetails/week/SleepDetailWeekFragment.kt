@@ -18,10 +18,10 @@ import com.vicpin.krealmextensions.query
 import de.hdodenhof.circleimageview.CircleImageView
 import java.util.Date
 import kotlinx.android.synthetic.main.fragment_sleep_deatail_week.*
-import app.ble.util.AppLogger
-import app.ble.util.DateUtil
-import app.ble.util.ThemeColorHelper
-import app.common.util.DateHelper
+import app.util.AppLogger
+import app.core.main.util.DateFormatter as DateUtil
+import app.main.core.util.ThemeColorHelper
+import app.core.main.util.DateFormatter as DateHelper
 import app.ble.query.DeviceManager2
 import app.ble.query.SleepByWeekQuery
 import app.ble.query.SleepQuery

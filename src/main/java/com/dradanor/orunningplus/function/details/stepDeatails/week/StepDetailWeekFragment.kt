@@ -27,10 +27,10 @@ import de.hdodenhof.circleimageview.CircleImageView
 import java.util.Date
 import app.ble.query.DeviceManager2
 import app.ble.query.StepDataQuery
-import core.app.main.utils.AppLogger
-import core.app.main.utils.DateUtil
-import core.app.main.utils.ThemeColorHelper
-import core.app.common.time.DateHelper
+import app.util.AppLogger
+import app.core.main.util.DateFormatter as DateUtil
+import app.main.core.util.ThemeColorHelper
+import app.core.main.util.DateFormatter as DateHelper
 import core.app.main.ui.details.chart.axis.WeekLabelFormatter
 
 class StepDetailWeekFragment : BaseFragment(),   OnChartValueSelectedListener{

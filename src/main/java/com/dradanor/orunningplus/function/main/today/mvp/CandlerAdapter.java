@@ -6,8 +6,8 @@ import com.stflatam.stfkronos.R;
 
 import java.util.Date;
 
-import lib.app.base.util.DateFormatter;
-import lib.app.base.util.ResourceHelper;
+import app.core.main.util.DateFormatter;
+import app.main.core.util.ResourceHelper;
 
 /**
  * Shows a date as its day of the month, weekday and short month name.

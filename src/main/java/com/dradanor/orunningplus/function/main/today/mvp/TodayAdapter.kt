@@ -32,14 +32,14 @@ import app.main.base.config.GlobalContact
 import app.home.presenter.HomeItem
 import app.ble.query.ColorRepository
 import app.main.base.manager.DeviceManager
-import app.main.base.util.AppLogger
-import app.main.base.util.DateFormatter
+import app.util.AppLogger
+import app.core.main.util.DateFormatter
 import app.main.base.util.FloatFormatter
 import app.main.base.util.PaceFormatter
-import app.main.base.util.PreferenceHelper
-import app.main.base.util.ResourceHelper
-import app.main.base.util.ThemeColorHelper
-import app.main.common.time.DateHelper
+import app.main.core.util.PreferenceHelper
+import app.main.core.util.ResourceHelper
+import app.main.core.util.ThemeColorHelper
+import app.core.main.util.DateFormatter as DateHelper
 import app.extra.math.util.MathUtils
 import io.realm.Sort
 import java.text.DecimalFormat

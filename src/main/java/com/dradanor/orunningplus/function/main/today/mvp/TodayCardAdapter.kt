@@ -3,14 +3,14 @@ package com.dradanor.orunningplus.function.main.today.mvp
 import android.graphics.Color
 import android.text.TextUtils
 import android.widget.ImageView
-import app.core.base.time.DateHelper
+import app.core.main.util.DateFormatter as DateHelper
 import app.home.presenter.HomeItem
 import app.ble.query.ColorRepository
 import app.core.main.manager.DeviceManager
-import app.core.main.util.AppLogger
-import app.core.main.util.ColorUtils
+import app.util.AppLogger
+import app.main.core.util.ColorUtils
 import app.core.main.util.DateFormatter
-import app.core.main.util.PreferenceHelper
+import app.main.core.util.PreferenceHelper
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.dradanor.orunningplus.OSportApplciation

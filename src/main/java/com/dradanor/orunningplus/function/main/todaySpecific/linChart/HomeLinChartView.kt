@@ -1,6 +1,5 @@
 package com.dradanor.orunningplus.function.main.todaySpecific.linChart
 
-import a0.r.e
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Canvas
@@ -14,8 +13,8 @@ import android.view.View
 import android.view.WindowManager
 import androidx.core.content.ContextCompat
 import base.app.common.db.Dao
-import base.app.common.util.DateUtils
-import base.app.common.util.SPUtils
+import app.core.main.util.DateFormatter as DateUtils
+import app.main.core.util.PreferenceHelper as SPUtils
 import com.just.agentweb.R
 import com.dradanor.orunningplus.OSportApplciation
 import com.dradanor.orunningplus.bean.DataColorBean
@@ -98,7 +97,7 @@ class HomeLinChartView : View {
             var nextTime = ""
             val list = Dao.getSleepList(sleepLatency)
             if (list.isNotEmpty()) {
-                val sdb: SleepBean = e.i(list)
+                val sdb: SleepBean = list.last()
                 if (sdb.sleepMode == 0) {
                     time = String.format("%02d", sdb.hour)
                     time = time + ":" + String.format("%02d", sdb.minute)
