@@ -9,7 +9,7 @@ import com.dradanor.orunningplus.view.scrollPickerView.adapter.ScrollPickerAdapt
 import com.stflatam.stfkronos.R;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.main.ui.event.DialDesignEvent;
+import app.main.core.event.DialDesignEvent;
 
 public final class DialItemScrollListener implements ScrollPickerAdapter.OnScrollListener {
     public final MiroRixActivity activity;

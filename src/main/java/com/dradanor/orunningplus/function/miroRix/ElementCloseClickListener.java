@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.miroRix;
 
 import android.view.View;
 
-import app.common.core.event.DialDesignEvent;
+import app.main.core.event.DialDesignEvent;
 
 /**
  * Stateless, so one shared instance serves every use. Each click builds DialDesignEvent(0, 0).

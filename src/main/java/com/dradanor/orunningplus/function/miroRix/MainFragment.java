@@ -9,7 +9,7 @@ import com.stflatam.stfkronos.R;
 import java.util.HashMap;
 
 import app.main.core.ViewIds;
-import app.common.core.event.DialDesignEvent;
+import app.main.core.event.DialDesignEvent;
 import app.mirorix.MiroRixEntity;
 
 /**

@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.miroRix;
 
 import android.view.View;
 
-import app.common.core.event.DialDesignEvent;
+import app.main.core.event.DialDesignEvent;
 
 /**
  * Stateless shared instance. Each click builds DialDesignEvent(0, 4) with no enabled check.
