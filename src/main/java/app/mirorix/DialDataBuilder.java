@@ -10,7 +10,7 @@ import java.io.InputStream;
 import java.util.List;
 
 import app.main.common.util.ByteUtils;
-import app.media.image.util.ImageUtils;
+import com.common.ui.utils.ImageUtils;
 import app.util.TextHelpers;
 
 /**

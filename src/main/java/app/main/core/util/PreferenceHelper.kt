@@ -42,6 +42,8 @@ open class PreferenceHelper {
         else -> sp.all[key] ?: default
     }
 
+    fun get(key: String, default: String): String = getString(key, default)
+
     fun getInt(key: String, default: Int): Int = sp.getInt(key, default)
 
     fun getBoolean(key: String, default: Boolean): Boolean = sp.getBoolean(key, default)

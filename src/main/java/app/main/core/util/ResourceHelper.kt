@@ -4,10 +4,10 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
-import android.graphics.Canvas
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
+import com.common.ui.utils.ImageUtils
 import com.dradanor.orunningplus.OSportApplciation
 import com.dradanor.orunningplus.config.Constants
 import com.stflatam.stfkronos.R
@@ -46,10 +46,7 @@ open class ResourceHelper {
 
     /** Shares what the activity shows: its window is drawn into a picture that goes to the chooser. */
     fun shareFile(activity: Activity, context: Context) {
-        val view = activity.window.decorView.rootView
-        val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-        view.draw(Canvas(bitmap))
-        val file = saveBitmap(bitmap)
+        val file = saveBitmap(ImageUtils.captureView(activity.window.decorView.rootView))
         val intent = Intent(Intent.ACTION_SEND)
         intent.type = "image/*"
         intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(context, Constants.FILE_PROVIDER_AUTHORITY, file))

@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.annotation.DrawableRes
 import app.main.core.ViewIds
 import app.util.AppLogger
-import app.core.ui.util.ImageUtils
+import com.common.ui.utils.ImageUtils
 import com.stflatam.stfkronos.R
 import kotlin.math.min
 

@@ -28,7 +28,7 @@ import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
 
-import core.extra.math.speed.ImageUtils;
+import com.common.ui.utils.ImageUtils;
 import app.core.main.util.DateFormatter;
 import core.main.common.config.SportTypes;
 import app.ble.query.ColorRepository;
