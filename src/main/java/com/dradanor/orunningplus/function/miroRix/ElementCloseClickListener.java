@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.miroRix;
 
 import android.view.View;
 
-import app.common.core.event.DialDesignEvent;
+import app.main.core.event.DialDesignEvent;
 
 /**
  * Stateless, so one shared instance serves every use. Each click builds DialDesignEvent(0, 0).
@@ -13,6 +13,6 @@ public final class ElementCloseClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        d0.a.a.c.b().g(new DialDesignEvent(0, 0));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new DialDesignEvent(0, 0));
     }
 }
