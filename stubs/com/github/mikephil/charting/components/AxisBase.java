@@ -173,7 +173,7 @@ public class AxisBase extends ComponentBase {
     }
 
     /**
-     * The values where labels go: multiples of the granularity within the range, at most labelCount of them,
+     * The values where labels go: multiples of the granularity within the range, about labelCount of them,
      * or labelCount values spread evenly where the count is forced or no granularity is set.
      */
     public float[] labelValues() {
@@ -185,7 +185,7 @@ public class AxisBase extends ComponentBase {
             }
             return values;
         }
-        float step = (float) Math.ceil(range / (labelCount - 1) / granularity) * granularity;
+        float step = Math.max(granularity, (float) Math.ceil(range / labelCount / granularity) * granularity);
         float first = (float) Math.ceil(minimum / granularity) * granularity;
         int n = (int) Math.floor((maximum - first) / step) + 1;
         float[] values = new float[Math.max(0, n)];
