@@ -11,7 +11,8 @@ public class i<TResult> extends Task<TResult> {
         super(result, exception);
     }
 
-    public <X extends Throwable> TResult l(Class<X> type) throws X {
+    /** The result; where the task failed with an exception of this type, that exception is thrown. */
+    public TResult l(Class<? extends Exception> type) throws Exception {
         return getResult(type);
     }
 
