@@ -67,4 +67,11 @@ Files.walk(src).filter { Files.isRegularFile(it) }.each { p ->
     Files.createSymbolicLink(link, p.toAbsolutePath())
 }
 def stubs = new File(project.basedir, 'stubs')
-if (stubs.isDirectory()) project.addCompileSourceRoot(stubs.path)
+if (stubs.isDirectory()) {
+    project.addCompileSourceRoot(stubs.path)
+    // the stand-ins' data files (the watch's records) go on the class path beside their classes
+    def data = new org.apache.maven.model.Resource()
+    data.directory = stubs.path
+    data.addInclude('**/*.json')
+    project.addResource(data)
+}

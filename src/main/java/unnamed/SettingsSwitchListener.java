@@ -6,7 +6,7 @@ import com.stflatam.stfkronos.R;
 import com.suke.widget.SwitchButton;
 
 import app.main.core.ViewIds;
-import main.app.core.data.RemindRepository;
+import app.main.core.device.RemindRepository;
 import app.ble.query.DeviceManager;
 import app.event.EventMessage;
 import main.app.core.model.EventTypes;

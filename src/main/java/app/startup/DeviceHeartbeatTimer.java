@@ -6,7 +6,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import app.ble.query.DeviceManager;
-import app.ble.query.DeviceRepository;
+import app.ble.query.DeviceManager2;
 
 import app.util.AppLogger;
 
@@ -38,8 +38,8 @@ public final class DeviceHeartbeatTimer extends Timer {
      * Does nothing when the current device is not bound.
      */
     public final void startTimer() {
-        DeviceRepository deviceRepository = DeviceRepository.INSTANCE;
-        if (DeviceRepository.getStore().getCurrentDevice().isBind()) {
+        DeviceManager2 deviceRepository = DeviceManager2.getInstance();
+        if (deviceRepository.getDeviceInfo().isBind()) {
             if (this.timerTask == null) {
                 AppLogger.Companion.debug("startTimer: 开启计时器");
                 HeartbeatTask task = new HeartbeatTask();
@@ -66,8 +66,8 @@ public final class DeviceHeartbeatTimer extends Timer {
     }
 
     public final void timerExecute() {
-        DeviceRepository deviceRepository = DeviceRepository.INSTANCE;
-        boolean isBind = DeviceRepository.getStore().getCurrentDevice().isBind();
+        DeviceManager2 deviceRepository = DeviceManager2.getInstance();
+        boolean isBind = deviceRepository.getDeviceInfo().isBind();
         boolean isTaskRunning = this.deviceManager.isTaskRunning();
         // Unbinding, or a task still running, stops the timer. Only startTimer can start it again.
         if (!isBind || isTaskRunning) {

@@ -6,7 +6,6 @@ import app.event.EventMessage;
 import app.util.AppLogger;
 import app.main.core.util.PreferenceHelper;
 
-import app.util.TextHelpers;
 
 /**
  * Handles the firmware version response. Both branches store the outcome and the check time.
@@ -29,7 +28,7 @@ public final class FirmwareVersionConsumer<T> implements io.reactivex.functions.
             prefs = PreferenceHelper.prefs;
             bool = Boolean.TRUE;
         } else {
-            TextHelpers.sendTextMessage("FIRMWARE_NO_NEW_VERSION", org.greenrobot.eventbus.EventBus.getDefault());
+            org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage("FIRMWARE_NO_NEW_VERSION"));
             prefs = PreferenceHelper.prefs;
             bool = Boolean.FALSE;
         }

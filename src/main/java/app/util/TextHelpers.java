@@ -20,7 +20,7 @@ import com.cloud.config.remote.ConfigStore;
 import com.cqkct.android.ble.BleManagerHandler;
 import com.cqkct.fundo.dfu.DfuBaseService;
 import com.dfu.lib.core.remote.error.DfuError;
-import com.fitness.app.device.DeviceRepository;
+import app.ble.query.DeviceManager2;
 import app.event.EventMessage;
 import app.util.AppLogger;
 import app.main.core.util.ThemeColorHelper;
@@ -409,7 +409,7 @@ public class TextHelpers {
     }
 
     public static void filterByBleAddress(RealmQuery query, String str) {
-        query.g(str, DeviceRepository.getInstance().getCurrentDevice().getBleAddress());
+        query.g(str, DeviceManager2.getInstance().getDeviceInfo().getBleAddress());
     }
 
     public static void filterByDate(Date date, RealmQuery query, String str) {
@@ -578,7 +578,7 @@ public class TextHelpers {
 
     public static String currentBleAddress() {
         // Reads the current device on every call, so the result follows device changes.
-        return DeviceRepository.getInstance().getCurrentDevice().getBleAddress();
+        return DeviceManager2.getInstance().getDeviceInfo().getBleAddress();
     }
 
     public static HashMap mapOfTwoPairs(String key1, String value1, String key2, String value2) {
@@ -610,7 +610,7 @@ public class TextHelpers {
     }
 
     public static String appendExceptionLabel(RecyclerView recyclerView, StringBuilder str) {
-        str.append(recyclerView.exceptionLabel());
+        str.append(" " + recyclerView + ", adapter:" + recyclerView.getAdapter() + ", layout:" + recyclerView.getLayoutManager() + ", context:" + recyclerView.getContext());
         return str.toString();
     }
 

@@ -2,6 +2,8 @@ package com.dradanor.orunningplus
 
 import android.app.Application
 import android.content.Context
+import android.content.Intent
+import com.dradanor.orunningplus.service.BleService
 
 /**
  * The app's Application. Its companion hands the application context to the code that has no
@@ -13,7 +15,11 @@ class OSportApplciation : Application() {
     override fun onCreate() {
         super.onCreate()
         current = this
+        startService(Intent(this, BleService::class.java))
     }
+
+    /** The running BleService, or null while it is not running. */
+    var bleService: BleService? = null
 
     fun appContext(): Context = applicationContext
 

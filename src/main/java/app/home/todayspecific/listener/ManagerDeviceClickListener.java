@@ -8,7 +8,7 @@ import com.dradanor.orunningplus.function.main.todaySpecific.ManagerSpecificActi
 import com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificFragment;
 import com.stflatam.stfkronos.R;
 
-import app.ble.query.DeviceDataManager;
+import app.ble.query.DeviceManager2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -25,7 +25,7 @@ public final class ManagerDeviceClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Only the bound flag decides. An unbound device gets the device_state_not_conn text as a
         // toast.
-        if (DeviceDataManager.getInstance().getDeviceInfo().isBind()) {
+        if (DeviceManager2.getInstance().getDeviceInfo().isBind()) {
             this.fragment.startActivityDirect(ManagerSpecificActivity.class);
         } else {
             BaseFragment todayCircleFragment = this.fragment;

@@ -19,7 +19,7 @@ import java.util.Objects;
 
 import app.ble.query.DeviceManager;
 import app.main.core.ViewIds;
-import app.main.core.repository.RemindRepository;
+import app.main.core.device.RemindRepository;
 import app.main.core.util.PreferenceHelper;
 import app.main.core.util.ThemeColorHelper;
 
@@ -67,7 +67,7 @@ public final class GestureActivity extends BaseActivity {
                 DeviceManager deviceManager = DeviceManager.getInstance();
                 GestureActivity gestureActivity = GestureActivity.this;
                 boolean wristChecked = gestureActivity.wristChecked;
-                RemindRepository repository = deviceManager.repository;
+                RemindRepository repository = deviceManager.remindRepository;
                 // With no repository the device is not told, and it keeps its old setting until
                 // the switch is toggled again.
                 if (repository != null) {

@@ -20,7 +20,7 @@ import java.util.Objects;
 import app.main.core.device.AgpsDevice;
 import app.ble.query.DeviceManager;
 import app.main.core.ViewIds;
-import app.main.core.repository.RemindRepository;
+import app.main.core.device.RemindRepository;
 import app.event.EventMessage;
 import app.util.AppLogger;
 import app.main.core.util.ThemeColorHelper;
@@ -61,7 +61,7 @@ public final class AGPSActivity extends BaseActivity {
             @Override
             public final void onClick(View view) {
                 ((ArrowDownloadButton) _$_findCachedViewById(ViewIds.adb_sync)).startAnimating();
-                RemindRepository repository = DeviceManager.getInstance().repository;
+                RemindRepository repository = DeviceManager.getInstance().remindRepository;
                 if (repository instanceof AgpsDevice) {
                     AgpsDevice agpsDevice = (AgpsDevice) repository;
                 }

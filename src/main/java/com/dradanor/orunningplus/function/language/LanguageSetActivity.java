@@ -28,7 +28,7 @@ import app.core.main.config.AppConstants;
 import app.util.AppLogger;
 import app.main.core.util.PreferenceHelper;
 import app.main.core.util.ThemeColorHelper;
-import app.core.main.util.locale.LanguageHelper;
+import app.util.language.LanguageHelper;
 
 import app.ble.query.DeviceManager;
 import app.core.main.ui.language.LanguageItemClickListener;

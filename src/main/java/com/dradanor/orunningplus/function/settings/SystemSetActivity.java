@@ -30,7 +30,7 @@ import java.util.Objects;
 
 import app.main.core.ViewIds;
 import app.main.core.device.DeviceConnectionManager;
-import app.main.core.device.DeviceInfoManager;
+import app.ble.query.DeviceManager2;
 import app.main.core.ui.settings.AboutClickListener;
 import app.main.core.ui.settings.AgpsClickListener;
 import app.main.core.ui.settings.ContactClickListener;
@@ -163,8 +163,8 @@ public final class SystemSetActivity extends BaseActivity {
         ((RelativeLayout) _$_findCachedViewById(ViewIds.ll_health)).setOnClickListener(new HealthClickListener(this));
         ((RelativeLayout) _$_findCachedViewById(ViewIds.ll_agps)).setOnClickListener(new AgpsClickListener(this));
         ((RelativeLayout) _$_findCachedViewById(ViewIds.ll_about)).setOnClickListener(new AboutClickListener(this));
-        kotlin.Lazy instanceDelegate = DeviceInfoManager.instanceDelegate;
-        DeviceInfo deviceInfo = DeviceInfoManager.getInstance().getDeviceInfo();
+        kotlin.Lazy instanceDelegate = DeviceManager2.instanceDelegate;
+        DeviceInfo deviceInfo = DeviceManager2.getInstance().getDeviceInfo();
         String bleAddress = deviceInfo.getBleAddress();
         // This only ever makes the temperature item visible, when stored temperature records exist
         // for the current device's BLE address. With no records it keeps its existing visibility.

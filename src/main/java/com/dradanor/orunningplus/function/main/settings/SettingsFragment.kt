@@ -32,7 +32,7 @@ import com.dradanor.orunningplus.bean.SettingItem
 import com.dradanor.orunningplus.config.Constants
 import com.dradanor.orunningplus.config.PermissionConfig
 import com.dradanor.orunningplus.config.UserSession
-import com.dradanor.orunningplus.device.DeviceInfoManager
+import app.ble.query.DeviceManager2 as DeviceInfoManager
 import app.ble.query.DeviceManager
 import app.event.EventMessage as MessageEvent
 import com.dradanor.orunningplus.function.connect.ConnectActivity

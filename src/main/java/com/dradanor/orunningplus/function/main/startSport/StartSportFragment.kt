@@ -182,7 +182,7 @@ class StartSportFragment : BaseFragment() {
         // Heart-rate views appear only when connected, the device is flagged as supporting heart
         // rate, and readings exist for the current address. When disconnected they are hidden and
         // the connect prompt is shown.
-        if (DeviceManager.getInstance().isConnected) {
+        if (DeviceManager.getInstance().isConnected()) {
             val devices = HeartRateBean().query {
                 equalTo("macAddress", currentAddress)
             }

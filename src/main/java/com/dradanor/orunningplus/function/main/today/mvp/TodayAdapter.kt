@@ -31,7 +31,7 @@ import com.vicpin.krealmextensions.querySorted
 import app.main.base.config.GlobalContact
 import app.home.presenter.HomeItem
 import app.ble.query.ColorRepository
-import app.main.base.manager.DeviceManager
+import app.ble.query.DeviceManager2 as DeviceManager
 import app.util.AppLogger
 import app.core.main.util.DateFormatter
 import app.main.base.util.FloatFormatter

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import app.core.main.util.DateFormatter as DateHelper
 import app.home.presenter.HomeItem
 import app.ble.query.ColorRepository
-import app.core.main.manager.DeviceManager
+import app.ble.query.DeviceManager2 as DeviceManager
 import app.util.AppLogger
 import app.main.core.util.ColorUtils
 import app.core.main.util.DateFormatter

@@ -1,0 +1,47 @@
+package app.ble.query
+
+import app.db.migration.AppMigration
+import app.event.EventMessage
+import com.crrepa.ble.SimulatedWatch
+import io.realm.Realm
+import io.realm.RealmConfiguration
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.junit.rules.ExternalResource
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+
+/** Opens the database, puts a fresh watch in range, records the messages posted; afterwards unbinds the watch. */
+class WatchRule : ExternalResource() {
+    val events = mutableListOf<EventMessage>()
+
+    @Subscribe
+    fun onEvent(event: EventMessage) {
+        events += event
+    }
+
+    /** The data of the messages of this type, in order. */
+    fun posted(type: String) = events.filter { it.type == type }.map { it.data }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Binds and connects the watch as the pairing screen does. */
+    fun connect() {
+        DeviceManager.getInstance().bind(SimulatedWatch.get().address, SimulatedWatch.get().name)
+        idle()
+    }
+
+    override fun before() {
+        Realm.init(RuntimeEnvironment.getApplication())
+        Realm.setDefaultConfiguration(RealmConfiguration.Builder().schemaVersion(9).migration(AppMigration()).build())
+        SimulatedWatch.reset()
+        EventBus.getDefault().register(this)
+    }
+
+    override fun after() {
+        DeviceManager.getInstance().unbind()
+        idle()
+        EventBus.getDefault().unregister(this)
+    }
+}
