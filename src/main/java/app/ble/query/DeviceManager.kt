@@ -302,11 +302,19 @@ open class DeviceManager protected constructor() {
         if (!connecting) postState(CONNECTIONNTING)
         connecting = true
         client.connect(address, object : CRPBleClient.ConnectionListener {
-            override fun onConnected(connection: CRPBleConnection) = this@DeviceManager.onConnected(connection)
+            private var opened: CRPBleConnection? = null
+
+            override fun onConnected(connection: CRPBleConnection) {
+                opened = connection
+                this@DeviceManager.onConnected(connection)
+            }
 
             override fun onConnectFailed() = this@DeviceManager.onConnectFailed()
 
-            override fun onDisconnected() = this@DeviceManager.onDisconnected()
+            // a connection ended after another one was opened leaves the other alone
+            override fun onDisconnected() {
+                if (connection === opened) this@DeviceManager.onDisconnected()
+            }
         })
     }
 

@@ -15,6 +15,7 @@ import com.dradanor.orunningplus.function.main.todaySpecific.HistoryDateQuery
 import com.dradanor.orunningplus.function.main.todaySpecific.MacDateQuery
 import com.dradanor.orunningplus.manager.HealthDataManager
 import com.dradanor.orunningplus.service.BleService
+import app.startup.DeviceHeartbeatTimer
 import com.sun.net.httpserver.HttpServer
 import com.vicpin.krealmextensions.query
 import com.vicpin.krealmextensions.querySorted
@@ -28,6 +29,7 @@ import main.app.core.model.EventTypes
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -100,6 +102,23 @@ class DeviceManagerTest {
         assertEquals(4, HeartRateBean().query { equalTo("macAddress", mac) }.size)
         assertEquals(2, StepBean().query { equalTo("macAddress", mac); equalTo("isHistory", false) }.size)
         assertTrue(watch.posted("UPDATE_TYPE_STEP").isEmpty())
+    }
+
+    @Test
+    fun theHeartbeatSyncsTheConnectedWatchAndStopsOnceItIsUnbound() {
+        watch.connect()
+        val heartbeat = DeviceHeartbeatTimer(null, manager)
+        heartbeat.startTimer()
+        for (wait in 1..200) {
+            watch.idle()
+            if (watch.events.any { it.type == "UPDATE_TYPE_STEP" }) break
+            Thread.sleep(10)
+        }
+        assertEquals(2, watch.posted("UPDATE_TYPE_STEP").size)
+        manager.unbind()
+        heartbeat.timerExecute()
+        assertNull(heartbeat.timerTask)
+        heartbeat.cancel()
     }
 
     @Test
