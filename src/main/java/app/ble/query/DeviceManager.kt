@@ -58,7 +58,8 @@ import java.util.concurrent.TimeUnit
  * getBleManager(), instance, Companion or instanceHolder. It runs on the main thread.
  *
  * Connection changes go out as EventMessage("BLUETOOTH_MESSAGE", status) with status CONNECTIONNTING,
- * CONNECTION_SUCCESS or CONNECTION_FAILED; a bound watch not found in a scan also posts "scan_overstep_time".
+ * CONNECTION_SUCCESS or CONNECTION_FAILED; a bound watch not found in a scan also posts "scan_overstep_time", and a
+ * setting sent with no watch connected posts "BLUETOOTH_NOT_CONNECT".
  * New data goes out as EventMessage("UPDATE_TYPE_STEP" / _SLEEP / _HR / _BP / _BO / _TEMP / _SPORT / _ECG, day)
  * once for each day that got new records, and the battery as EventMessage("UPDATE_TYPE_BATTERY", now).
  */
@@ -203,15 +204,15 @@ open class DeviceManager protected constructor() {
         executeTask()
     }
 
-    fun sendTimeFormat(hour12: Boolean) = connection?.sendTimeSystem(hour12)
+    fun sendTimeFormat(hour12: Boolean) = link()?.sendTimeSystem(hour12)
 
     /** 0 start, 1 end, 3 restart of a phone-led workout, mirrored on the watch. */
-    fun sendSportState(state: Int) = connection?.sendSportState(state)
+    fun sendSportState(state: Int) = link()?.sendSportState(state)
 
     fun sendNotification(kind: String, title: String, text: String) = connection?.sendNotification(kind, title, text)
 
     /** Switches the watch to the dial of this id. */
-    fun setDialId(dialId: Int) = connection?.setWatchFace(dialId)
+    fun setDialId(dialId: Int) = link()?.setWatchFace(dialId)
 
     /** Stores a reminder for the bound watch and sends it. */
     fun saveRemind(remind: RemindBean) {
@@ -363,6 +364,9 @@ open class DeviceManager protected constructor() {
         info.change()
         info.save()
     }
+
+    /** The connection, or null after telling the screens that no watch is connected (BLUETOOTH_NOT_CONNECT). */
+    private fun link(): CRPBleConnection? = connection ?: null.also { post("BLUETOOTH_NOT_CONNECT", null) }
 
     private fun postState(status: String) = post("BLUETOOTH_MESSAGE", status)
 

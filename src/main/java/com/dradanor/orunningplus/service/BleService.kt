@@ -4,6 +4,7 @@ import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.Service
+import android.bluetooth.BluetoothAdapter
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -27,8 +28,9 @@ import org.greenrobot.eventbus.ThreadMode
  * Keeps the app with its watch while the app runs: started by the application, in the foreground with a
  * notification of the connection state. Its heartbeat (DeviceHeartbeatTimer) syncs the connected watch every two
  * minutes, and connects the bound one when it is not. It also passes on to the watch what other parts of the app
- * post: the 12-hour switch (SWITCH_HOUR_TYPE) and incoming calls once the call log may be read, and runs the
- * firmware check (FIRMWARE_CHECK_VERSION_AUTO).
+ * post: the 12-hour switch (SWITCH_HOUR_TYPE) and incoming calls once the call log may be read, runs the firmware
+ * check (FIRMWARE_CHECK_VERSION_AUTO), and tells the screens when the phone's Bluetooth is turned on or off
+ * (bluetooth_enabled_change).
  */
 class BleService : Service() {
 
@@ -40,6 +42,14 @@ class BleService : Service() {
     private val languageListener = LanguageChangeListener(this)
     private var callReceiver: BroadcastReceiver? = null
 
+    /** The phone's Bluetooth turned on or off: the screens are told, and the bound watch is looked for again. */
+    private val bluetoothReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            EventBus.getDefault().post(EventMessage("bluetooth_enabled_change"))
+            if (intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, 0) == BluetoothAdapter.STATE_ON) DeviceManager.getInstance().connect()
+        }
+    }
+
     override fun onCreate() {
         super.onCreate()
         context = this
@@ -49,6 +59,7 @@ class BleService : Service() {
         heartbeat = DeviceHeartbeatTimer(this, DeviceManager.getInstance())
         LanguageHelper.addListener(this, languageListener)
         EventBus.getDefault().register(this)
+        registerReceiver(bluetoothReceiver, IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED))
         heartbeat.startTimer()
     }
 
@@ -60,6 +71,7 @@ class BleService : Service() {
         heartbeat.cancel()
         LanguageHelper.removeListener(this, languageListener)
         EventBus.getDefault().unregister(this)
+        unregisterReceiver(bluetoothReceiver)
         callReceiver?.let { unregisterReceiver(it) }
         (application as OSportApplciation).bleService = null
         super.onDestroy()
