@@ -2,17 +2,26 @@ package com.dradanor.orunningplus
 
 import android.app.Application
 import android.content.Context
+import app.db.migration.AppMigration
+import com.arialyy.aria.core.Aria
+import io.realm.Realm
+import io.realm.RealmConfiguration
+import k.n.f.a0.k_2
 
 /**
- * The app's Application. Its companion hands the application context to the code that has no
- * context of its own: getContext() (also as appContext(), getAppContext(), getInstance(), and
- * through the holders app, application and companion).
+ * The app's Application: it opens the database and the download manager at start. Its companion
+ * hands the application context to the code that has no context of its own: getContext() (also as
+ * appContext(), getAppContext(), getInstance(), and through the holders app, application and
+ * companion) and the remote settings (getFirebaseRemoteConfig()).
  */
 class OSportApplciation : Application() {
 
     override fun onCreate() {
         super.onCreate()
         current = this
+        Realm.init(this)
+        Realm.setDefaultConfiguration(RealmConfiguration.Builder().schemaVersion(9).migration(AppMigration()).build())
+        Aria.init(this)
     }
 
     fun appContext(): Context = applicationContext
@@ -28,6 +37,15 @@ class OSportApplciation : Application() {
         fun getAppContext(): Context = instance
 
         fun getInstance(): OSportApplciation = instance
+
+        /** The app's remote settings (server addresses, support mail ...). */
+        fun getFirebaseRemoteConfig(): k_2 = k_2.getInstance()
+
+        fun getRemoteConfig(): k_2 = getFirebaseRemoteConfig()
+
+        @get:JvmName("firebaseRemoteConfigValue")
+        val firebaseRemoteConfig: k_2
+            get() = getFirebaseRemoteConfig()
     }
 
     companion object : AppContextHolder() {

@@ -59,12 +59,12 @@ abstract class BaseFragment: Fragment(), MvpView {
     /**
      * 初始化点击事件
      */
-    protected abstract fun initListener()
+    protected open fun initListener() {}
 
     /**
      * fragment在前台，可见
      */
-    protected abstract fun onFragmentVisible()
+    protected open fun onFragmentVisible() {}
 
     /**
      * Assigned in onAttach; the colour getters and showAlert read it, so they must not run before
@@ -104,6 +104,7 @@ abstract class BaseFragment: Fragment(), MvpView {
         // Must be set before lazyLoad, whose gate needs both this flag and the visible hint.
         isViewCreated = true
         initView()
+        initPresenter()
         // Covers the case where the hint became true before the view existed: that earlier
         // lazyLoad did nothing, so loading happens here.
         lazyLoad()
@@ -131,6 +132,7 @@ abstract class BaseFragment: Fragment(), MvpView {
             onFragmentVisible()
             if (!isDataLoaded) { // 为了避免多次加载数据
                 initData()
+                loadData()
                 initListener()
                 isDataLoaded = true
             }
@@ -151,7 +153,7 @@ abstract class BaseFragment: Fragment(), MvpView {
         val initUserInfoActivity = activity as InitUserInfoActivity
         AppLogger.log("showNextPage  ${initUserInfoActivity.currentPage}")
         initUserInfoActivity.currentPage++
-        initUserInfoActivity.findViewById<NoScrollViewPager>(ViewIds.vp_welcome).currentItem = initUserInfoActivity.currentPage
+        initUserInfoActivity.findViewById<NoScrollViewPager>(ViewIds.vp_welcome)!!.currentItem = initUserInfoActivity.currentPage
         AppLogger.log("showWelecomNext  next")
     }
 
@@ -163,12 +165,12 @@ abstract class BaseFragment: Fragment(), MvpView {
         // Keeps the page index from going below 0.
         if (initUserInfoActivity.currentPage > 0) {
             initUserInfoActivity.currentPage--
-            initUserInfoActivity.findViewById<NoScrollViewPager>(ViewIds.vp_welcome).currentItem = initUserInfoActivity.currentPage
+            initUserInfoActivity.findViewById<NoScrollViewPager>(ViewIds.vp_welcome)!!.currentItem = initUserInfoActivity.currentPage
         }
     }
 
-    val grayDateColor : Int
-        get()   //灰色
+    fun getGrayDateColor() : Int
+        //灰色
         {
             return ContextCompat.getColor(mActivity, R.color.gray_date_text_color);
         }
@@ -292,6 +294,7 @@ abstract class BaseFragment: Fragment(), MvpView {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        releaseData()
     }
 
     override fun onStop() {
@@ -327,7 +330,7 @@ abstract class BaseFragment: Fragment(), MvpView {
      */
     fun applyDialogTheme(dialog: Dialog) {
         loadColorConfig()
-        val titleDividerId: Int = androidx.media.R.id.title
+        val titleDividerId: Int = R.id.title
         val title: TextView? = titleDividerId?.let { dialog?.findViewById(it) }
         val negtiveId: Int = R.id.negtive
         val negtive: TextView? = negtiveId?.let {
@@ -335,7 +338,7 @@ abstract class BaseFragment: Fragment(), MvpView {
         }
         val positiveId: Int = R.id.positive
         val positive: TextView? = positiveId.let { dialog?.findViewById(positiveId) }
-        val messageId: Int = com.crrepa.ble.R.id.message
+        val messageId: Int = R.id.message
         val message: TextView? = messageId.let { dialog?.findViewById(messageId) }
         val ll_dialog_bg: LinearLayout? = dialog?.findViewById(R.id.ll_dialog_bgk)
 
@@ -356,8 +359,37 @@ abstract class BaseFragment: Fragment(), MvpView {
      open fun setToolbarTitle(title:String){
         // Needs the view to exist; before onViewCreated or after onDestroyView this throws. The
         // back arrow is always hidden.
-        view!!.findViewById<ToolbarTextView>(ViewIds.toolbar_title).text=title
-        view!!.findViewById<ImageView>(ViewIds.iv_back).visibility= View.GONE
+        view!!.findViewById<ToolbarTextView>(ViewIds.toolbar_title)!!.text=title
+        view!!.findViewById<ImageView>(ViewIds.iv_back)!!.visibility= View.GONE
     }
 
+
+    /** Creates the presenter, once the view is set up and before the fragment loads its data. */
+    protected open fun initPresenter() {}
+
+    /** Loads what the fragment shows, once, when it is first shown (after initData). */
+    protected open fun loadData() {}
+
+    /** Lets go of what loadData took, when the view goes. */
+    protected open fun releaseData() {}
+
+    /** Told by the host when one of the fragment's cards (at that position) is shown or hidden. */
+    open fun onFragmentVisibleChanged(position: Int, isShow: Boolean) {}
+
+    /** The context the fragment is attached to. */
+    fun getAppContext(): Context = mActivity
+
+    @get:JvmName("globalTextColorValue") val globalTextColor: String get() = getGlobalTextColor()
+    @get:JvmName("backgroundColorListValue") val backgroundColorList: RealmList<String>? get() = getBackgroundColorList()
+    @get:JvmName("navImageColorValue") val navImageColor: String get() = getNavImageColor()
+    @get:JvmName("navBackColorValue") val navBackColor: String get() = getNavBackColor()
+    @get:JvmName("navTextColorValue") val navTextColor: String get() = getNavTextColor()
+    @get:JvmName("lightWhiteColorValue") val lightWhiteColor: String get() = getLightWhiteColor()
+    @get:JvmName("grayTextColorValue") val grayTextColor: String get() = getGrayTextColor()
+
+    /** The view of that id in the fragment's view; the decompiled Java fragments keep their own cache. */
+    open fun `_$_findCachedViewById`(id: Int): View? = view?.findViewById(id)
+
+    /** Nothing is cached here; the subclasses that cache clear their own. */
+    open fun `_$_clearFindViewByIdCache`() {}
 }

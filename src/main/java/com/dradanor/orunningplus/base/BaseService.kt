@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.IBinder
 
-import com.valbelia.command.R
+import com.stflatam.stfkronos.R
 import com.dradanor.orunningplus.OSportApplciation
 
 import org.greenrobot.eventbus.EventBus

@@ -1,0 +1,45 @@
+package app.ble.query
+
+import com.dradanor.orunningplus.bean.DataColorBean
+import com.vicpin.krealmextensions.queryAll
+
+/**
+ * The colour themes kept in the store (DataColorBean rows, in the order the theme server gave them).
+ * A theme number, as the THEME preference holds it, is a position in that list. Kotlin callers use
+ * ColorRepository.getColorBean(...); Java callers go through Companion, INSTANCE, instance or
+ * repository. The other names are the same lookup under the names its callers use.
+ */
+open class ColorRepository {
+
+    /** The theme at that position, or null when the store holds no such theme. */
+    fun getColorBean(theme: Int): DataColorBean? = DataColorBean().queryAll().getOrNull(theme)
+
+    fun getDataColor(theme: Int): DataColorBean? = getColorBean(theme)
+
+    fun colorsFor(theme: Int): DataColorBean? = getColorBean(theme)
+
+    fun loadTheme(theme: Int): DataColorBean? = getColorBean(theme)
+
+    fun getThemeColorBean(theme: Int): DataColorBean? = getColorBean(theme)
+
+    fun getThemeColor(theme: Int): DataColorBean? = getColorBean(theme)
+
+    fun getColors(theme: Int): DataColorBean? = getColorBean(theme)
+
+    fun getColorByTheme(theme: Int): DataColorBean? = getColorBean(theme)
+
+    fun getColor(theme: Int): DataColorBean? = getColorBean(theme)
+
+    fun findColorByTheme(theme: Int): DataColorBean? = getColorBean(theme)
+
+    companion object : ColorRepository() {
+        @JvmField
+        val INSTANCE: ColorRepository = this
+
+        @JvmField
+        val instance: ColorRepository = this
+
+        @JvmField
+        val repository: ColorRepository = this
+    }
+}
