@@ -77,7 +77,7 @@ abstract class BaseFragment: Fragment(), MvpView {
 
     val STATE_SAVE_IS_HIDDEN = "STATE_SAVE_IS_HIDDEN"
 
-    var colorBean:DataColorBean?=null
+    @JvmField var colorBean:DataColorBean?=null
 
    /**
     * Reads the "THEME" preference, falling back to 2 when unset, and replaces colorBean with that
@@ -139,7 +139,7 @@ abstract class BaseFragment: Fragment(), MvpView {
         }
     }
 
-    protected fun showToast(msg: String) {
+    fun showToast(msg: String) {
         // Uses the application context, so the toast does not depend on this fragment still being
         // attached.
         Toast.makeText(OSportApplciation.getContext(), msg, Toast.LENGTH_SHORT).show()
@@ -376,8 +376,10 @@ abstract class BaseFragment: Fragment(), MvpView {
     /** Told by the host when one of the fragment's cards (at that position) is shown or hidden. */
     open fun onFragmentVisibleChanged(position: Int, isShow: Boolean) {}
 
-    /** The context the fragment is attached to. */
+    /** The context the fragment is attached to, under the names the subclasses use. */
     fun getAppContext(): Context = mActivity
+
+    fun getMContext(): Context = mActivity
 
     @get:JvmName("globalTextColorValue") val globalTextColor: String get() = getGlobalTextColor()
     @get:JvmName("backgroundColorListValue") val backgroundColorList: RealmList<String>? get() = getBackgroundColorList()

@@ -30,7 +30,7 @@ import app.util.AppLogger;
 import app.main.core.util.ThemeColorHelper;
 import app.util.TextHelpers;
 
-import data.model.ColorList;
+import y.d.c0_2;
 
 /**
  * About screen. Shows the app version and build time, tints the views from the current theme, and
@@ -129,12 +129,12 @@ public final class AboutActivity extends BaseActivity {
             // colours. Every other theme uses only the first colour, filled solid.
             if (!Intrinsics.areEqual(themeColor7 != null ? themeColor7.getThemeName() : null, "gray")) {
                 LinearLayout ll_about_bgk = (LinearLayout) _$_findCachedViewById(ViewIds.ll_about_bgk);
-                ColorList<String> backGroundColorLists = getBackGroundColorLists();
+                c0_2<String> backGroundColorLists = getBackGroundColorLists();
                 ll_about_bgk.setBackgroundColor(helper.parseColorValue(backGroundColorLists != null ? backGroundColorLists.get(0) : null));
             } else {
-                ColorList<String> backGroundColorLists2 = getBackGroundColorLists();
+                c0_2<String> backGroundColorLists2 = getBackGroundColorLists();
                 int startColor = helper.parseColorValue(backGroundColorLists2 != null ? backGroundColorLists2.get(0) : null);
-                ColorList<String> backGroundColorLists3 = getBackGroundColorLists();
+                c0_2<String> backGroundColorLists3 = getBackGroundColorLists();
                 int endColor = helper.parseColorValue(backGroundColorLists3 != null ? backGroundColorLists3.get(1) : null);
                 GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, new int[]{startColor, endColor});
                 LinearLayout ll_about_bgk2 = (LinearLayout) _$_findCachedViewById(ViewIds.ll_about_bgk);

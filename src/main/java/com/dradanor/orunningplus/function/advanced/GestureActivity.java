@@ -23,7 +23,7 @@ import app.main.core.repository.RemindRepository;
 import app.main.core.util.PreferenceHelper;
 import app.main.core.util.ThemeColorHelper;
 
-import data.list.ColorList;
+import y.d.c0_2;
 
 /**
  * Wake-up gesture settings screen. It has one switch, which is stored under "IS_WRIST" and sent to
@@ -89,12 +89,12 @@ public final class GestureActivity extends BaseActivity {
             // The "gray" theme paints a left-to-right gradient from background colors 0 and 1, so
             // its list needs at least two entries. Other themes use entry 0 as a solid color.
             if(Objects.equals((Object) (nameTheme != null ?nameTheme.getThemeName() : null), (Object) "gray")){
-                ColorList<String> firstColors = getBackGroundColorLists();
-                ColorList<String> secondColors = getBackGroundColorLists();
+                c0_2<String> firstColors = getBackGroundColorLists();
+                c0_2<String> secondColors = getBackGroundColorLists();
                 GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT,new int[] {ThemeColorHelper.Companion.parseColor(firstColors != null ?firstColors.get(0) : null), ThemeColorHelper.Companion.parseColor(secondColors != null ?secondColors.get(1) : null)});
                 _$_findCachedViewById(ViewIds.ll_gesture_bgk).setBackground(gradientDrawable);
             }else{
-                ColorList<String> backgroundColors = getBackGroundColorLists();
+                c0_2<String> backgroundColors = getBackGroundColorLists();
                 _$_findCachedViewById(ViewIds.ll_gesture_bgk).setBackgroundColor(ThemeColorHelper.Companion.parseColor(backgroundColors != null ?backgroundColors.get(0) : null));
             }
         }

@@ -38,7 +38,7 @@ import com.stflatam.stfkronos.R;
 import com.suke.widget.SwitchButton;
 import com.vicpin.krealmextensions.RealmExtensionsKt;
 
-import data.list.ColorList;
+import y.d.c0_2;
 
 import io.realm.RealmQuery;
 
@@ -695,9 +695,9 @@ public final class ReminderSetActivity extends BaseActivity {
             // Other themes use the first color only.
             if (Intrinsics.areEqual(themeColor16 != null ? themeColor16.getThemeName() : null, "gray")) {
                 int[] colors = new int[2];
-                ColorList<String> backGroundColorLists = getBackGroundColorLists();
+                c0_2<String> backGroundColorLists = getBackGroundColorLists();
                 colors[0] = joyHelper.parseColor(backGroundColorLists != null ? backGroundColorLists.get(0) : null);
-                ColorList<String> backGroundColorLists2 = getBackGroundColorLists();
+                c0_2<String> backGroundColorLists2 = getBackGroundColorLists();
                 colors[1] = joyHelper.parseColor(backGroundColorLists2 != null ? backGroundColorLists2.get(1) : null);
                 GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors);
                 LinearLayout linearLayout3 = (LinearLayout) _$_findCachedViewById(R.id.ll_remind_set);
@@ -705,7 +705,7 @@ public final class ReminderSetActivity extends BaseActivity {
                 linearLayout3.setBackground(gradientDrawable);
             } else {
                 LinearLayout linearLayout4 = (LinearLayout) _$_findCachedViewById(R.id.ll_remind_set);
-                ColorList<String> backGroundColorLists = getBackGroundColorLists();
+                c0_2<String> backGroundColorLists = getBackGroundColorLists();
                 linearLayout4.setBackgroundColor(joyHelper.parseColor(backGroundColorLists != null ? backGroundColorLists.get(0) : null));
             }
         }

@@ -28,7 +28,7 @@ import app.main.core.util.ThemeColorHelper;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import data.list.ColorList;
+import y.d.c0_2;
 
 /**
  * AGPS settings screen. It has a sync button and theme colors, and while it is open it logs
@@ -81,12 +81,12 @@ public final class AGPSActivity extends BaseActivity {
             // For "gray", background colors 0 and 1 form a left-to-right gradient, so the list
             // must hold two entries. Other themes take entry 0 alone.
             if(Objects.equals((Object) (nameTheme != null ? nameTheme.getThemeName() : null), (Object) "gray")){
-                ColorList<String> firstColors = getBackGroundColorLists();
-                ColorList<String> secondColors = getBackGroundColorLists();
+                c0_2<String> firstColors = getBackGroundColorLists();
+                c0_2<String> secondColors = getBackGroundColorLists();
                 GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT,new int[] {ThemeColorHelper.Companion.parseColor(firstColors != null ?firstColors.get(0) : null), ThemeColorHelper.Companion.parseColor(secondColors != null ?secondColors.get(1) : null)});
                 _$_findCachedViewById(ViewIds.ll_agps_bgk).setBackground(gradientDrawable);
             }else{
-                ColorList<String> backgroundColors = getBackGroundColorLists();
+                c0_2<String> backgroundColors = getBackGroundColorLists();
                 _$_findCachedViewById(ViewIds.ll_agps_bgk).setBackgroundColor(ThemeColorHelper.Companion.parseColor(backgroundColors != null ?backgroundColors.get(0) : null));
             }
         }

@@ -36,7 +36,7 @@ import app.main.core.function.details.bp.BPPresenterImpl;
 import app.main.core.ViewIds;
 import app.main.core.util.ColorUtils;
 
-import store.model.ColorList;
+import y.d.c0_2;
 
 /**
  * Day view of blood-pressure readings. The presenter pushes the reading list through showBpList
@@ -144,11 +144,11 @@ public final class BPDetailsActivity extends BaseActivity implements BPView {
             themeName = themeColor != null ? themeColor.getThemeName() : null;
             // The gray theme gets a horizontal gradient, other themes a solid background
             if (Objects.equals(themeName, "gray")) {
-                ColorList<String> startLists = this.getBackGroundColorLists();
+                c0_2<String> startLists = this.getBackGroundColorLists();
                 // The gray theme needs at least two background colors: entry 0 starts the gradient
                 // and entry 1 ends it.
                 int startColor = colorUtils.parseColor(startLists != null ? startLists.get(0) : null);
-                ColorList<String> endLists = this.getBackGroundColorLists();
+                c0_2<String> endLists = this.getBackGroundColorLists();
                 int endColor = colorUtils.parseColor(endLists != null ? endLists.get(1) : null);
                 GradientDrawable bg = new GradientDrawable(
                         GradientDrawable.Orientation.LEFT_RIGHT,
@@ -159,7 +159,7 @@ public final class BPDetailsActivity extends BaseActivity implements BPView {
             } else {
                 String firstColor;
                 LinearLayout background = (LinearLayout)this._$_findCachedViewById(ViewIds.ll_bp_bgk);
-                ColorList<String> colorLists = this.getBackGroundColorLists();
+                c0_2<String> colorLists = this.getBackGroundColorLists();
                 // A missing color list passes null to parseColor.
                 if (colorLists != null) {
                     firstColor = colorLists.get(0);

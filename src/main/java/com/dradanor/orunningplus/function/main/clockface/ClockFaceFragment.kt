@@ -116,14 +116,14 @@ class ClockFaceFragment : BaseFragment(), MvpView {
                     Color.parseColor(navImageColor)
             )
         }
-        if (getBackgroundColor() != "") {
-            srl_header_clock_face.setBackgroundColor(ColorUtils.parseColor(getBackgroundColor()))
-            toolbar.setBackgroundColor(ColorUtils.parseColor(getBackgroundColor()))
-            rl_clock.setBackgroundColor(ColorUtils.parseColor(getBackgroundColor()))
-            toolbar_title.setTextColor(ColorUtils.parseColor(getTextColor()))
+        if (getNavBackColor() != "") {
+            srl_header_clock_face.setBackgroundColor(ColorUtils.parseColor(getNavBackColor()))
+            toolbar.setBackgroundColor(ColorUtils.parseColor(getNavBackColor()))
+            rl_clock.setBackgroundColor(ColorUtils.parseColor(getNavBackColor()))
+            toolbar_title.setTextColor(ColorUtils.parseColor(getGlobalTextColor()))
             // The gray theme needs at least two colors in the background list for its
             // left-to-right gradient. Other themes use only the first.
-            if (dataColorBean?.themeName == "gray") {
+            if (colorBean?.themeName == "gray") {
                 val colors = intArrayOf(
                     ColorUtils.parseColor(getBackgroundColorList()?.get(0)),
                     ColorUtils.parseColor(getBackgroundColorList()?.get(1))

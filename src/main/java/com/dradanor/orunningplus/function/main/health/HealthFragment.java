@@ -43,7 +43,7 @@ import app.shared.core.feature.main.health.mvp.HealthPresenterImpl;
 import app.shared.core.feature.main.health.mvp.HealthView;
 import app.main.core.util.ThemeColorHelper;
 
-import data.collection.ColorList;
+import io.realm.RealmList;
 
 /**
  * Screen listing ECG records for the day chosen in the date selector, with pull-to-refresh and a
@@ -194,9 +194,9 @@ public final class HealthFragment extends BaseFragment implements HealthView {
             // Every other theme gets a solid first background color.
             if (Objects.equals(dataColorBean != null ? dataColorBean.getThemeName() : null, "gray")) {
                 int[] gradientColors = new int[2];
-                ColorList<String> firstColorList = getBackgroundColorList();
+                RealmList<String> firstColorList = getBackgroundColorList();
                 gradientColors[0] = colorHelper.parseColor(firstColorList != null ? firstColorList.get(0) : null);
-                ColorList<String> secondColorList = getBackgroundColorList();
+                RealmList<String> secondColorList = getBackgroundColorList();
                 gradientColors[1] = colorHelper.parseColor(secondColorList != null ? secondColorList.get(1) : null);
                 GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, gradientColors);
                 LinearLayout linearLayout = (LinearLayout) _$_findCachedViewById(ViewIds.ll_ecg);
@@ -205,7 +205,7 @@ public final class HealthFragment extends BaseFragment implements HealthView {
                 return;
             }
             LinearLayout linearLayout2 = (LinearLayout) _$_findCachedViewById(ViewIds.ll_ecg);
-            ColorList<String> backgroundColorList = getBackgroundColorList();
+            RealmList<String> backgroundColorList = getBackgroundColorList();
             linearLayout2.setBackgroundColor(colorHelper.parseColor(backgroundColorList != null ? backgroundColorList.get(0) : null));
         }
     }

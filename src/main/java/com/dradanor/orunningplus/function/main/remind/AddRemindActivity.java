@@ -49,7 +49,7 @@ import app.core.common.ui.main.remind.mvp.RemindPresenter;
 import app.core.common.ui.main.remind.mvp.RemindView;
 import app.core.common.ui.main.remind.mvp.RemindPresenterImpl;
 
-import data.list.ColorList;
+import y.d.c0_2;
 
 /**
  * Screen for creating or editing a reminder. The selected type and weekday flags live in this
@@ -283,11 +283,11 @@ public final class AddRemindActivity extends BaseActivity implements RemindView 
             // colors, so its list needs at least two entries. Other themes use only the first
             // entry as a solid color.
             if (Intrinsics.areEqual(getThemeColor().getThemeName(), "gray")) {
-                ColorList<String> backgroundColors = getBackGroundColorLists();
+                c0_2<String> backgroundColors = getBackGroundColorLists();
                 GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, new int[]{ThemeColorHelper.Companion.parseColor(backgroundColors != null ? backgroundColors.get(0) : null), ThemeColorHelper.Companion.parseColor(backgroundColors != null ? backgroundColors.get(1) : null)});
                 ((LinearLayout) _$_findCachedViewById(ViewIds.ll_add_remind)).setBackground(gradientDrawable);
             } else {
-                ColorList<String> backgroundColors = getBackGroundColorLists();
+                c0_2<String> backgroundColors = getBackGroundColorLists();
                 ((LinearLayout) _$_findCachedViewById(ViewIds.ll_add_remind)).setBackgroundColor(ThemeColorHelper.Companion.parseColor(backgroundColors != null ? backgroundColors.get(0) : null));
             }
         } else {

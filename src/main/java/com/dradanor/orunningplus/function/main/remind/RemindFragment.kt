@@ -87,7 +87,7 @@ class RemindFragment : BaseFragment(), RemindView {
         }
         remindAdapter = RemindAdapter(R.layout.item_reminder, reminds)
         remindAdapter.openLoadAnimation(1)
-        rv_remind.layoutManager = LinearLayoutManager(mContext)
+        rv_remind.layoutManager = LinearLayoutManager(mActivity)
         remindAdapter.deleteListener = object : RemindAdapter.DeleteListener {
             override fun onDelete(remindBean: RemindBean) {
                 reminds.remove(remindBean)

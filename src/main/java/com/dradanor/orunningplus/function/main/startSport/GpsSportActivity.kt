@@ -295,8 +295,8 @@ class GpsSportActivity : BaseActivity(), OnMapReadyCallback, GpsStatus.Listener 
         showCalories = PreferenceHelper.getBoolean("IS_SHOW_CALORIES", true)
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_gps_sport
+    override fun getLayoutId(): Int =
+        R.layout.activity_gps_sport
 
     override fun initInfo() {}
 

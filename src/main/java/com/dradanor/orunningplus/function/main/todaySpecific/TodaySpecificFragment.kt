@@ -529,7 +529,7 @@ class TodaySpecificFragment : BaseFragment(), HomeView {
 
         // Device management
         cv_specific_manager.setOnClickListener {
-            launchActivity(DetailsActivity::class.java)
+            startActivityDirect(DetailsActivity::class.java)
         }
 
         // Fold and unfold the charts; sleep and blood pressure share one flag
@@ -628,7 +628,7 @@ class TodaySpecificFragment : BaseFragment(), HomeView {
         if (isVisible) {
             img_today_permission.visibility = View.VISIBLE
             img_today_permission.setOnClickListener {
-                launchActivity(DiagnosticsActivity::class.java)
+                startActivityDirect(DiagnosticsActivity::class.java)
             }
         } else {
             img_today_permission.visibility = View.GONE

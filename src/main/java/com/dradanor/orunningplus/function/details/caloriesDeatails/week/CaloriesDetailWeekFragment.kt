@@ -78,7 +78,7 @@ class CaloriesDetailWeekFragment : BaseFragment(), OnChartValueSelectedListener 
             dsv_week.findViewById<ThemeTextView>(AppR.id.tv_date_switch_time).setTextColor(ColorUtils.getColor(navTextColor))
             // The gray theme uses a left-to-right gradient of the first two background colours;
             // other themes use only the first colour.
-            if(dataColorBean?.themeName=="gray"){
+            if(colorBean?.themeName=="gray"){
                 var gd_background = GradientDrawable(
                     GradientDrawable.Orientation.LEFT_RIGHT, intArrayOf(
                         ColorUtils.getColor(backgroundColorList?.get(0)),
@@ -92,7 +92,7 @@ class CaloriesDetailWeekFragment : BaseFragment(), OnChartValueSelectedListener 
 
         }
         // The white theme keeps the default arrow tint.
-        if (navImageColor !="" && dataColorBean?.themeName !="white"){
+        if (navImageColor !="" && colorBean?.themeName !="white"){
             dsv_week.findViewById<CircleImageView>(AppR.id.img_date_previous).setColorFilter(if (navImageColor =="" && TextUtils.isEmpty(navImageColor)) R.color.white else Color.parseColor(navImageColor))
             dsv_week.findViewById<CircleImageView>(AppR.id.img_date_next).setColorFilter(if (navImageColor =="" && TextUtils.isEmpty(navImageColor)) R.color.white else Color.parseColor(navImageColor))
         }
@@ -204,11 +204,11 @@ class CaloriesDetailWeekFragment : BaseFragment(), OnChartValueSelectedListener 
             leftAxis.textColor = if (globalTextColor =="" && TextUtils.isEmpty(globalTextColor)) R.color.white else Color.parseColor(
                 globalTextColor
             )
-            val gridTextColor = dataColorBean?.globalTextColor
+            val gridTextColor = colorBean?.globalTextColor
             barChart.axisLeft.gridColor = if (gridTextColor =="" && TextUtils.isEmpty(gridTextColor)) R.color.white else Color.parseColor(
                 gridTextColor
             )
-            val lineTextColor = dataColorBean?.globalTextColor
+            val lineTextColor = colorBean?.globalTextColor
             leftAxis.axisLineColor = if (lineTextColor =="" && TextUtils.isEmpty(lineTextColor)) R.color.white else Color.parseColor(
                 lineTextColor
             )

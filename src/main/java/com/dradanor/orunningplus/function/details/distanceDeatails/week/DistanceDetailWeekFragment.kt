@@ -45,8 +45,8 @@ class DistanceDetailWeekFragment : BaseFragment(), OnChartValueSelectedListener 
 
     var selectedDate: Date = Date()
 
-    override val layoutId: Int
-        get() = com.stflatam.stfkronos.R.layout.fragment_distance_deatail_week
+    override fun getLayoutId(): Int =
+        com.stflatam.stfkronos.R.layout.fragment_distance_deatail_week
 
     override fun onFragmentVisible() {
 
