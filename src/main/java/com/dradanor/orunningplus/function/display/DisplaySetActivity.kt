@@ -83,7 +83,7 @@ class DisplaySetActivity : BaseActivity() {
         initToolbar(title, true)
         PreferenceHelper.getInt("TODAY_TYPE",3)
 
-            findViewById<View>(R.id.ll_row).setOnClickListener(object : View.OnClickListener {
+            findViewById<View>(R.id.ll_row)!!.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     var dataList = listOf(getString(R.string.row),getString(R.string.display_cic),getString(R.string.display_card))
 
@@ -98,20 +98,20 @@ class DisplaySetActivity : BaseActivity() {
                     specificIcon = popupView.findViewById<ImageView>(R.id.iv_specific)
 
                     if (getThemeColor()?.globalTextColor!=null) {
-                        val title = popupView.findViewById<ThemeTextView>(R.id.tv_pop_display_positive_title)
+                        val title = popupView.findViewById<ThemeTextView>(R.id.tv_pop_display_positive_title)!!
                         // A blank color falls back to white. Color.parseColor throws on a string
                         // it cannot parse.
                         title.setTextColor(if (getThemeColor()?.globalTextColor == ""&& TextUtils.isEmpty(getThemeColor()?.globalTextColor))  resources.getColor(R.color.white) else Color.parseColor(getThemeColor()?.globalTextColor))
-                        val tv_pop_display_negtive = popupView.findViewById<ThemeTextView>(R.id.tv_pop_display_negtive)
+                        val tv_pop_display_negtive = popupView.findViewById<ThemeTextView>(R.id.tv_pop_display_negtive)!!
                         tv_pop_display_negtive.setTextColor(if (getThemeColor()?.globalTextColor == ""&& TextUtils.isEmpty(getThemeColor()?.globalTextColor))  resources.getColor(R.color.white) else Color.parseColor(getThemeColor()?.globalTextColor))
-                        val tv_pop_display_positive = popupView.findViewById<ThemeTextView>(R.id.tv_pop_display_positive)
+                        val tv_pop_display_positive = popupView.findViewById<ThemeTextView>(R.id.tv_pop_display_positive)!!
                         tv_pop_display_positive.setTextColor(if (getThemeColor()?.globalTextColor == ""&& TextUtils.isEmpty(getThemeColor()?.globalTextColor))  resources.getColor(R.color.white) else Color.parseColor(getThemeColor()?.globalTextColor))
-                        val ll_pop_display_bgk = popupView.findViewById<LinearLayout>(R.id.ll_pop_display_bgk)
+                        val ll_pop_display_bgk = popupView.findViewById<LinearLayout>(R.id.ll_pop_display_bgk)!!
                         ll_pop_display_bgk.setBackgroundColor(if (getThemeColor()?.homeCellBackColor == ""&&TextUtils.isEmpty(getThemeColor()?.homeCellBackColor))  resources.getColor(R.color.white) else Color.parseColor(getThemeColor()?.homeCellBackColor))
 
                     }
-                    val tvcancle1 = popupView.findViewById<ThemeTextView>(R.id.tv_pop_display_negtive)
-                    val tvsure = popupView.findViewById<ThemeTextView>(R.id.tv_pop_display_positive)
+                    val tvcancle1 = popupView.findViewById<ThemeTextView>(R.id.tv_pop_display_negtive)!!
+                    val tvsure = popupView.findViewById<ThemeTextView>(R.id.tv_pop_display_positive)!!
                     tvsure.setOnClickListener(PopupPositiveListener(this@DisplaySetActivity))
                     tvcancle1.setOnClickListener(PopupNegativeListener(this@DisplaySetActivity))
                     rowIcon?.setOnClickListener(RowClickListener(this@DisplaySetActivity))//行
@@ -138,7 +138,7 @@ class DisplaySetActivity : BaseActivity() {
                     if (!popupWindow.isShowing) {
                         setTypeIcons(todayType)
                         AppLogger.d("currType $todayType")
-                            popupWindow.showAtLocation(findViewById(R.id.ll_main), Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL, 0, 0);
+                            popupWindow.showAtLocation(findViewById<View>(R.id.ll_main), Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL, 0, 0);
 
                         popupView.startAnimation(animation);
                         // Dims the whole activity window to half opacity while the popup is open.
@@ -151,19 +151,19 @@ class DisplaySetActivity : BaseActivity() {
                 }
             })
         if (getThemeColor()?.globalTextColor!=null) {
-            findViewById<RelativeLayout>(R.id.toolbar).setBackgroundColor(ThemeColorHelper.getColor(getThemeColor()?.navBackColor))
-            findViewById<ToolbarTextView>(R.id.toolbar_title).setTextColor(ThemeColorHelper.getColor(getThemeColor()?.globalTextColor))
-            findViewById<ThemeTextView>(R.id.dispaly_graph).setTextColor(ThemeColorHelper.getColor(getThemeColor()?.globalTextColor))
-            findViewById<ThemeTextView>(R.id.tv_theme).setTextColor(ThemeColorHelper.getColor(getThemeColor()?.globalTextColor))
-            findViewById<ThemeTextView>(R.id.tv_them).setTextColor(ThemeColorHelper.getColor(getThemeColor()?.grayTextColor))
+            findViewById<RelativeLayout>(R.id.toolbar)!!.setBackgroundColor(ThemeColorHelper.getColor(getThemeColor()?.navBackColor))
+            findViewById<ToolbarTextView>(R.id.toolbar_title)!!.setTextColor(ThemeColorHelper.getColor(getThemeColor()?.globalTextColor))
+            findViewById<ThemeTextView>(R.id.dispaly_graph)!!.setTextColor(ThemeColorHelper.getColor(getThemeColor()?.globalTextColor))
+            findViewById<ThemeTextView>(R.id.tv_theme)!!.setTextColor(ThemeColorHelper.getColor(getThemeColor()?.globalTextColor))
+            findViewById<ThemeTextView>(R.id.tv_them)!!.setTextColor(ThemeColorHelper.getColor(getThemeColor()?.grayTextColor))
             // The gray theme draws a left-to-right gradient from the first two background colors,
             // so its list needs at least two entries. Other themes use only the first.
             if (getThemeColor()?.themeName=="gray") {
 
                 val gd = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, intArrayOf(ThemeColorHelper.getColor(getBackGroundColorLists()?.get(0)), ThemeColorHelper.getColor(getBackGroundColorLists()?.get(1)))) //创建drawable
-                findViewById<LinearLayout>(R.id.ll_main).background = gd
+                findViewById<LinearLayout>(R.id.ll_main)!!.background = gd
             }else{
-                findViewById<LinearLayout>(R.id.ll_main).setBackgroundColor(ThemeColorHelper.getColor(getBackGroundColorLists()?.get(0)))
+                findViewById<LinearLayout>(R.id.ll_main)!!.setBackgroundColor(ThemeColorHelper.getColor(getBackGroundColorLists()?.get(0)))
             }
 
         }
@@ -171,10 +171,10 @@ class DisplaySetActivity : BaseActivity() {
             // The white theme keeps the back icon's own color; other themes tint it with
             // navImageColor.
             if (getThemeColor()?.themeName!="white") {
-                findViewById<ImageView>(R.id.iv_back).setColorFilter(if (getThemeColor()?.navImageColor == ""&& TextUtils.isEmpty(getThemeColor()?.navImageColor))  resources.getColor(R.color.white) else Color.parseColor(getThemeColor()?.navImageColor))
+                findViewById<ImageView>(R.id.iv_back)!!.setColorFilter(if (getThemeColor()?.navImageColor == ""&& TextUtils.isEmpty(getThemeColor()?.navImageColor))  resources.getColor(R.color.white) else Color.parseColor(getThemeColor()?.navImageColor))
             }
            }
-        findViewById<RelativeLayout>(R.id.ll_display_them).setOnClickListener(object : View.OnClickListener{
+        findViewById<RelativeLayout>(R.id.ll_display_them)!!.setOnClickListener(object : View.OnClickListener{
             override fun onClick(v: View?) {
                 val manager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                 var isHasNetwork = false

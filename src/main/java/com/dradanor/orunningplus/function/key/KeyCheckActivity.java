@@ -32,7 +32,7 @@ import app.util.AppLogger;
 import app.main.core.util.ColorUtils;
 import app.core.main.util.DateFormatter;
 import app.main.core.util.PreferenceHelper;
-import lib.app.core.util.RetrofitClient;
+import app.base.common.util.RetrofitClient;
 import kotlin.text.StringsKt;
 
 public final class KeyCheckActivity extends BaseActivity {

@@ -15,7 +15,7 @@ import com.stflatam.stfkronos.R
 import app.sport.core.function.strava.StravaAuthApi
 import app.sport.core.function.strava.StravaAuthCallback
 import app.util.AppLogger
-import app.sport.core.util.RetrofitClient
+import app.base.common.util.RetrofitClient
 import app.main.core.util.ThemeColorHelper
 
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -49,7 +49,7 @@ public final class DisplaySetThemeAdapter extends BaseQuickAdapter<DataPathCheck
         // Image loading and click registration for the check mark and row run only for non-null
         // items.
         if (item != null) {
-            k.e.a.b.e(OSportApplciation.Companion.getContext()).o(item.getImagePath()).e(R.mipmap.connect_searching).x(imgPath);
+            com.bumptech.glide.Glide.with(OSportApplciation.Companion.getContext()).load(item.getImagePath()).placeholder(R.mipmap.connect_searching).into(imgPath);
             baseViewHolder.a(R.id.img_theme_color_checked, R.id.rl_clocks);
         }
     }

@@ -51,7 +51,7 @@ import app.core.main.util.DateFormatter
 import com.dradanor.orunningplus.utils.PaceFormatter
 import app.main.core.util.PreferenceHelper
 import app.main.core.util.ResourceHelper
-import com.dradanor.orunningplus.utils.RetrofitClient
+import app.base.common.util.RetrofitClient
 import com.dradanor.orunningplus.view.Progress.ProgressBar
 import com.dradanor.orunningplus.view.navigationtabstrip.NavigationTabStrip
 import com.dradanor.orunningplus.view.them.ThemeTextView
