@@ -4,6 +4,7 @@ import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.Service
+import com.dradanor.orunningplus.base.BaseService
 import android.bluetooth.BluetoothAdapter
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -32,7 +33,7 @@ import org.greenrobot.eventbus.ThreadMode
  * check (FIRMWARE_CHECK_VERSION_AUTO), and tells the screens when the phone's Bluetooth is turned on or off
  * (bluetooth_enabled_change).
  */
-class BleService : Service() {
+class BleService : BaseService() {
 
     lateinit var context: Context
 

@@ -1,13 +1,13 @@
 package com.dradanor.orunningplus.function.connect
 
-import android.os.Bundle
+import android.view.View
 import android.widget.ArrayAdapter
 import android.widget.Button
 import android.widget.ListView
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import app.ble.query.DeviceManager
 import app.event.EventMessage
+import com.dradanor.orunningplus.base.BaseActivity
 import com.crrepa.ble.CRPBleClient
 import com.stflatam.stfkronos.R
 import org.greenrobot.eventbus.EventBus
@@ -17,32 +17,28 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * Pairing: scans for watches through DeviceManager, lists those found, and binds and connects the one tapped. The
  * screen closes once it is connected; a failed connection can be retried from a new scan.
- * (A FragmentActivity with BaseActivity's template until BaseActivity is in the build.)
  */
-class ConnectActivity : FragmentActivity() {
+class ConnectActivity : BaseActivity() {
     private val found = mutableListOf<CRPBleClient.ScanDevice>()
     private lateinit var adapter: ArrayAdapter<String>
     private lateinit var state: TextView
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        setContentView(getLayoutId())
-        initView()
-        initData()
-    }
+    override fun getLayoutId(): Int = R.layout.activity_connect
 
-    fun getLayoutId(): Int = R.layout.activity_connect
+    override fun initInfo() {}
 
-    fun initView() {
+    override fun initView() {
         state = findViewById(R.id.tv_connect_state)!!
         adapter = ArrayAdapter(this, android.R.layout.simple_list_item_1)
         val list = findViewById<ListView>(R.id.lv_connect_devices)!!
         list.adapter = adapter
         list.setOnItemClickListener { _, _, position, _ -> bind(found[position]) }
-        findViewById<Button>(R.id.btn_connect_scan)!!.setOnClickListener { scan() }
+        findViewById<Button>(R.id.btn_connect_scan)!!.setOnClickListener(this)
     }
 
-    fun initData() {
+    override fun onClick(v: View?) = scan()
+
+    override fun initData() {
         EventBus.getDefault().register(this)
         scan()
     }
