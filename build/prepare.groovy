@@ -69,9 +69,11 @@ Files.walk(src).filter { Files.isRegularFile(it) }.each { p ->
 def stubs = new File(project.basedir, 'stubs')
 if (stubs.isDirectory()) {
     project.addCompileSourceRoot(stubs.path)
-    // the stand-ins' data files (the watch's records) go on the class path beside their classes
+    // the stand-ins' data files (the watch's records, the local server's answers) go on the class path
     def data = new org.apache.maven.model.Resource()
     data.directory = stubs.path
     data.addInclude('**/*.json')
+    data.addInclude('localserver/**')
+    data.addExclude('**/*.java')
     project.addResource(data)
 }

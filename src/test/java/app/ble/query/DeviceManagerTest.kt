@@ -10,13 +10,12 @@ import com.dradanor.orunningplus.bean.FirmVersionBean
 import com.dradanor.orunningplus.bean.HeartRateBean
 import com.dradanor.orunningplus.bean.StepBean
 import com.dradanor.orunningplus.bean.TempBean
-import com.dradanor.orunningplus.config.Constants
 import com.dradanor.orunningplus.function.main.todaySpecific.HistoryDateQuery
 import com.dradanor.orunningplus.function.main.todaySpecific.MacDateQuery
 import com.dradanor.orunningplus.manager.HealthDataManager
 import com.dradanor.orunningplus.service.BleService
 import app.startup.DeviceHeartbeatTimer
-import com.sun.net.httpserver.HttpServer
+import localserver.LocalServer
 import com.vicpin.krealmextensions.query
 import com.vicpin.krealmextensions.querySorted
 import com.vicpin.krealmextensions.save
@@ -39,8 +38,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
-import java.net.InetSocketAddress
-import java.net.URI
 import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
@@ -145,14 +142,7 @@ class DeviceManagerTest {
 
     @Test
     fun aNewerFirmwareIsFoundAndInstalledOnTheWatch() {
-        val uri = URI(Constants.BASE_URL)
-        val server = HttpServer.create(InetSocketAddress(uri.host, uri.port), 0)
-        server.createContext("/firmware/version") { exchange ->
-            val body = """{"data":{"needUpdate":"${!exchange.requestURI.query.contains("version=1.3.0")}"}}""".toByteArray()
-            exchange.sendResponseHeaders(200, body.size.toLong())
-            exchange.responseBody.use { it.write(body) }
-        }
-        server.start()
+        LocalServer.start()
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
         try {
             watch.connect()
@@ -171,7 +161,6 @@ class DeviceManagerTest {
             assertEquals(listOf(null), watch.posted("FIRMWARE_NO_NEW_VERSION"))
         } finally {
             RxJavaPlugins.reset()
-            server.stop(0)
         }
     }
 }

@@ -1,0 +1,124 @@
+// Stands in for the servers the app calls (firmware version check, app status, theme and dial stores, weather,
+// AGPS, feedback, ...): one small HTTP server on this machine, at the address Constants.BASE_URL names, answering
+// from the data files beside it under stubs/localserver/. A request for /a/b is answered with the file
+// localserver/a/b (or localserver/a/b.json); the few answers that depend on the request are worked out below.
+// The start and the tests start it.
+package localserver;
+
+import com.dradanor.orunningplus.config.Constants;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URI;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+
+public final class LocalServer {
+    private static HttpServer server;
+
+    private LocalServer() {
+    }
+
+    /** Starts the server once; later calls do nothing. */
+    public static synchronized void start() throws IOException {
+        if (server != null) {
+            return;
+        }
+        URI base = URI.create(Constants.BASE_URL);
+        server = HttpServer.create(new InetSocketAddress(base.getHost(), base.getPort()), 0);
+        server.createContext("/", LocalServer::answer);
+        server.start();
+    }
+
+    private static void answer(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
+        byte[] body;
+        if (path.equals("/firmware/version")) {
+            body = firmwareVersion(query.get("version")).getBytes(StandardCharsets.UTF_8);
+        } else {
+            body = read(path);
+        }
+        if (body == null) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        exchange.sendResponseHeaders(200, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    /** Whether the watch's firmware is older than the newest one the server holds (firmware/latest.json). */
+    private static String firmwareVersion(String version) throws IOException {
+        JsonObject latest;
+        try (InputStream in = LocalServer.class.getResourceAsStream("firmware/latest.json")) {
+            latest = new Gson().fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), JsonObject.class);
+        }
+        String newest = latest.get("version").getAsString();
+        JsonObject data = new JsonObject();
+        data.addProperty("needUpdate", String.valueOf(compareVersions(newest, version == null ? "" : version) > 0));
+        data.addProperty("version", newest);
+        JsonObject answer = new JsonObject();
+        answer.add("data", data);
+        return answer.toString();
+    }
+
+    /** Compares dotted versions number by number; a missing or non-numeric part counts as 0. */
+    private static int compareVersions(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int d = Integer.compare(number(x, i), number(y, i));
+            if (d != 0) {
+                return d;
+            }
+        }
+        return 0;
+    }
+
+    private static int number(String[] parts, int i) {
+        try {
+            return i < parts.length ? Integer.parseInt(parts[i].replaceAll("\\D", "")) : 0;
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    private static byte[] read(String path) throws IOException {
+        String name = path.replaceAll("^/+", "");
+        if (name.contains("..")) {
+            return null;
+        }
+        for (String candidate : new String[]{name, name + ".json"}) {
+            try (InputStream in = LocalServer.class.getResourceAsStream(candidate)) {
+                if (in != null && !candidate.isEmpty()) {
+                    return in.readAllBytes();
+                }
+            }
+        }
+        return null;
+    }
+
+    private static Map<String, String> query(String raw) {
+        Map<String, String> values = new HashMap<>();
+        if (raw != null) {
+            for (String pair : raw.split("&")) {
+                int eq = pair.indexOf('=');
+                String key = eq < 0 ? pair : pair.substring(0, eq);
+                String value = eq < 0 ? "" : pair.substring(eq + 1);
+                values.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+            }
+        }
+        return values;
+    }
+}
