@@ -2,7 +2,9 @@ package app.drive.ui
 
 import app.util.AppLogger
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.withContext
 
 /**
  * 删除同步文件
@@ -16,9 +18,9 @@ suspend fun deleteSynFile(helper: GoogleDriveHelper, job: CoroutineScope) {
         return
     }
     try {
-        helper.findSynFileId(driveService)
-        // 查询结果没有后续处理，这里总是以异常结束
-        throw NullPointerException()
+        val fileId = helper.findSynFileId(driveService) ?: throw NullPointerException()
+        withContext(Dispatchers.IO) { driveService.deleteFile(fileId) }
+        helper.syncStateListener(4)
     } catch (e: Exception) {
         // Reports state 3 and cancels the caller's scope. Exceptions from the lookup also end
         // here.

@@ -12,7 +12,7 @@ import com.stflatam.stfkronos.R;
 
 import java.util.List;
 
-import k.e.a.b;
+import com.bumptech.glide.Glide;
 
 /**
  * Lists the watch faces reported by the CRP device, showing each face's preview image.
@@ -30,7 +30,7 @@ public final class CRPDialAdapter extends BaseQuickAdapter<CRPWatchFaceInfo.Watc
         holder.a(R.id.adb_send, R.id.card_dial_item);
         // A null face loads no image, so a recycled row keeps whatever its image view last showed.
         if (watchFaceBean != null) {
-            b.e(OSportApplciation.Companion.getContext()).o(watchFaceBean.getPreview()).e(R.mipmap.reminder_delete).x(imageView);
+            Glide.with(OSportApplciation.Companion.getContext()).load(watchFaceBean.getPreview()).placeholder(R.mipmap.reminder_delete).into(imageView);
         }
     }
 }

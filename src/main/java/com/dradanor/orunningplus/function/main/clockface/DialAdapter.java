@@ -13,7 +13,7 @@ import com.stflatam.stfkronos.R;
 import java.util.List;
 
 import app.util.AppLogger;
-import k.e.a.b;
+import com.bumptech.glide.Glide;
 
 /**
  * Lists locally stored dials, with the preview taken from each bean's preview path.
@@ -32,7 +32,7 @@ public final class DialAdapter extends BaseQuickAdapter<LocalDialBean, BaseViewH
             ImageView imageView2 = baseViewHolder.b(R.id.img_watch_face_item_preview);
             // Logs the preview path on every bind.
             AppLogger.Companion.log("DialAdapter " + localDialBean.getDialPreviewPath());
-            b.e(OSportApplciation.Companion.getContext()).o(localDialBean.getDialPreviewPath()).e(R.mipmap.reminder_delete).x(imageView2);
+            Glide.with(OSportApplciation.Companion.getContext()).load(localDialBean.getDialPreviewPath()).placeholder(R.mipmap.reminder_delete).into(imageView2);
             baseViewHolder.a(R.id.adb_send, R.id.card_dial_item);
         }
     }

@@ -13,7 +13,7 @@ import com.stflatam.stfkronos.R;
 
 import java.util.List;
 
-import k.e.a.b;
+import com.bumptech.glide.Glide;
 
 public final class FitCloudDialAdapter extends BaseQuickAdapter<DialFitCloudBean.DataBean, BaseViewHolder> {
     public FitCloudDialAdapter(int i, List<DialFitCloudBean.DataBean> list) {
@@ -32,7 +32,7 @@ public final class FitCloudDialAdapter extends BaseQuickAdapter<DialFitCloudBean
             // Force the preview URL onto https
             String s = !StringsKt.contains(str, "https", false)
                     ? new StringBuilder("https").append(str.subSequence(4, str.length())).toString() : str;
-            b.e(OSportApplciation.Companion.getContext()).o(s).e(R.mipmap.reminder_delete).x(imageView);
+            Glide.with(OSportApplciation.Companion.getContext()).load(s).placeholder(R.mipmap.reminder_delete).into(imageView);
         }
     }
 }
