@@ -270,17 +270,24 @@ open class DeviceManager protected constructor() {
 
     /**
      * Uploads a firmware file to the watch; the returned controller pauses, resumes or aborts it. Until the watch
-     * runs the new version the bound DeviceInfo stays marked as in DFU (isDFU, dfuBleAddress, dfuFilePath).
+     * runs the new version the bound DeviceInfo stays marked as in DFU (isDFU, dfuBleAddress, dfuFilePath). The
+     * screens are told FIRMWARE_UPGRADE_PROGRESS (percent) and at the end FIRMWARE_UPGRADE_END (whether it worked).
      */
     fun upgradeFirmware(path: String, version: String): KCTDFUServiceController {
         saveDeviceInfo { isDFU = true; dfuBleAddress = bleAddress; dfuFilePath = path }
         val core = DfuServiceCore()
         core.start(File(path), version, object : DfuServiceCore.Listener {
-            override fun onProgress(info: DfuProgressInfo) = AppLogger.d("固件升级 ${info.progress}%")
+            override fun onProgress(info: DfuProgressInfo) = post("FIRMWARE_UPGRADE_PROGRESS", info.progress)
 
-            override fun onCompleted(version: String) = saveDeviceInfo { isDFU = false; this.version = version }
+            override fun onCompleted(version: String) {
+                saveDeviceInfo { isDFU = false; this.version = version }
+                post("FIRMWARE_UPGRADE_END", true)
+            }
 
-            override fun onError(error: DfuError) = AppLogger.e("固件升级失败 $error")
+            override fun onError(error: DfuError) {
+                AppLogger.e("固件升级失败 $error")
+                post("FIRMWARE_UPGRADE_END", false)
+            }
         })
         return KCTDFUServiceController(core)
     }
