@@ -43,6 +43,8 @@ public class CRPBleConnection {
     public void sendSportState(int state) { watch.receive("sportState", state); }
     public void setWatchFace(int id) { watch.receive("dial", id); }
     public void write(byte[] packet) { watch.append("commands", packet); }
+    /** The blood pressure measured with a cuff, which the watch's ECG estimate of it is calibrated against. */
+    public void sendEcgCalibration(int systolic, int diastolic) { watch.receive("ecgCalibration", new int[] {systolic, diastolic}); }
 
     public void sendNotification(String kind, String title, String text) {
         watch.append("notifications", kind + ": " + title + ": " + text);

@@ -211,6 +211,9 @@ open class DeviceManager protected constructor() {
 
     fun sendNotification(kind: String, title: String, text: String) = connection?.sendNotification(kind, title, text)
 
+    /** Calibrates the watch's ECG blood pressure estimate against a cuff measurement. */
+    fun sendEcgCalibration(systolic: Int, diastolic: Int) = link()?.sendEcgCalibration(systolic, diastolic)
+
     /** Switches the watch to the dial of this id. */
     fun setDialId(dialId: Int) = link()?.setWatchFace(dialId)
 
