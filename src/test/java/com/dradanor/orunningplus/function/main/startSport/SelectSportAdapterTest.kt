@@ -25,7 +25,7 @@ class SelectSportAdapterTest {
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         val rows = (0..1).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
 
-        assertEquals(listOf("Run", "Cycling"), rows.map { it.requireViewById<TextView>(R.id.tv_select_type).text.toString() })
+        assertEquals(listOf(R.string.sport_type_run, R.string.sport_type_cycing).map { list.context.getString(it) }, rows.map { it.requireViewById<TextView>(R.id.tv_select_type).text.toString() })
         assertEquals(listOf(View.VISIBLE, View.GONE), rows.map { it.requireViewById<View>(R.id.view_line).visibility })
         assertEquals(ContextCompat.getColor(list.context, R.color.toolbarTabSelected),
             rows[0].requireViewById<TextView>(R.id.tv_select_type).currentTextColor)
