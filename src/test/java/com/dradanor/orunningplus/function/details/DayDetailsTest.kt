@@ -1,0 +1,63 @@
+package com.dradanor.orunningplus.function.details
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import app.ble.query.DeviceManager
+import app.ble.query.WatchRule
+import app.main.core.util.PreferenceHelper
+import com.dradanor.orunningplus.function.details.bpDeatails.BPDetailsActivity
+import com.dradanor.orunningplus.function.details.tempDeatails.TempDetailsActivity
+import com.stflatam.stfkronos.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.util.Date
+
+/** The day screens of the health records, opened as the home pages open them, on the watch's synced records. */
+@RunWith(RobolectricTestRunner::class)
+class DayDetailsTest {
+    @get:Rule
+    val watch = WatchRule()
+
+    @Before
+    fun sync() {
+        watch.connect()
+        DeviceManager.getInstance().executeTask()
+        watch.idle()
+    }
+
+    private fun <T : Activity> open(screen: Class<T>, day: Date = Date()): T =
+        Robolectric.buildActivity(screen, Intent(RuntimeEnvironment.getApplication(), screen).putExtra("TodayDate", day.time)).setup().get()
+
+    private fun Activity.text(id: Int) = requireViewById<TextView>(id).text.toString()
+
+    @Test
+    fun bloodPressureShowsTheDaysReadingsAndExtremesAndFollowsTheChosenDay() {
+        val activity = open(BPDetailsActivity::class.java)
+        assertEquals(listOf(118 to 76, 124 to 80), activity.bpList.map { it.sbp to it.dbp })
+        assertEquals(listOf("124/80", "118/76"), listOf(activity.text(R.id.tv_bp_highest), activity.text(R.id.tv_bp_lowest)))
+        assertEquals("12:30", activity.text(R.id.tv_bp_highest_time))
+
+        activity.requireViewById<View>(R.id.img_date_previous).performClick()
+        assertTrue(activity.bpList.isEmpty())
+        assertEquals("--/--", activity.text(R.id.tv_bp_highest))
+    }
+
+    @Test
+    fun temperatureIsListedChartedAndSummedUpInTheChosenUnit() {
+        PreferenceHelper.put("CURR_UNIT_TEMP", 1)
+        val activity = open(TempDetailsActivity::class.java)
+        assertEquals(listOf(36.4f * 1.8f + 32, 36.7f * 1.8f + 32), activity.chartEntries.map { it.y })
+        assertEquals(listOf(51f, 75f), activity.chartEntries.map { it.x })
+        assertEquals("98.1 °F", activity.text(R.id.tv_temp_highest))
+        assertEquals("97.8 °F", activity.text(R.id.tv_temp_avg))
+    }
+}
