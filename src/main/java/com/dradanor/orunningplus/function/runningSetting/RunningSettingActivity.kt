@@ -26,7 +26,7 @@ import kotlinx.android.synthetic.main.activity_running_setting.*
 class RunningSettingActivity : BaseActivity() {
 
     var settingIntent: Intent? = null
-    var componentName: ComponentName? = null
+    @JvmField var componentName: ComponentName? = null
 
     // Compared against `Build.BRAND` with `ignoreCase = true`, so the casing of these values does
     // not matter there.
