@@ -4,10 +4,13 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
+import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
 import com.common.ui.utils.ImageUtils
+import com.google.android.gms.maps.model.BitmapDescriptor
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.dradanor.orunningplus.OSportApplciation
 import com.dradanor.orunningplus.config.Constants
 import com.stflatam.stfkronos.R
@@ -52,6 +55,13 @@ open class ResourceHelper {
         intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(context, Constants.FILE_PROVIDER_AUTHORITY, file))
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         activity.startActivity(Intent.createChooser(intent, context.getString(R.string.today_str_share)))
+    }
+
+    /** A map marker drawn from the view (laid out at its own size). */
+    fun createMarkerIcon(context: Context, view: View): BitmapDescriptor {
+        view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
+        view.layout(0, 0, view.measuredWidth, view.measuredHeight)
+        return BitmapDescriptorFactory.fromBitmap(ImageUtils.captureView(view))
     }
 
     fun performAction(activity: FragmentActivity, context: Context) = shareFile(activity, context)

@@ -124,7 +124,7 @@ class SportDetailsActivity : BaseActivity(), OnMapReadyCallback {
                     AppLogger.e("token为空  进行登录")
                     // Builds the OAuth authorize URL. The redirect URI is derived from the package
                     // name, and activity:write is the scope requested.
-                    val uri = Uri.parse("https://www.strava.com/oauth/mobile/authorize")
+                    val uri = Uri.parse(Constants.BASE_URL + "/oauth/mobile/authorize")
                             .buildUpon()
                             .appendQueryParameter("client_id", this@SportDetailsActivity.resources.getString(R.string.strava_client_id))
                             .appendQueryParameter("redirect_uri", "xs://" + this@SportDetailsActivity.packageName + "/stravaRespone")
@@ -139,7 +139,7 @@ class SportDetailsActivity : BaseActivity(), OnMapReadyCallback {
                     AppLogger.e("检测token是否过期 ${PreferenceHelper.getString("REFRESH_TOKEN", "")}")
                     // Refreshes the token on the io scheduler and delivers the result to
                     // StravaCallback on the main thread.
-                    RetrofitClient.forUrl("https://www.strava.com")
+                    RetrofitClient.forUrl(Constants.BASE_URL)
                             .create(StravaAuthApi::class.java)
                             .refreshToken(getString(R.string.strava_client_id), getString(R.string.strava_client_key), "refresh_token",
                                     PreferenceHelper.getString("REFRESH_TOKEN", ""))
@@ -261,19 +261,19 @@ class SportDetailsActivity : BaseActivity(), OnMapReadyCallback {
             tv_sport_time.setTextColor(ColorUtils.parseThemeColor(getThemeColor()?.grayTextColor))
             tv_str_km.setTextColor(ColorUtils.parseThemeColor(getThemeColor()?.grayTextColor))
             tv_sport_details_calories.setTextColor(ColorUtils.parseThemeColor(getThemeColor()?.globalTextColor))
-            ll_heart.findViewById<ThemeTextView>(R.id.tv_heart_1).setTextColor(ColorUtils.parseThemeColor(getThemeColor()?.globalTextColor))
-            ll_heart.findViewById<ThemeTextView>(R.id.tv_heart_2).setTextColor(ColorUtils.parseThemeColor(getThemeColor()?.globalTextColor))
-            ll_heart.findViewById<ThemeTextView>(R.id.tv_heart_3).setTextColor(ColorUtils.parseThemeColor(getThemeColor()?.globalTextColor))
-            ll_heart.findViewById<ThemeTextView>(R.id.tv_heart_4).setTextColor(ColorUtils.parseThemeColor(getThemeColor()?.globalTextColor))
-            ll_heart.findViewById<ThemeTextView>(R.id.tv_heart_5).setTextColor(ColorUtils.parseThemeColor(getThemeColor()?.globalTextColor))
-            ll_heart.findViewById<ThemeTextView>(R.id.tv_heart_6).setTextColor(ColorUtils.parseThemeColor(getThemeColor()?.globalTextColor))
-            ll_heart.findViewById<ThemeTextView>(R.id.tv_sport_chart_hr_zone).setTextColor(ColorUtils.parseThemeColor(getThemeColor()?.globalTextColor))
-            ll_heart.findViewById<ThemeTextView>(R.id.tv_hr_max).setTextColor(ColorUtils.parseThemeColor(getThemeColor()?.globalTextColor))
-            ll_heart.findViewById<ThemeTextView>(R.id.tv_heart_rate_threshold).setTextColor(ColorUtils.parseThemeColor(getThemeColor()?.globalTextColor))
-            ll_heart.findViewById<ThemeTextView>(R.id.tv_heart_rate_aerobic).setTextColor(ColorUtils.parseThemeColor(getThemeColor()?.globalTextColor))
-            ll_heart.findViewById<ThemeTextView>(R.id.tv_heart_rate_easy).setTextColor(ColorUtils.parseThemeColor(getThemeColor()?.globalTextColor))
-            ll_heart.findViewById<ThemeTextView>(R.id.tv_heart_rate_warmup).setTextColor(ColorUtils.parseThemeColor(getThemeColor()?.globalTextColor))
-            ll_heart.findViewById<ThemeTextView>(R.id.tv_heart_rate_nozone).setTextColor(ColorUtils.parseThemeColor(getThemeColor()?.globalTextColor))
+            ll_heart.findViewById<ThemeTextView>(R.id.tv_heart_1)!!.setTextColor(ColorUtils.parseThemeColor(getThemeColor()?.globalTextColor))
+            ll_heart.findViewById<ThemeTextView>(R.id.tv_heart_2)!!.setTextColor(ColorUtils.parseThemeColor(getThemeColor()?.globalTextColor))
+            ll_heart.findViewById<ThemeTextView>(R.id.tv_heart_3)!!.setTextColor(ColorUtils.parseThemeColor(getThemeColor()?.globalTextColor))
+            ll_heart.findViewById<ThemeTextView>(R.id.tv_heart_4)!!.setTextColor(ColorUtils.parseThemeColor(getThemeColor()?.globalTextColor))
+            ll_heart.findViewById<ThemeTextView>(R.id.tv_heart_5)!!.setTextColor(ColorUtils.parseThemeColor(getThemeColor()?.globalTextColor))
+            ll_heart.findViewById<ThemeTextView>(R.id.tv_heart_6)!!.setTextColor(ColorUtils.parseThemeColor(getThemeColor()?.globalTextColor))
+            ll_heart.findViewById<ThemeTextView>(R.id.tv_sport_chart_hr_zone)!!.setTextColor(ColorUtils.parseThemeColor(getThemeColor()?.globalTextColor))
+            ll_heart.findViewById<ThemeTextView>(R.id.tv_hr_max)!!.setTextColor(ColorUtils.parseThemeColor(getThemeColor()?.globalTextColor))
+            ll_heart.findViewById<ThemeTextView>(R.id.tv_heart_rate_threshold)!!.setTextColor(ColorUtils.parseThemeColor(getThemeColor()?.globalTextColor))
+            ll_heart.findViewById<ThemeTextView>(R.id.tv_heart_rate_aerobic)!!.setTextColor(ColorUtils.parseThemeColor(getThemeColor()?.globalTextColor))
+            ll_heart.findViewById<ThemeTextView>(R.id.tv_heart_rate_easy)!!.setTextColor(ColorUtils.parseThemeColor(getThemeColor()?.globalTextColor))
+            ll_heart.findViewById<ThemeTextView>(R.id.tv_heart_rate_warmup)!!.setTextColor(ColorUtils.parseThemeColor(getThemeColor()?.globalTextColor))
+            ll_heart.findViewById<ThemeTextView>(R.id.tv_heart_rate_nozone)!!.setTextColor(ColorUtils.parseThemeColor(getThemeColor()?.globalTextColor))
             heart_chart_fastest.setTextColor(ColorUtils.parseThemeColor(getThemeColor()?.globalTextColor))
             heart_chart_agerage.setTextColor(ColorUtils.parseThemeColor(getThemeColor()?.globalTextColor))
             tv_manage_hr.setTextColor(ColorUtils.parseThemeColor(getThemeColor()?.globalTextColor))
@@ -672,7 +672,7 @@ class SportDetailsActivity : BaseActivity(), OnMapReadyCallback {
                         //判断有 gps 并且走过一公里就在地图上绘制个图标
 
                         val view = LayoutInflater.from(this@SportDetailsActivity).inflate(R.layout.layout_map_cicle_view, null)
-                        view.findViewById<ThemeTextView>(R.id.tv_index).text = "$indexPostion"
+                        view.findViewById<ThemeTextView>(R.id.tv_index)!!.text = "$indexPostion"
                         val icon = ResourceHelper.createMarkerIcon(this@SportDetailsActivity, view)
                         //添加点
                         AppLogger.e("添加坐标点 $latLngPoint")
@@ -713,7 +713,7 @@ class SportDetailsActivity : BaseActivity(), OnMapReadyCallback {
 
 
                 //剩余部分配速和时间
-                var pace = data.map(GpsBean::pace).mapNotNull {
+                var pace = data.map(GpsBean::getPace).mapNotNull {
                     it
                 }.sum()
                 val perKMAvgPace = b0_2.C(pace, data.size).toInt()
@@ -741,9 +741,9 @@ class SportDetailsActivity : BaseActivity(), OnMapReadyCallback {
                         val time = item["time"]!!
                         var perProgress = avgpace.toFloat() / max
                         val pace_view_root = ll_pace_line_view.run { LayoutInflater.from(this@SportDetailsActivity).inflate(R.layout.layout_pace_line, null) }
-                        pace_view_root.findViewById<ProgressBar>(R.id.pv_pace_1).setPercent(perProgress,
+                        pace_view_root.findViewById<ProgressBar>(R.id.pv_pace_1)!!.setPercent(perProgress,
                                 "${if ((index + 1) == list.size) "< " else "  "}${index + 1}   ${PaceFormatter.formatPace(avgpace.toFloat())}")
-                        pace_view_root.findViewById<ThemeTextView>(R.id.tv_pace_1).text = DateFormatter.formatCount(time)
+                        pace_view_root.findViewById<ThemeTextView>(R.id.tv_pace_1)!!.text = DateFormatter.formatCount(time)
                         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
                         val ll = LinearLayout.LayoutParams(-1, -2)
                         ll.topMargin = 10

@@ -1,0 +1,30 @@
+package k.n.f.x;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+import com.common.ui.utils.ImageUtils;
+
+/**
+ * Small number and view helpers, under the name the compiled code calls them by: s = a view drawn into a
+ * bitmap, D = a division rounded to some decimals, C = a division; a division by zero gives 0.
+ */
+public final class b0_2 {
+    private b0_2() {
+    }
+
+    public static Bitmap s(View view) {
+        return ImageUtils.captureView(view);
+    }
+
+    public static Number D(int dividend, int divisor, int scale) {
+        if (divisor == 0) {
+            return 0;
+        }
+        return ImageUtils.ratio(dividend, divisor, scale);
+    }
+
+    public static Number C(int dividend, int divisor) {
+        return divisor == 0 ? 0f : (float) dividend / divisor;
+    }
+}
