@@ -6,6 +6,7 @@ import app.event.EventMessage;
 import app.util.AppLogger;
 import app.main.core.util.PreferenceHelper;
 
+import app.util.TextHelpers;
 
 /**
  * Handles the firmware version response. Both branches store the outcome and the check time.
@@ -28,7 +29,7 @@ public final class FirmwareVersionConsumer<T> implements io.reactivex.functions.
             prefs = PreferenceHelper.prefs;
             bool = Boolean.TRUE;
         } else {
-            org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage("FIRMWARE_NO_NEW_VERSION"));
+            TextHelpers.sendTextMessage("FIRMWARE_NO_NEW_VERSION", org.greenrobot.eventbus.EventBus.getDefault());
             prefs = PreferenceHelper.prefs;
             bool = Boolean.FALSE;
         }

@@ -2,7 +2,7 @@ package app.startup;
 
 import app.util.AppLogger;
 
-import app.event.EventMessage;
+import app.util.TextHelpers;
 
 /**
  * On a version check error, posts the same no-new-version event that a negative answer would.
@@ -14,6 +14,6 @@ public final class VersionCheckErrorConsumer<T> implements io.reactivex.function
     public void accept(Object o) {
         Throwable throwable = (Throwable) o;
         AppLogger.Companion.error("版本检查错误 " + throwable);
-        org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage("FIRMWARE_NO_NEW_VERSION"));
+        TextHelpers.sendTextMessage("FIRMWARE_NO_NEW_VERSION", org.greenrobot.eventbus.EventBus.getDefault());
     }
 }

@@ -8,6 +8,7 @@ import app.db.migration.AppMigration
 import com.arialyy.aria.core.Aria
 import io.realm.Realm
 import io.realm.RealmConfiguration
+import com.cloud.config.remote.ConfigStore
 import k.n.f.a0.k_2
 
 /**
@@ -48,6 +49,8 @@ class OSportApplciation : Application() {
         fun getFirebaseRemoteConfig(): k_2 = k_2.getInstance()
 
         fun getRemoteConfig(): k_2 = getFirebaseRemoteConfig()
+
+        fun getConfigStore(): ConfigStore = getFirebaseRemoteConfig()
 
         @get:JvmName("firebaseRemoteConfigValue")
         val firebaseRemoteConfig: k_2

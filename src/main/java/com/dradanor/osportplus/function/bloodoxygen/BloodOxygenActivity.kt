@@ -144,8 +144,8 @@ class BloodOxygenActivity : BaseActivity() ,  BloodOxygenView{
         if(getThemeColor()?.navBackColor != null) {
             toolbar_title.setTextColor(ThemeColorHelper.toColor(getThemeColor()?.globalTextColor))
             toolbar.setBackgroundColor(ThemeColorHelper.toColor(getThemeColor()?.navBackColor))
-            dsv_day.findViewById<ThemeTextView>(R.id.tv_date_switch_today).setTextColor(ThemeColorHelper.toColor(getThemeColor()?.navTextColor))
-            dsv_day.findViewById<ThemeTextView>(R.id.tv_date_switch_time).setTextColor(ThemeColorHelper.toColor(getThemeColor()?.navTextColor))
+            dsv_day.findViewById<ThemeTextView>(R.id.tv_date_switch_today)!!.setTextColor(ThemeColorHelper.toColor(getThemeColor()?.navTextColor))
+            dsv_day.findViewById<ThemeTextView>(R.id.tv_date_switch_time)!!.setTextColor(ThemeColorHelper.toColor(getThemeColor()?.navTextColor))
             str_lowest.setTextColor(ThemeColorHelper.toColor(getThemeColor()?.grayTextColor))
             tv_bo_max.setTextColor(ThemeColorHelper.toColor(getThemeColor()?.grayTextColor))
             ttv_bo_min.setTextColor(ThemeColorHelper.toColor(getThemeColor()?.globalTextColor))
@@ -179,13 +179,13 @@ class BloodOxygenActivity : BaseActivity() ,  BloodOxygenView{
                 } else {
                     Color.parseColor(getThemeColor()?.navImageColor)
                 })
-                dsv_day.findViewById<CircleImageView>(R.id.img_date_previous).setColorFilter(if (getThemeColor()?.navImageColor == "" && TextUtils.isEmpty(getThemeColor()?.navImageColor)) {
+                dsv_day.findViewById<CircleImageView>(R.id.img_date_previous)!!.setColorFilter(if (getThemeColor()?.navImageColor == "" && TextUtils.isEmpty(getThemeColor()?.navImageColor)) {
                     R.color.white
                 } else {
                     Color.parseColor(getThemeColor()?.navImageColor)
                 })
 
-                dsv_day.findViewById<CircleImageView>(R.id.img_date_next).setColorFilter(if (getThemeColor()?.navImageColor == "" && TextUtils.isEmpty(getThemeColor()?.navImageColor)) {
+                dsv_day.findViewById<CircleImageView>(R.id.img_date_next)!!.setColorFilter(if (getThemeColor()?.navImageColor == "" && TextUtils.isEmpty(getThemeColor()?.navImageColor)) {
                     R.color.white
                 } else {
                     Color.parseColor(getThemeColor()?.navImageColor)

@@ -9,6 +9,8 @@ import app.ble.query.WatchRule
 import app.main.core.util.PreferenceHelper
 import com.dradanor.orunningplus.function.details.bpDeatails.BPDetailsActivity
 import com.dradanor.orunningplus.function.details.tempDeatails.TempDetailsActivity
+import com.dradanor.osportplus.function.bloodoxygen.BloodOxygenActivity
+import com.github.mikephil.charting.charts.BarChart
 import com.stflatam.stfkronos.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -59,5 +61,13 @@ class DayDetailsTest {
         assertEquals(listOf(51f, 75f), activity.chartEntries.map { it.x })
         assertEquals("98.1 °F", activity.text(R.id.tv_temp_highest))
         assertEquals("97.8 °F", activity.text(R.id.tv_temp_avg))
+    }
+
+    @Test
+    fun bloodOxygenHangsEachReadingBelowTheFullLineAtItsTimeWithTheDaysRange() {
+        val activity = open(BloodOxygenActivity::class.java)
+        val bars = (activity.requireViewById<BarChart>(R.id.chart_data_details).data.getDataSetByIndex(0) as com.github.mikephil.charting.data.BarDataSet).values
+        assertEquals(listOf(51f to -3f, 75f to -2f), bars.map { it.x to it.y })
+        assertEquals(listOf("98%", "97%"), listOf(activity.text(R.id.ttv_bo_max), activity.text(R.id.ttv_bo_min)))
     }
 }
