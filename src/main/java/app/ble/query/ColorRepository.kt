@@ -1,7 +1,10 @@
 package app.ble.query
 
 import com.dradanor.orunningplus.bean.DataColorBean
+import com.dradanor.orunningplus.bean.SleepBean
+import com.dradanor.orunningplus.manager.HealthDataManager
 import com.vicpin.krealmextensions.queryAll
+import java.util.Date
 
 /**
  * The colour themes kept in the store (DataColorBean rows, in the order the theme server gave them).
@@ -31,6 +34,16 @@ open class ColorRepository {
     fun getColor(theme: Int): DataColorBean? = getColorBean(theme)
 
     fun findColorByTheme(theme: Int): DataColorBean? = getColorBean(theme)
+
+    /** The bound watch's sleep segments of the day, in time order (HealthDataManager). */
+    fun getSleepList(date: Date): List<SleepBean> = HealthDataManager.getSleepList(date)
+
+    fun querySleepList(date: Date): List<SleepBean> = getSleepList(date)
+
+    /** The bound watch's sleep total of the day, or null (HealthDataManager). */
+    fun getSleepSummary(date: Date): SleepBean? = HealthDataManager.getTotalSleep(date)
+
+    fun querySleepTotal(date: Date): SleepBean? = getSleepSummary(date)
 
     companion object : ColorRepository() {
         @JvmField

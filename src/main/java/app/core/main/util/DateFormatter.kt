@@ -87,6 +87,11 @@ open class DateFormatter {
 
     fun getDay(date: Date?): Int = calendar(date).get(Calendar.DAY_OF_MONTH)
 
+    /** The month (1 for January) and the day of the month as text, as the week charts label their days (3/9). */
+    fun formatMonth(date: Date?): String = getMonth(date).toString()
+
+    fun formatDay(date: Date?): String = getDay(date).toString()
+
     fun day(date: Date?): Int = getDay(date)
 
     fun dayOfMonth(date: Date?): Int = getDay(date)

@@ -72,8 +72,8 @@ class CaloriesDetailMonthFragment : BaseFragment(), OnChartValueSelectedListener
             tv_calories_goal_proportion.setTextColor(ThemeColorHelper.CardColorHelper.getColor(globalTextColor))
             tv_calories_month2.setTextColor(ThemeColorHelper.CardColorHelper.getColor(grayTextColor))
             tv_calories_month.setTextColor(ThemeColorHelper.CardColorHelper.getColor(grayTextColor))
-            dsv_month.findViewById<ThemeTextView>(com.stflatam.stfkronos.R.id.tv_date_switch_today).setTextColor(ThemeColorHelper.CardColorHelper.getColor(navTextColor))
-            dsv_month.findViewById<ThemeTextView>(com.stflatam.stfkronos.R.id.tv_date_switch_time).setTextColor(ThemeColorHelper.CardColorHelper.getColor(navTextColor))
+            dsv_month.findViewById<ThemeTextView>(com.stflatam.stfkronos.R.id.tv_date_switch_today)!!.setTextColor(ThemeColorHelper.CardColorHelper.getColor(navTextColor))
+            dsv_month.findViewById<ThemeTextView>(com.stflatam.stfkronos.R.id.tv_date_switch_time)!!.setTextColor(ThemeColorHelper.CardColorHelper.getColor(navTextColor))
 
             // The gray theme uses a left-to-right gradient, so backgroundColorList needs at least
             // two entries. Other themes use only the first.
@@ -99,12 +99,12 @@ class CaloriesDetailMonthFragment : BaseFragment(), OnChartValueSelectedListener
 
         if (navImageColor != "") {
             if (colorBean?.themeName != "white") {
-                dsv_month.findViewById<CircleImageView>(com.stflatam.stfkronos.R.id.img_date_previous).setColorFilter(
+                dsv_month.findViewById<CircleImageView>(com.stflatam.stfkronos.R.id.img_date_previous)!!.setColorFilter(
                     if (navImageColor == "" && TextUtils.isEmpty(navImageColor)) R.color.white else Color.parseColor(
                         navImageColor
                     )
                 )
-                dsv_month.findViewById<CircleImageView>(com.stflatam.stfkronos.R.id.img_date_next).setColorFilter(
+                dsv_month.findViewById<CircleImageView>(com.stflatam.stfkronos.R.id.img_date_next)!!.setColorFilter(
                     if (navImageColor == "" && TextUtils.isEmpty(navImageColor)) R.color.white else Color.parseColor(
                         navImageColor
                     )
@@ -246,11 +246,11 @@ class CaloriesDetailMonthFragment : BaseFragment(), OnChartValueSelectedListener
         val bleAddress = DeviceManager2.currentDevice().getDeviceInfo().bleAddress
         val stepData = StepBean().query(StepQuery2(bleAddress, false, date))
         // Summed as Double and then narrowed to Float for display.
-        val d = stepData.sumByDouble { it.distance.toDouble() }
+        val d = stepData.sumByDouble { it.calorie.toDouble() }
         val totalD = d.toFloat()
         stepData.forEach {
-            // Each record becomes one bar, with x as its day and y as its distance.
-            val entry = BarEntry(it.day.toFloat(), it.distance)
+            // Each record becomes one bar, with x as its day and y as its calories.
+            val entry = BarEntry(it.day.toFloat(), it.calorie)
             barEntries.add(entry)
         }
         totalDistance = totalD

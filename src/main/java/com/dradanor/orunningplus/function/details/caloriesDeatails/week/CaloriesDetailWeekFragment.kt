@@ -74,8 +74,8 @@ class CaloriesDetailWeekFragment : BaseFragment(), OnChartValueSelectedListener 
             tv_total_calories.setTextColor(ColorUtils.getColor(globalTextColor))
             tv_calories_weeks2.setTextColor(ColorUtils.getColor(grayTextColor))
             tv_calories_weeks.setTextColor(ColorUtils.getColor(grayTextColor))
-            dsv_week.findViewById<ThemeTextView>(AppR.id.tv_date_switch_today).setTextColor(ColorUtils.getColor(navTextColor))
-            dsv_week.findViewById<ThemeTextView>(AppR.id.tv_date_switch_time).setTextColor(ColorUtils.getColor(navTextColor))
+            dsv_week.findViewById<ThemeTextView>(AppR.id.tv_date_switch_today)!!.setTextColor(ColorUtils.getColor(navTextColor))
+            dsv_week.findViewById<ThemeTextView>(AppR.id.tv_date_switch_time)!!.setTextColor(ColorUtils.getColor(navTextColor))
             // The gray theme uses a left-to-right gradient of the first two background colours;
             // other themes use only the first colour.
             if(colorBean?.themeName=="gray"){
@@ -93,8 +93,8 @@ class CaloriesDetailWeekFragment : BaseFragment(), OnChartValueSelectedListener 
         }
         // The white theme keeps the default arrow tint.
         if (navImageColor !="" && colorBean?.themeName !="white"){
-            dsv_week.findViewById<CircleImageView>(AppR.id.img_date_previous).setColorFilter(if (navImageColor =="" && TextUtils.isEmpty(navImageColor)) R.color.white else Color.parseColor(navImageColor))
-            dsv_week.findViewById<CircleImageView>(AppR.id.img_date_next).setColorFilter(if (navImageColor =="" && TextUtils.isEmpty(navImageColor)) R.color.white else Color.parseColor(navImageColor))
+            dsv_week.findViewById<CircleImageView>(AppR.id.img_date_previous)!!.setColorFilter(if (navImageColor =="" && TextUtils.isEmpty(navImageColor)) R.color.white else Color.parseColor(navImageColor))
+            dsv_week.findViewById<CircleImageView>(AppR.id.img_date_next)!!.setColorFilter(if (navImageColor =="" && TextUtils.isEmpty(navImageColor)) R.color.white else Color.parseColor(navImageColor))
         }
     }
 
@@ -115,7 +115,7 @@ class CaloriesDetailWeekFragment : BaseFragment(), OnChartValueSelectedListener 
         // 从数据库获取近7天的数据
         val bleAddress = DeviceManager2.getInstance().getDevice().bleAddress
         val weekData = StepBean().query {
-            equalTo("bleAddress", bleAddress)
+            equalTo("macAddress", bleAddress)
             // The range only has a lower bound, so every record for this device dated on or after
             // selectedDate is returned.
             greaterThanOrEqualTo("date", selectedDate)

@@ -70,9 +70,9 @@ class DistanceDetailMonthFragment : BaseFragment(), OnChartValueSelectedListener
             tv_distance_unit.setTextColor(ThemeColorHelper.getColor(getGrayTextColor()))
             tv_distance_unit_goal.setTextColor(ThemeColorHelper.getColor(getGrayTextColor()))
             dsv_month.findViewById<ThemeTextView>(com.stflatam.stfkronos.R.id.tv_date_switch_today)
-                .setTextColor(ThemeColorHelper.getColor(getNavTextColor()))
+                ?.setTextColor(ThemeColorHelper.getColor(getNavTextColor()))
             dsv_month.findViewById<ThemeTextView>(com.stflatam.stfkronos.R.id.tv_date_switch_time)
-                .setTextColor(ThemeColorHelper.getColor(getNavTextColor()))
+                ?.setTextColor(ThemeColorHelper.getColor(getNavTextColor()))
             // The gray theme draws a two-colour gradient, so the background list needs at least
             // two entries there.
             if (colorBean?.themeName?.equals("gray") == true) {
@@ -92,9 +92,9 @@ class DistanceDetailMonthFragment : BaseFragment(), OnChartValueSelectedListener
             // Under the white theme the date arrows keep their default tint.
             if (colorBean?.themeName?.equals("white") != true) {
                 dsv_month.findViewById<CircleImageView>(com.stflatam.stfkronos.R.id.img_date_previous)
-                    .setColorFilter(if (getNavImageColor() == "" && TextUtils.isEmpty(getNavImageColor())) R.color.white else Color.parseColor(getNavImageColor()))
+                    ?.setColorFilter(if (getNavImageColor() == "" && TextUtils.isEmpty(getNavImageColor())) R.color.white else Color.parseColor(getNavImageColor()))
                 dsv_month.findViewById<CircleImageView>(com.stflatam.stfkronos.R.id.img_date_next)
-                    .setColorFilter(if (getNavImageColor() == "" && TextUtils.isEmpty(getNavImageColor())) R.color.white else Color.parseColor(getNavImageColor()))
+                    ?.setColorFilter(if (getNavImageColor() == "" && TextUtils.isEmpty(getNavImageColor())) R.color.white else Color.parseColor(getNavImageColor()))
             }
         }
     }

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import app.main.core.ViewIds
 import app.ble.query.DeviceManager2
 import app.ble.query.StepDataQuery
-import app.chart.WeekAxisFormatter
+import com.dradanor.orunningplus.function.details.chart.formatter.WeekAxisValueFormatter as WeekAxisFormatter
 import app.main.core.util.ColorUtils
 import app.core.main.util.DateFormatter as DateUtil
 import app.main.core.util.PreferenceHelper
@@ -74,8 +74,8 @@ class DistanceDetailWeekFragment : BaseFragment(), OnChartValueSelectedListener 
             tv_distance_unit.setTextColor(ColorUtils.parseColor(grayTextColor))
             tv_distance_unit_goal.setTextColor(ColorUtils.parseColor(grayTextColor))
 
-            dsv_week.findViewById<ThemeTextView>(ViewIds.tv_date_switch_today).setTextColor(ColorUtils.parseColor(navTextColor))
-            dsv_week.findViewById<ThemeTextView>(ViewIds.tv_date_switch_time).setTextColor(ColorUtils.parseColor(navTextColor))
+            dsv_week.findViewById<ThemeTextView>(ViewIds.tv_date_switch_today)!!.setTextColor(ColorUtils.parseColor(navTextColor))
+            dsv_week.findViewById<ThemeTextView>(ViewIds.tv_date_switch_time)!!.setTextColor(ColorUtils.parseColor(navTextColor))
 
 
 
@@ -93,8 +93,8 @@ class DistanceDetailWeekFragment : BaseFragment(), OnChartValueSelectedListener 
         }
 
         if (navImageColor != ""){
-            dsv_week.findViewById<CircleImageView>(ViewIds.img_date_previous).setColorFilter(if(navImageColor == "" && TextUtils.isEmpty(navImageColor)) R.color.white else Color.parseColor( navImageColor))
-            dsv_week.findViewById<CircleImageView>(ViewIds.img_date_next).setColorFilter(if(navImageColor == "" && TextUtils.isEmpty(navImageColor)) R.color.white else Color.parseColor(navImageColor))
+            dsv_week.findViewById<CircleImageView>(ViewIds.img_date_previous)!!.setColorFilter(if(navImageColor == "" && TextUtils.isEmpty(navImageColor)) R.color.white else Color.parseColor( navImageColor))
+            dsv_week.findViewById<CircleImageView>(ViewIds.img_date_next)!!.setColorFilter(if(navImageColor == "" && TextUtils.isEmpty(navImageColor)) R.color.white else Color.parseColor(navImageColor))
         }
     }
 

@@ -72,8 +72,8 @@ class SleepDetailDayFragment : BaseFragment(), OnChartValueSelectedListener {
             tv_sleep_deep.setTextColor(colorUtils.parseColor(grayTextColor))
             tv_sleep_total.setTextColor(colorUtils.parseColor(grayTextColor))
 
-            dsv_day.findViewById<ThemeTextView>(R.id.tv_date_switch_today).setTextColor(colorUtils.parseColor(navTextColor))
-            dsv_day.findViewById<ThemeTextView>(R.id.tv_date_switch_time).setTextColor(colorUtils.parseColor(navTextColor))
+            dsv_day.findViewById<ThemeTextView>(R.id.tv_date_switch_today)!!.setTextColor(colorUtils.parseColor(navTextColor))
+            dsv_day.findViewById<ThemeTextView>(R.id.tv_date_switch_time)!!.setTextColor(colorUtils.parseColor(navTextColor))
             iv_bgk.setColorFilter(colorUtils.parseColor(navTextColor))
 
             if (colorBean?.themeName == "gray"){
@@ -92,8 +92,8 @@ class SleepDetailDayFragment : BaseFragment(), OnChartValueSelectedListener {
 
         }
         if(navImageColor!=""){
-            dsv_day.findViewById<CircleImageView>(R.id.img_date_previous).setColorFilter(if(navImageColor=="" && TextUtils.isEmpty(navImageColor)) com.just.agentweb.R.color.white else Color.parseColor(navImageColor))
-            dsv_day.findViewById<CircleImageView>(R.id.img_date_next).setColorFilter(if(navImageColor=="" && TextUtils.isEmpty(navImageColor)) com.just.agentweb.R.color.white else Color.parseColor(navImageColor))
+            dsv_day.findViewById<CircleImageView>(R.id.img_date_previous)!!.setColorFilter(if(navImageColor=="" && TextUtils.isEmpty(navImageColor)) com.just.agentweb.R.color.white else Color.parseColor(navImageColor))
+            dsv_day.findViewById<CircleImageView>(R.id.img_date_next)!!.setColorFilter(if(navImageColor=="" && TextUtils.isEmpty(navImageColor)) com.just.agentweb.R.color.white else Color.parseColor(navImageColor))
        }
   }
 

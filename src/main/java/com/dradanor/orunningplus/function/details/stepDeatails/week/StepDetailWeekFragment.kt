@@ -31,7 +31,7 @@ import app.util.AppLogger
 import app.core.main.util.DateFormatter as DateUtil
 import app.main.core.util.ThemeColorHelper
 import app.core.main.util.DateFormatter as DateHelper
-import core.app.main.ui.details.chart.axis.WeekLabelFormatter
+import com.dradanor.orunningplus.function.details.chart.formatter.WeekAxisValueFormatter as WeekLabelFormatter
 
 class StepDetailWeekFragment : BaseFragment(),   OnChartValueSelectedListener{
     // 数据固定为 周一~周日的步数
@@ -61,7 +61,7 @@ class StepDetailWeekFragment : BaseFragment(),   OnChartValueSelectedListener{
     override fun initListener() {
         // Reload before redrawing, because updateChart reads barEntries and totalSteps as
         // loadWeekData leaves them.
-        requireView().findViewById<DateSelectView>(R.id.dsv_week).setListener(object : DateSelectView.onDateChageListener {
+        requireView().findViewById<DateSelectView>(R.id.dsv_week)!!.setListener(object : DateSelectView.onDateChageListener {
             override fun OnChage(date: Date) {
                 selectedDate = date
                 loadWeekData(selectedDate)
@@ -71,16 +71,16 @@ class StepDetailWeekFragment : BaseFragment(),   OnChartValueSelectedListener{
         // Theme colours are applied only when a global text colour is set. Color.parseColor throws
         // on a string it cannot parse.
         if(getGlobalTextColor()!="" ) {
-            requireView().findViewById<DateSelectView>(R.id.dsv_week).findViewById<ThemeTextView>(R.id.tv_date_switch_today)
-                .setTextColor(ThemeColorHelper.cardColorHelper.resolve(getNavTextColor()))
-            requireView().findViewById<DateSelectView>(R.id.dsv_week).findViewById<ThemeTextView>(R.id.tv_date_switch_time)
-                .setTextColor(ThemeColorHelper.cardColorHelper.resolve(getNavTextColor()))
-            requireView().findViewById<ThemeTextView>(R.id.tv_dail_goal_step).setTextColor(ThemeColorHelper.cardColorHelper.resolve(getGlobalTextColor()))
-            requireView().findViewById<ThemeTextView>(R.id.tv_step).setTextColor(ThemeColorHelper.cardColorHelper.resolve(getGlobalTextColor()))
-            requireView().findViewById<ThemeTextView>(R.id.tv_step_goal_proportion).setTextColor(ThemeColorHelper.cardColorHelper.resolve(getGlobalTextColor()))
-            requireView().findViewById<ThemeTextView>(R.id.tv_steps_week).setTextColor(ThemeColorHelper.cardColorHelper.resolve(getGrayTextColor()))
-            requireView().findViewById<ThemeTextView>(R.id.tv_steps_week2).setTextColor(ThemeColorHelper.cardColorHelper.resolve(getGrayTextColor()))
-            requireView().findViewById<ThemeTextView>(R.id.tv_step_week).setTextColor(ThemeColorHelper.cardColorHelper.resolve(getGrayTextColor()))
+            requireView().findViewById<DateSelectView>(R.id.dsv_week)!!.findViewById<ThemeTextView>(R.id.tv_date_switch_today)
+                ?.setTextColor(ThemeColorHelper.cardColorHelper.resolve(getNavTextColor()))
+            requireView().findViewById<DateSelectView>(R.id.dsv_week)!!.findViewById<ThemeTextView>(R.id.tv_date_switch_time)
+                ?.setTextColor(ThemeColorHelper.cardColorHelper.resolve(getNavTextColor()))
+            requireView().findViewById<ThemeTextView>(R.id.tv_dail_goal_step)!!.setTextColor(ThemeColorHelper.cardColorHelper.resolve(getGlobalTextColor()))
+            requireView().findViewById<ThemeTextView>(R.id.tv_step)!!.setTextColor(ThemeColorHelper.cardColorHelper.resolve(getGlobalTextColor()))
+            requireView().findViewById<ThemeTextView>(R.id.tv_step_goal_proportion)!!.setTextColor(ThemeColorHelper.cardColorHelper.resolve(getGlobalTextColor()))
+            requireView().findViewById<ThemeTextView>(R.id.tv_steps_week)!!.setTextColor(ThemeColorHelper.cardColorHelper.resolve(getGrayTextColor()))
+            requireView().findViewById<ThemeTextView>(R.id.tv_steps_week2)!!.setTextColor(ThemeColorHelper.cardColorHelper.resolve(getGrayTextColor()))
+            requireView().findViewById<ThemeTextView>(R.id.tv_step_week)!!.setTextColor(ThemeColorHelper.cardColorHelper.resolve(getGrayTextColor()))
 
             // The gray theme gets a left-to-right gradient from the first two background colours.
             // Other themes use the first colour as a solid fill.
@@ -91,22 +91,22 @@ class StepDetailWeekFragment : BaseFragment(),   OnChartValueSelectedListener{
                     )
                 )
 
-                requireView().findViewById<LinearLayout>(R.id.ll_step_weeks).background = drawables
+                requireView().findViewById<LinearLayout>(R.id.ll_step_weeks)!!.background = drawables
             }
             else {
-                requireView().findViewById<LinearLayout>(R.id.ll_step_weeks).setBackgroundColor(ThemeColorHelper.cardColorHelper.resolve(getBackgroundColorList()?.get(0)))
+                requireView().findViewById<LinearLayout>(R.id.ll_step_weeks)!!.setBackgroundColor(ThemeColorHelper.cardColorHelper.resolve(getBackgroundColorList()?.get(0)))
             }
         }
         if(getNavImageColor()!="") {
             // The previous/next arrows are tinted from the nav image colour, except on the white
             // theme.
             if(colorBean?.themeName!="white") {
-                requireView().findViewById<DateSelectView>(R.id.dsv_week).findViewById<CircleImageView>(R.id.img_date_previous).setColorFilter(
+                requireView().findViewById<DateSelectView>(R.id.dsv_week)!!.findViewById<CircleImageView>(R.id.img_date_previous)!!.setColorFilter(
                     if (getNavImageColor() == "" && TextUtils.isEmpty(getNavImageColor())) R.color.white else Color.parseColor(
                         getNavImageColor()
                     )
                 )
-                requireView().findViewById<DateSelectView>(R.id.dsv_week).findViewById<CircleImageView>(R.id.img_date_next).setColorFilter(
+                requireView().findViewById<DateSelectView>(R.id.dsv_week)!!.findViewById<CircleImageView>(R.id.img_date_next)!!.setColorFilter(
                     if (getNavImageColor() == "" && TextUtils.isEmpty(getNavImageColor())) R.color.white else Color.parseColor(
                         getNavImageColor()
                     )
@@ -153,7 +153,7 @@ class StepDetailWeekFragment : BaseFragment(),   OnChartValueSelectedListener{
     fun updateChart() {
 
         val lables = weekLabels
-        with(requireView().findViewById<BarChart>(R.id.bc_step_week_detail)) {
+        with(requireView().findViewById<BarChart>(R.id.bc_step_week_detail)!!) {
             setOnChartValueSelectedListener(this@StepDetailWeekFragment)
 
             setDrawBarShadow(false)
@@ -215,7 +215,7 @@ class StepDetailWeekFragment : BaseFragment(),   OnChartValueSelectedListener{
             mLegend.isEnabled = false
         }
 
-        with(requireView().findViewById<BarChart>(R.id.bc_step_week_detail)) {
+        with(requireView().findViewById<BarChart>(R.id.bc_step_week_detail)!!) {
             val yVals1 = barEntries
             val color = ContextCompat.getColor(
                 OSportApplciation.instance.getAppContext(),
@@ -249,13 +249,13 @@ class StepDetailWeekFragment : BaseFragment(),   OnChartValueSelectedListener{
             animateXY(1000,1000)
             invalidate()
         }
-        requireView().findViewById<ThemeTextView>(R.id.tv_step).text = totalSteps.toString()
+        requireView().findViewById<ThemeTextView>(R.id.tv_step)!!.text = totalSteps.toString()
         // The average is taken over days that have records, not over seven. For example, 3 records
         // totalling 9000 give 3000. With no records, 0f / 0 is NaN and toInt() turns it into 0.
         val stepProficiency: Float = totalSteps.toFloat() / barEntries.size
-        requireView().findViewById<ThemeTextView>(R.id.tv_step_goal_proportion).text = "" +
+        requireView().findViewById<ThemeTextView>(R.id.tv_step_goal_proportion)!!.text = "" +
         stepProficiency.toInt()
-        requireView().findViewById<ThemeTextView>(R.id.tv_goal_step).text = "" +stepGoal
+        requireView().findViewById<ThemeTextView>(R.id.tv_goal_step)!!.text = "" +stepGoal
     }
 
     override fun onValueSelected(e: Entry?, h: Highlight?) {
