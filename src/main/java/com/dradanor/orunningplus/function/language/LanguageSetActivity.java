@@ -24,7 +24,7 @@ import com.stflatam.stfkronos.R;
 import java.util.HashMap;
 
 import app.main.core.ViewIds;
-import app.core.main.config.AppConstants;
+import app.global.AppConstants;
 import app.util.AppLogger;
 import app.main.core.util.PreferenceHelper;
 import app.main.core.util.ThemeColorHelper;
