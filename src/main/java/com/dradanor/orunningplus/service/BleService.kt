@@ -20,6 +20,8 @@ import app.startup.DeviceHeartbeatTimer
 import app.startup.LanguageChangeListener
 import app.util.language.LanguageHelper
 import com.dradanor.orunningplus.OSportApplciation
+import com.dradanor.orunningplus.bean.NotificationDate
+import lib.app.core.constants.NotificationConstants
 import com.stflatam.stfkronos.R
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -29,7 +31,8 @@ import org.greenrobot.eventbus.ThreadMode
  * Keeps the app with its watch while the app runs: started by the application, in the foreground with a
  * notification of the connection state. Its heartbeat (DeviceHeartbeatTimer) syncs the connected watch every two
  * minutes, and connects the bound one when it is not. It also passes on to the watch what other parts of the app
- * post: the 12-hour switch (SWITCH_HOUR_TYPE) and incoming calls once the call log may be read, runs the firmware
+ * post: the 12-hour switch (SWITCH_HOUR_TYPE), the phone notifications (NotificationConstants.CALLS, such as text
+ * messages from SmsService) and incoming calls once the call log may be read, runs the firmware
  * check (FIRMWARE_CHECK_VERSION_AUTO), and tells the screens when the phone's Bluetooth is turned on or off
  * (bluetooth_enabled_change).
  */
@@ -86,6 +89,9 @@ class BleService : BaseService() {
                 if (event.data == DeviceManager.CONNECTION_SUCCESS) heartbeat.startTimer()
             }
             "FIRMWARE_CHECK_VERSION_AUTO" -> DeviceManager.getInstance().checkFirmwareVersion()
+            NotificationConstants.CALLS -> (event.data as? NotificationDate)?.let {
+                DeviceManager.getInstance().sendNotification(it.type, it.title ?: "", it.content)
+            }
         }
         if (event.data == "SWITCH_HOUR_TYPE") {
             DeviceManager.getInstance().sendTimeFormat(PreferenceHelper.getBoolean("IS_12HOURFORMAT", false))
