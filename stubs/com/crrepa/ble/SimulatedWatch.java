@@ -1,7 +1,7 @@
 // Stand-in for the watch itself (there is no device here): the one watch that the stand-in SDKs (CRPBleClient,
 // CRPBleConnection, dfu.lib's DfuServiceCore) reach. Its name, address, battery, firmware, functions and records come
 // from watch.json beside this file, record days counted back from today. It keeps what the app sends it, each under
-// a name ("time", "metric", "hour12", "language", "reminders", "gesture", "notifications", "dial", "watchFace",
+// a name ("time", "metric", "hour12", "language", "reminders", "gesture", "notifications", "dial", "watchFace", "agps",
 // "sportState", "commands", "firmware"), so that the app's managers run against it for real.
 package com.crrepa.ble;
 

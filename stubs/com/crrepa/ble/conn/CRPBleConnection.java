@@ -83,6 +83,26 @@ public class CRPBleConnection {
         });
     }
 
+    /**
+     * Sends an AGPS file (where the satellites are, for a quicker GPS fix) in four parts, reported through the
+     * transfer callback the watch faces use; the watch keeps it as "agps". An empty file or a closed connection
+     * fails with code 1.
+     */
+    public void sendAgps(byte[] data, CRPWatchFaceTransListener transListener) {
+        if (!open || data.length == 0) {
+            main.post(() -> transListener.onError(1));
+            return;
+        }
+        for (int part = 0; part <= 4; part++) {
+            int percent = part * 25;
+            main.post(() -> transListener.onTransProgress(percent));
+        }
+        main.post(() -> {
+            watch.receive("agps", data);
+            transListener.onTransCompleted();
+        });
+    }
+
     /** A factory reset: the watch forgets the settings it was sent. */
     public void reset() { watch.clearSettings(); }
 

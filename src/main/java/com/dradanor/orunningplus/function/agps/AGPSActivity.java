@@ -63,7 +63,7 @@ public final class AGPSActivity extends BaseActivity {
                 ((ArrowDownloadButton) _$_findCachedViewById(ViewIds.adb_sync)).startAnimating();
                 RemindRepository repository = DeviceManager.getInstance().remindRepository;
                 if (repository instanceof AgpsDevice) {
-                    AgpsDevice agpsDevice = (AgpsDevice) repository;
+                    ((AgpsDevice) repository).updateAgps();
                 }
             }
         });
