@@ -11,7 +11,7 @@ import kotlin.LazyKt;
  * The current watch, the user and the user's goals, as the screens read them from the database (DataManager). One
  * store, reached as getInstance(), get(), current(), currentDevice(), getCurrentDevice(), session(), instance,
  * Companion or instanceDelegate. The watch is getDeviceInfo() (also getDevice(), device(), deviceInfo(),
- * getConnectedDevice()); the user getUserInfo() (also getUser(), userConfig()); the goals, kept in the user record,
+ * getConnectedDevice(), getDeviceVersion()); the user getUserInfo() (also getUser(), userConfig()); the goals, kept in the user record,
  * getGoalSettings() (also goalSettings(), config(), getUserGoal()). Each call reads the stored record afresh.
  */
 public class DeviceManager2 {
@@ -61,6 +61,11 @@ public class DeviceManager2 {
     }
 
     public DeviceInfo getConnectedDevice() {
+        return getDeviceInfo();
+    }
+
+    /** The bound watch as its model and version (getName(), getVersion()). */
+    public DeviceInfo getDeviceVersion() {
         return getDeviceInfo();
     }
 

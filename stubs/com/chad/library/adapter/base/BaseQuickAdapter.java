@@ -1,6 +1,6 @@
 // Stand-in for BaseRecyclerViewAdapterHelper 2.x's BaseQuickAdapter (library not served here): a
 // RecyclerView adapter over a list of items that inflates the item layout, binds each item through
-// convert(), reports item clicks, plays the chosen entry animation once per position, and asks for more
+// convert(), reports item clicks, plays the chosen entry animation once per position (or at each bind), and asks for more
 // items when the last one is shown while loading more is on.
 package com.chad.library.adapter.base;
 
@@ -40,6 +40,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private boolean loading;
     private int animationType;
     private int lastAnimatedPosition = -1;
+    private boolean firstOnly = true;
 
     public BaseQuickAdapter(int layoutResId, List<T> data) {
         this.mLayoutResId = layoutResId;
@@ -81,7 +82,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @Override
     public void onBindViewHolder(K holder, int position) {
         convert(holder, getItem(position));
-        if (animationType != 0 && position > lastAnimatedPosition) {
+        if (animationType != 0 && (position > lastAnimatedPosition || !firstOnly)) {
             lastAnimatedPosition = position;
             animate(holder.itemView);
         }
@@ -167,6 +168,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
      */
     public void openLoadAnimation(int type) {
         animationType = type;
+    }
+
+    /** Whether a row comes in with the animation only the first time it is shown (true), or each time. */
+    public void isFirstOnly(boolean firstOnly) {
+        this.firstOnly = firstOnly;
     }
 
     private void animate(View view) {

@@ -42,6 +42,11 @@ public class DeviceInfo extends RealmObject implements s0 {
         realmSet$bleName(bleName);
     }
 
+    /** The watch's name, as it advertises itself. */
+    public String getName() {
+        return getBleName();
+    }
+
     public String getDeviceType() {
         return realmGet$deviceType();
     }

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dradanor.orunningplus.config.Constants
 import app.ble.query.DeviceManager2
 import app.util.AppLogger
-import app.core.common.utils.ImageEngine
+import app.main.core.util.GlideEngine as ImageEngine
 import app.main.core.util.ThemeColorHelper
 import com.luck.picture.lib.PictureSelectionModel
 import com.luck.picture.lib.PictureSelector
@@ -57,8 +57,8 @@ class FeedBackActivity : BaseActivity() {
         val name = DeviceManager2.instance.getDeviceVersion().getName() ?: ""
         // A null device name becomes "" so the format never prints "null".
         thank = String.format(thank, name)
-        findViewById<ThemeTextView>(R.id.ttv_text).setText(thank)
-        findViewById<CardView>(R.id.cd_submit).setOnClickListener(View.OnClickListener { v: View? ->
+        findViewById<ThemeTextView>(R.id.ttv_text)!!.setText(thank)
+        findViewById<CardView>(R.id.cd_submit)!!.setOnClickListener(View.OnClickListener { v: View? ->
             val mediaList = selectedMedia
             // Reset on every tap so a failed check from an earlier submit doesn't block this one;
             // any failing check below clears it again.
@@ -144,7 +144,7 @@ class FeedBackActivity : BaseActivity() {
             Intent.createChooser(intent, getString(R.string.choose_email))
             if (sendable) startActivity(intent)
         })
-        findViewById<ImageView>(R.id.iv_addpic).setOnClickListener(View.OnClickListener { v: View? ->
+        findViewById<ImageView>(R.id.iv_addpic)!!.setOnClickListener(View.OnClickListener { v: View? ->
             // 构建相册
             val selector = PictureSelector(this@FeedBackActivity)
             val model = PictureSelectionModel(selector, 0)
@@ -240,7 +240,7 @@ class FeedBackActivity : BaseActivity() {
                     if (imgStr == "" && TextUtils.isEmpty(imgStr)) ContextCompat.getColor(this, R.color.white) else Color.parseColor(
                         imgStr
                     )
-                findViewById<ImageView>(R.id.iv_back).setColorFilter(color)
+                findViewById<ImageView>(R.id.iv_back)!!.setColorFilter(color)
             }
         }
     }

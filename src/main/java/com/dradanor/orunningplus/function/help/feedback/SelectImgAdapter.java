@@ -9,7 +9,7 @@ import com.stflatam.stfkronos.R;
 
 import java.util.List;
 
-import k.e.a.b;
+import com.bumptech.glide.Glide;
 
 public final class SelectImgAdapter extends BaseQuickAdapter<LocalMedia, BaseViewHolder> {
 
@@ -20,7 +20,7 @@ public final class SelectImgAdapter extends BaseQuickAdapter<LocalMedia, BaseVie
     @Override
     public void convert(BaseViewHolder helper, LocalMedia item) {
         ImageView imageView = helper.getView(R.id.imageView);
-        b.e(mContext).o(item.b).x(imageView);
+        Glide.with(mContext).load(item.b).into(imageView);
         // Sends taps on the delete icon to the adapter's item-child click listener, so whoever
         // sets that listener decides how removal happens.
         helper.addOnClickListener(R.id.imageDel);
