@@ -28,15 +28,19 @@ public final class LocalServer {
     private LocalServer() {
     }
 
-    /** Starts the server once; later calls do nothing. */
+    /**
+     * Starts the server once in this JVM; later calls do nothing. The running server is noted in the system
+     * properties, which every class loader of the JVM shares (Robolectric loads this class once per sandbox).
+     */
     public static synchronized void start() throws IOException {
-        if (server != null) {
+        if (server != null || System.getProperties().get(LocalServer.class.getName()) != null) {
             return;
         }
         URI base = URI.create(Constants.BASE_URL);
         server = HttpServer.create(new InetSocketAddress(base.getHost(), base.getPort()), 0);
         server.createContext("/", LocalServer::answer);
         server.start();
+        System.getProperties().put(LocalServer.class.getName(), server);
     }
 
     private static void answer(HttpExchange exchange) throws IOException {
