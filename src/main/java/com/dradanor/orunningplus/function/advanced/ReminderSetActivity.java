@@ -374,8 +374,8 @@ public final class ReminderSetActivity extends BaseActivity {
         });
 
 
-        ((SwitchButton) _$_findCachedViewById(R.id.tb_time_setting_switch)).setOnCheckedChangeListener(new SwitchButton.d() {
-            public final void a(SwitchButton switchButton, boolean checked) {
+        ((SwitchButton) _$_findCachedViewById(R.id.tb_time_setting_switch)).setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
+            public final void onCheckedChanged(SwitchButton switchButton, boolean checked) {
                 ReminderSetActivity remindSetActivity = ReminderSetActivity.this;
                 remindSetActivity.remindOpen = checked;
             }

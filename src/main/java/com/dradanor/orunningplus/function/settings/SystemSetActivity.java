@@ -29,7 +29,7 @@ import java.util.HashMap;
 import java.util.Objects;
 
 import app.main.core.ViewIds;
-import app.main.core.device.DeviceConnectionManager;
+import app.ble.query.DeviceManager;
 import app.ble.query.DeviceManager2;
 import app.main.core.ui.settings.AboutClickListener;
 import app.main.core.ui.settings.AgpsClickListener;
@@ -38,11 +38,10 @@ import app.main.core.ui.settings.DisplayClickListener;
 import app.main.core.ui.settings.DisplayUnitClickListener;
 import app.main.core.ui.settings.FitcloudClickListener;
 import app.main.core.ui.settings.HealthClickListener;
-import app.main.core.ui.settings.HeartRateAddressQuery;
+import app.ble.query.MacAddressQuery;
 import app.main.core.ui.settings.HeartRateClickListener;
 import app.main.core.ui.settings.LanguageClickListener;
 import app.main.core.ui.settings.NotDisturbClickListener;
-import app.main.core.ui.settings.TempAddressQuery;
 import app.main.core.ui.settings.TempClickListener;
 import app.main.core.ui.settings.WakeClickListener;
 import app.main.core.util.PreferenceHelper;
@@ -58,8 +57,8 @@ public final class SystemSetActivity extends BaseActivity {
     // Opens the reminder settings of the given type, only while a device is connected.
     public static final void openReminderSet(SystemSetActivity activity, int remindType) {
         Objects.requireNonNull(activity);
-        DeviceConnectionManager connectionManager = DeviceConnectionManager.INSTANCE;
-        if (DeviceConnectionManager.getInstance().isConnected()) {
+        DeviceManager connectionManager = DeviceManager.Companion;
+        if (DeviceManager.getInstance().isConnected()) {
             Intent intent = new Intent(activity, ReminderSetActivity.class);
             intent.putExtra("RemindType", remindType);
             activity.startActivity(intent);
@@ -169,13 +168,13 @@ public final class SystemSetActivity extends BaseActivity {
         // This only ever makes the temperature item visible, when stored temperature records exist
         // for the current device's BLE address. With no records it keeps its existing visibility.
         if (!RealmExtensionsKt.j(new TempBean(),
-                new TempAddressQuery(bleAddress)).isEmpty()) {
+                new MacAddressQuery(bleAddress)).isEmpty()) {
             RelativeLayout ll_temp = (RelativeLayout) _$_findCachedViewById(ViewIds.ll_temp);
             Intrinsics.checkNotNullExpressionValue(ll_temp, "ll_temp");
             ll_temp.setVisibility(0);
         }
         boolean supportsHeartRate = PreferenceHelper.INSTANCE.getBoolean("device_support_hr", false);
-        Collection heartRateRecords = RealmExtensionsKt.j(new HeartRateBean(), new HeartRateAddressQuery(bleAddress));
+        Collection heartRateRecords = RealmExtensionsKt.j(new HeartRateBean(), new MacAddressQuery(bleAddress));
         // The heart-rate item is shown if the device reports heart-rate support or if records for
         // this address already exist. Either one is enough.
         if (supportsHeartRate || !heartRateRecords.isEmpty()) {
