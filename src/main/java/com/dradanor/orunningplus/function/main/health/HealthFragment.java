@@ -137,7 +137,7 @@ public final class HealthFragment extends BaseFragment implements HealthView {
 
         int rvEcgId = ViewIds.rv_ecg;
         RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(rvEcgId);
-        recyclerView.setLayoutManager(new LinearLayoutManager(getActivityContext()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getAppContext()));
         RecyclerView recyclerView2 = (RecyclerView) _$_findCachedViewById(rvEcgId);
         ECGAdapter listAdapter = this.ecgAdapter;
         recyclerView2.setAdapter(listAdapter);
