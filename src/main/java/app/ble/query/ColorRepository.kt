@@ -1,7 +1,10 @@
 package app.ble.query
 
 import com.dradanor.orunningplus.bean.DataColorBean
+import com.dradanor.orunningplus.bean.GpsBean
 import com.vicpin.krealmextensions.queryAll
+import com.vicpin.krealmextensions.querySorted
+import io.realm.Sort
 
 /**
  * The colour themes kept in the store (DataColorBean rows, in the order the theme server gave them).
@@ -31,6 +34,9 @@ open class ColorRepository {
     fun getColor(theme: Int): DataColorBean? = getColorBean(theme)
 
     fun findColorByTheme(theme: Int): DataColorBean? = getColorBean(theme)
+
+    /** The GPS track of a workout (its GpsBean points, gpsIndex = the SportBean's id), in the order recorded. */
+    fun findGpsByActivity(sportId: Int): List<GpsBean> = GpsBean().querySorted("date", Sort.ASCENDING) { equalTo("gpsIndex", sportId) }
 
     companion object : ColorRepository() {
         @JvmField

@@ -30,15 +30,14 @@ import java.util.List;
 
 import com.common.ui.utils.ImageUtils;
 import app.core.main.util.DateFormatter;
-import core.main.common.config.SportTypes;
+import com.dradanor.orunningplus.config.SportTypes;
 import app.ble.query.ColorRepository;
 import core.main.common.ui.view.sport.ViewUpdater;
 import app.util.AppLogger;
 import app.core.main.util.DateFormatter;
-import core.main.common.utils.PaceFormatter;
+import com.dradanor.orunningplus.utils.PaceFormatter;
 import app.main.core.util.PreferenceHelper;
 import kotlin.Unit;
-import shared.collections.util.CollectionUtils;
 
 /**
  * Binds one SportBean per row of the sport history list. Every view lookup below checks
@@ -89,13 +88,13 @@ public final class SportAdapter extends BaseQuickAdapter<SportBean, BaseViewHold
 
         // Models in SportTypes.RUN_MODELS show pace in the pace field. Every other model shows
         // average speed in km/h in that same field.
-        if (CollectionUtils.contains(SportTypes.RUN_MODELS, item.getModel())) {
+        if (SportTypes.paceSportIds.contains(item.getModel())) {
 
             String timePace;
             // Distance and time must both be positive before PaceFormatter divides one by the
             // other. Otherwise the fixed placeholder 00'00" is shown.
             if (item.getDistance() > 0 && item.getSportTime() > 0) {
-                timePace = PaceFormatter.format(item.getDistance(), item.getSportTime());
+                timePace = PaceFormatter.avgPace(item.getDistance(), item.getSportTime());
                 if (baseViewHolder != null) {
                     baseViewHolder.setText(R.id.tv_sport_pace, timePace);
                 }
@@ -514,7 +513,7 @@ public final class SportAdapter extends BaseQuickAdapter<SportBean, BaseViewHold
             // This is a separate Realm query on the "sportId" field, not a reuse of gsLit. Its
             // emptiness alone selects the update mode.
             List<GpsBean> gpsBeen = RealmExtensionsKt.query(new GpsBean(), query -> {
-                query.equalTo("sportId", sportId);
+                query.equalTo("gpsIndex", sportId);
                 return Unit.INSTANCE;
             });
             if (gpsBeen.isEmpty()) {
