@@ -206,8 +206,14 @@ open class DeviceManager protected constructor() {
 
     fun sendTimeFormat(hour12: Boolean) = link()?.sendTimeSystem(hour12)
 
-    /** 0 start, 1 end, 3 restart of a phone-led workout, mirrored on the watch. */
-    fun sendSportState(state: Int) = link()?.sendSportState(state)
+    /**
+     * 0 start, 1 end, 2 pause, 3 restart of a phone-led workout, mirrored on the watch; then the workout screen is told
+     * that it may send the next one (EventMessage(4, true)).
+     */
+    fun sendSportState(state: Int) {
+        link()?.sendSportState(state)
+        EventBus.getDefault().post(EventMessage(4, true))
+    }
 
     fun sendNotification(kind: String, title: String, text: String) = connection?.sendNotification(kind, title, text)
 

@@ -7,7 +7,8 @@ import com.common.ui.utils.ImageUtils;
 
 /**
  * Small number and view helpers, under the name the compiled code calls them by: s = a view drawn into a
- * bitmap, D = a division rounded to some decimals, C = a division; a division by zero gives 0.
+ * bitmap, D and E = a division rounded to some decimals, C = a division, b1 = a number rounded to some decimals;
+ * a division by zero gives 0.
  */
 public final class b0_2 {
     private b0_2() {
@@ -26,5 +27,22 @@ public final class b0_2 {
 
     public static Number C(int dividend, int divisor) {
         return divisor == 0 ? 0f : (float) dividend / divisor;
+    }
+
+    public static Number C(long dividend, float divisor) {
+        return divisor == 0 ? 0f : dividend / divisor;
+    }
+
+    /** A division rounded half up to scale decimals. */
+    public static Number E(long dividend, double divisor, int scale) {
+        if (divisor == 0) {
+            return 0;
+        }
+        return java.math.BigDecimal.valueOf(dividend / divisor).setScale(scale, java.math.RoundingMode.HALF_UP).doubleValue();
+    }
+
+    /** The value rounded half up to scale decimals. */
+    public static Number b1(float value, int scale) {
+        return new java.math.BigDecimal(Float.toString(value)).setScale(scale, java.math.RoundingMode.HALF_UP).floatValue();
     }
 }

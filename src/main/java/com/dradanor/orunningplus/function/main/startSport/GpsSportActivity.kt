@@ -145,6 +145,8 @@ class GpsSportActivity : BaseActivity(), OnMapReadyCallback, GpsStatus.Listener 
 
     var sportTime: Long = 0 //sec
 
+    var textToSpeech: TextToSpeech? = null
+
     var startTime: Date? = null
 
     var recordTime = 0
@@ -524,8 +526,8 @@ class GpsSportActivity : BaseActivity(), OnMapReadyCallback, GpsStatus.Listener 
         val mapFragment = findViewById<FrameLayout>(R.id.fl_map)
         // The built-in button is found by numeric view ids under the map fragment's view; a
         // missing view would throw here.
-        val mapView = mapFragment.findViewById<View>(Integer.parseInt("1"))
-        val locationButton = (mapView.parent as View).findViewById<View>(Integer.parseInt("2"))
+        val mapView = mapFragment.findViewById<View>(Integer.parseInt("1"))!!
+        val locationButton = (mapView.parent as View).findViewById<View>(Integer.parseInt("2"))!!
         locationButton.visibility = View.GONE
         val location = lastLocation
         if (location != null) {
@@ -679,7 +681,7 @@ class GpsSportActivity : BaseActivity(), OnMapReadyCallback, GpsStatus.Listener 
                 unitText = OSportApplciation.getContext().resources.getString(unit)
                 dataText = tempText
                 ivSpeed.setImageResource(R.mipmap.current_realtimespeed_selected)
-                leftId = 7
+                leftId = 5
             }
             6 -> {
                 val tempText: String
@@ -692,7 +694,7 @@ class GpsSportActivity : BaseActivity(), OnMapReadyCallback, GpsStatus.Listener 
                 unitText = OSportApplciation.getContext().resources.getString(unit)
                 dataText = tempText
                 ivAvgSpeed.setImageResource(R.mipmap.current_avgspeed_selected)
-                leftId = 7
+                leftId = 6
             }
             7 -> {
                 val tempText: String
@@ -773,7 +775,7 @@ class GpsSportActivity : BaseActivity(), OnMapReadyCallback, GpsStatus.Listener 
         // instead of starting again at zero. Values arrive once per second, the first one second
         // after subscribing, and are observed on the main thread because the handler writes to
         // views.
-        timerDisposable = Flowable.intervalRange(answerTime, Integer.MAX_VALUE.toLong(),
+        timerDisposable = Flowable.intervalRange(answerTime + 1, Integer.MAX_VALUE.toLong(),
                 1, 1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext { answerTime ->
@@ -898,7 +900,7 @@ class GpsSportActivity : BaseActivity(), OnMapReadyCallback, GpsStatus.Listener 
 
         val ivPause = findViewById<ImageView>(R.id.iv_pause)
         ivPause.visibility = View.VISIBLE
-        stepCount += lastTotalStep
+        stepCount = lastTotalStep
         AppLogger.d("resumeSport   totalStep $stepCount  ")
         sensorManager!!.registerListener(stepListener, stepSensor, SensorManager.SENSOR_DELAY_UI)
         checkLocationSettings()
@@ -1031,7 +1033,7 @@ class GpsSportActivity : BaseActivity(), OnMapReadyCallback, GpsStatus.Listener 
                 }
             }
         }
-        val avgPace = if (sportTime > 0L && distance > 0) b0_2.C(sportTime, distance / 1000).toInt() else 0
+        val avgPace = if (sportTime > 0L && distance > 0) b0_2.C(sportTime, distance).toInt() else 0
 
         // With no heart readings, minHr stays 99999 and maxHr and avgHr stay 0.
         var maxHr = 0
