@@ -20,6 +20,8 @@ import com.vicpin.krealmextensions.querySorted
 import io.realm.Sort
 import kotlinx.android.synthetic.main.fragment_start_sport.*
 import java.text.DecimalFormat
+import java.util.Date
+import app.core.main.util.DateFormatter
 import java.text.DecimalFormatSymbols
 import app.lib.core.device.BLEUtil
 import app.ble.query.DeviceManager
@@ -116,7 +118,7 @@ class StartSportFragment : BaseFragment() {
                 OSportApplciation.getAppContext().resources.getString(R.string.use_location),
                 OSportApplciation.getAppContext().resources.getString(R.string.location_tip)
             )
-            setCurrentDialog(dialog)
+            applyDialogTheme(dialog)
             dialog.setOnClickBottomListener(PermissionDialogListener(this, permissions, dialog)).show()
         }
 
@@ -236,7 +238,7 @@ class StartSportFragment : BaseFragment() {
      */
     fun loadSportTotals(tSportType: Int) {
 
-            val allSports = SportBean().query { equalTo("model", tSportType) }
+            val allSports = SportBean().query { equalTo("model", tSportType); equalTo("year", DateFormatter.getYear(Date())); equalTo("month", DateFormatter.getMonth(Date())) }
 
             val currentSports = SportBean().query {
                 equalTo("model", tSportType)
@@ -245,7 +247,7 @@ class StartSportFragment : BaseFragment() {
             // last() is only reached after the emptiness check, so the !! cannot hit an empty
             // result. The value comes from the last deviceType 1 record in query order.
             if (currentSports.isNotEmpty()) {
-                currentDistance = currentSports.last()!!.distance
+                currentDistance = currentSports.last()!!.distance.toDouble()
             }
 
 
@@ -336,12 +338,12 @@ class StartSportFragment : BaseFragment() {
                         equalTo("deviceType", 1)
                     }
                     if (currentSports.isNotEmpty()) {
-                        currentDistance = currentSports.last()!!.distance
+                        currentDistance = currentSports.last()!!.distance.toDouble()
                     }
 
 
                     var totalMonthDistance = 0.0
-                    val allSports = SportBean().query { equalTo("model", sportType) }
+                    val allSports = SportBean().query { equalTo("model", sportType); equalTo("year", DateFormatter.getYear(Date())); equalTo("month", DateFormatter.getMonth(Date())) }
                     allSports.forEach {
 
                         if (it.deviceType != 2) totalMonthDistance += it.distance.toDouble()
