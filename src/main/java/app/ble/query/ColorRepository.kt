@@ -1,9 +1,12 @@
 package app.ble.query
 
 import com.dradanor.orunningplus.bean.DataColorBean
+import com.dradanor.orunningplus.bean.GpsBean
 import com.dradanor.orunningplus.bean.SleepBean
 import com.dradanor.orunningplus.manager.HealthDataManager
 import com.vicpin.krealmextensions.queryAll
+import com.vicpin.krealmextensions.querySorted
+import io.realm.Sort
 import java.util.Date
 
 /**
@@ -44,6 +47,9 @@ open class ColorRepository {
     fun getSleepSummary(date: Date): SleepBean? = HealthDataManager.getTotalSleep(date)
 
     fun querySleepTotal(date: Date): SleepBean? = getSleepSummary(date)
+
+    /** The GPS track of a workout (its GpsBean points, gpsIndex = the SportBean's id), in the order recorded. */
+    fun findGpsByActivity(sportId: Int): List<GpsBean> = GpsBean().querySorted("date", Sort.ASCENDING) { equalTo("gpsIndex", sportId) }
 
     companion object : ColorRepository() {
         @JvmField
