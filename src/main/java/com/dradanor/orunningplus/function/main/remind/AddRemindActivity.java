@@ -26,6 +26,7 @@ import com.vicpin.krealmextensions.RealmExtensionsKt;
 import java.util.HashMap;
 import java.util.List;
 
+import app.ble.query.DeviceManager;
 import app.main.core.ViewIds;
 import app.util.AppLogger;
 import app.main.core.util.ThemeColorHelper;
@@ -112,6 +113,7 @@ public final class AddRemindActivity extends BaseActivity implements RemindView 
             // Receives a query built from the incoming bean's device, type, start time and repeat
             // fields.
             RealmExtensionsKt.b(new RemindBean(), new RemindQuery(info));
+            if (DeviceManager.getInstance().remindRepository != null) DeviceManager.getInstance().remindRepository.deleteRemind(info);
             // one '0'/'1' flag per weekday, Sunday first
             String repeat = info.getRepeat();
             // The repeat string needs at least 7 characters, or substring throws. For example,

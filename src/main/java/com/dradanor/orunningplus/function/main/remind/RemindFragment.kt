@@ -95,7 +95,7 @@ class RemindFragment : BaseFragment(), RemindView {
 
                 val deviceManager = DeviceManager.instance
                 // Remove the stored copy, then the one on the device
-                RemindBean().delete { equalTo("id", remindBean.id) }
+                RemindBean().delete { RemindQuery(remindBean)(this) }
                 deviceManager.remindRepository?.deleteRemind(remindBean)
                 if (reminds.size <= 0) {
                     tv_edit.visibility = View.GONE
@@ -110,12 +110,13 @@ class RemindFragment : BaseFragment(), RemindView {
                 val index = reminds.indexOf(remindBean)
                 if (index != -1) {
                     val remindBeanTemp = reminds[index]
-                    remindBeanTemp.isOpen = isOpen
+                    remindBeanTemp.open = isOpen
 
                     AppLogger.log("remindAdapter -- OnOpenRemind  ")
 
                     // The change is stored locally first, then sent to the device as a one-element
                     // list.
+                    RemindBean().delete { RemindQuery(remindBeanTemp)(this) }
                     remindBeanTemp.save()
 
                     DeviceManager.instance.remindRepository?.saveReminds(listOf(remindBeanTemp))
