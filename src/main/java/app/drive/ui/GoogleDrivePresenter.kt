@@ -115,7 +115,7 @@ class GoogleDrivePresenter(private val mView: GoogleDriveView) : BasePresenter {
 
         val googleDriveSynBean = model.syncBean()
         AppLogger.info("onLoadData: googleDriveSynBean = ${googleDriveSynBean.toString()}")
-        var isCheckedSync = googleDriveSynBean.sync_enable
+        var isCheckedSync = googleDriveSynBean.isSync_enable
         var syncDayType = googleDriveSynBean.sync_day_type
         var syncDay: String
         mView.setEverySyncChecked(isCheckedSync)
@@ -156,6 +156,7 @@ class GoogleDrivePresenter(private val mView: GoogleDriveView) : BasePresenter {
     }
 
     override fun detachView() {
+        driveHelper.syncStateListener = {}
     }
 
 }

@@ -238,9 +238,9 @@ public final class GoogleDirveActivity extends BaseActivity implements GoogleDri
             }
         });
 
-        ((SwitchButton) _$_findCachedViewById(R.id.sb_google_dirve_every_syn)).setOnCheckedChangeListener(new SwitchButton.d() {
+        ((SwitchButton) _$_findCachedViewById(R.id.sb_google_dirve_every_syn)).setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
             @Override
-            public final void a(SwitchButton switchButton, boolean z) {
+            public final void onCheckedChanged(SwitchButton switchButton, boolean z) {
                 // The field is read at toggle time, so after onDestroy a toggle does nothing.
                 BasePresenter presenter = GoogleDirveActivity.this.presenter;
                 if(presenter!=null){
