@@ -1,5 +1,5 @@
 // Stands in for the servers the app calls (firmware version check, app status, theme and dial stores, weather,
-// AGPS, feedback, ...): one small HTTP server on this machine, at the address Constants.BASE_URL names, answering
+// AGPS, feedback, Strava, ...): one small HTTP server on this machine, at the address Constants.BASE_URL names, answering
 // from the data files beside it under stubs/localserver/. A request for /a/b is answered with the file
 // localserver/a/b (or localserver/a/b.json); the few answers that depend on the request are worked out below.
 // The start and the tests start it.
@@ -7,6 +7,8 @@ package localserver;
 
 import com.dradanor.orunningplus.config.Constants;
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -20,6 +22,7 @@ import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 public final class LocalServer {
@@ -45,6 +48,8 @@ public final class LocalServer {
         byte[] body;
         if (path.equals("/firmware/version")) {
             body = firmwareVersion(query.get("version")).getBytes(StandardCharsets.UTF_8);
+        } else if (path.equals("/weather/search")) {
+            body = citiesNamed(query.get("city")).getBytes(StandardCharsets.UTF_8);
         } else {
             body = read(path);
         }
@@ -72,6 +77,22 @@ public final class LocalServer {
         JsonObject answer = new JsonObject();
         answer.add("data", data);
         return answer.toString();
+    }
+
+    /** The cities of weather/cities.json whose name holds the text, ignoring case, with their weather now. */
+    private static String citiesNamed(String text) throws IOException {
+        JsonArray cities;
+        try (InputStream in = LocalServer.class.getResourceAsStream("weather/cities.json")) {
+            cities = new Gson().fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), JsonArray.class);
+        }
+        String wanted = text == null ? "" : text.trim().toLowerCase(Locale.ROOT);
+        JsonArray found = new JsonArray();
+        for (JsonElement city : cities) {
+            if (!wanted.isEmpty() && city.getAsJsonObject().get("cityName").getAsString().toLowerCase(Locale.ROOT).contains(wanted)) {
+                found.add(city);
+            }
+        }
+        return found.toString();
     }
 
     /** Compares dotted versions number by number; a missing or non-numeric part counts as 0. */

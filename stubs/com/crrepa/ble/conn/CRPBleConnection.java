@@ -42,6 +42,9 @@ public class CRPBleConnection {
     public void sendGesture(boolean turnOver, boolean wrist) { watch.receive("gesture", new boolean[] {turnOver, wrist}); }
     public void sendSportState(int state) { watch.receive("sportState", state); }
     public void setWatchFace(int id) { watch.receive("dial", id); }
+    public void sendTodayWeather(String city, int temp, int min, int max, int code) {
+        watch.receive("weather", java.util.Arrays.asList(city, temp, min, max, code));
+    }
     public void write(byte[] packet) { watch.append("commands", packet); }
 
     public void sendNotification(String kind, String title, String text) {

@@ -20,6 +20,7 @@ import com.dfu.lib.core.remote.error.DfuError
 import com.dradanor.orunningplus.OSportApplciation
 import com.dradanor.orunningplus.bean.DeviceInfo
 import com.dradanor.orunningplus.bean.FirmVersionBean
+import com.dradanor.orunningplus.bean.LocalWeatherBean
 import com.dradanor.orunningplus.bean.RemindBean
 import com.dradanor.orunningplus.config.Constants
 import com.dradanor.orunningplus.manager.OplayerManager
@@ -210,6 +211,10 @@ open class DeviceManager protected constructor() {
     fun sendSportState(state: Int) = link()?.sendSportState(state)
 
     fun sendNotification(kind: String, title: String, text: String) = connection?.sendNotification(kind, title, text)
+
+    /** Today's weather of the chosen city, shown on the watch. */
+    fun sendWeather(weather: LocalWeatherBean) =
+        link()?.sendTodayWeather(weather.cityName, weather.currTemp, weather.minTemp, weather.maxTemp, weather.weatherCode)
 
     /** Switches the watch to the dial of this id. */
     fun setDialId(dialId: Int) = link()?.setWatchFace(dialId)
