@@ -43,6 +43,9 @@ object PaceFormatter {
     @JvmStatic
     fun formatPace(km: Float, seconds: Long): String = avgPace(km, seconds)
 
+    @JvmStatic
+    fun format(km: Float, seconds: Long): String = avgPace(km, seconds)
+
     /** The average speed of a sport of that distance (km) and time (seconds); 0.00 without time. */
     @JvmStatic
     fun currentPace(km: Float, seconds: Long): String =
