@@ -65,9 +65,9 @@ class SleepDetailMonthFragment : BaseFragment() {
             tv_sleep_month_light.setTextColor(colorHelper.parseColor(globalTextColor))
             tv_sleep_month_avgs.setTextColor(colorHelper.parseColor(grayTextColor))
             dsv_month.findViewById<ThemeTextView>(R.id.tv_date_switch_today)
-                .setTextColor(colorHelper.parseColor(navTextColor))
+                ?.setTextColor(colorHelper.parseColor(navTextColor))
             dsv_month.findViewById<ThemeTextView>(R.id.tv_date_switch_time)
-                .setTextColor(colorHelper.parseColor(navTextColor))
+                ?.setTextColor(colorHelper.parseColor(navTextColor))
 
             if (colorBean?.themeName == "gray") {
                 val colors = IntArray(2)
@@ -86,12 +86,12 @@ class SleepDetailMonthFragment : BaseFragment() {
         // white.
         if (navImageColor != "") {
             if (colorBean?.themeName != "white") {
-                dsv_month.findViewById<CircleImageView>(R.id.img_date_previous).setColorFilter(
+                dsv_month.findViewById<CircleImageView>(R.id.img_date_previous)!!.setColorFilter(
                     if (navImageColor == "" && TextUtils.isEmpty(navImageColor)) com.just.agentweb.R.color.white else Color.parseColor(
                         navImageColor
                     )
                 )
-                dsv_month.findViewById<CircleImageView>(R.id.img_date_next).setColorFilter(
+                dsv_month.findViewById<CircleImageView>(R.id.img_date_next)!!.setColorFilter(
                     if (navImageColor == "" && TextUtils.isEmpty(navImageColor)) com.just.agentweb.R.color.white else Color.parseColor(
                         navImageColor
                     )
@@ -217,7 +217,7 @@ class SleepDetailMonthFragment : BaseFragment() {
                 }.widthPixels
 
             }, 1)
-        linChartLayout_sleep_details.setView()
+        linChartLayout_sleep_details.buildCharts()
     }
 
 

@@ -64,9 +64,9 @@ class SleepDetailWeekFragment : BaseFragment() {
             tv_sleep_week_light.setTextColor(colorHelper.parseColor(globalTextColor))
             tv_sleep_avg.setTextColor(colorHelper.parseColor(grayTextColor))
             dsv_week.findViewById<ThemeTextView>(R.id.tv_date_switch_today)
-                .setTextColor(colorHelper.parseColor(navTextColor))
+                ?.setTextColor(colorHelper.parseColor(navTextColor))
             dsv_week.findViewById<ThemeTextView>(R.id.tv_date_switch_time)
-                .setTextColor(colorHelper.parseColor(navTextColor))
+                ?.setTextColor(colorHelper.parseColor(navTextColor))
             if (colorBean?.themeName == "gray") {
                 val colors = IntArray(2)
                 colors[0] = colorHelper.parseColor(backgroundColorList?.get(0))
@@ -85,12 +85,12 @@ class SleepDetailWeekFragment : BaseFragment() {
         // white.
         if (navImageColor != "") {
             if (colorBean?.themeName != "white") {
-                dsv_week.findViewById<CircleImageView>(R.id.img_date_previous).setColorFilter(
+                dsv_week.findViewById<CircleImageView>(R.id.img_date_previous)!!.setColorFilter(
                     if (navImageColor == "" && TextUtils.isEmpty(navImageColor)) com.just.agentweb.R.color.white else Color.parseColor(
                         navImageColor
                     )
                 )
-                dsv_week.findViewById<CircleImageView>(R.id.img_date_next).setColorFilter(
+                dsv_week.findViewById<CircleImageView>(R.id.img_date_next)!!.setColorFilter(
                     if (navImageColor == "" && TextUtils.isEmpty(navImageColor)) com.just.agentweb.R.color.white else Color.parseColor(
                         navImageColor
                     )
@@ -231,7 +231,7 @@ class SleepDetailWeekFragment : BaseFragment() {
             width,
             0
         )
-        linChartLayout_sleep_details.setView()
+        linChartLayout_sleep_details.buildCharts()
     }
 
 

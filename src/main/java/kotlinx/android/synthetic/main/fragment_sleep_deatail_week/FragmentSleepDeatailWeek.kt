@@ -1,0 +1,16 @@
+package kotlinx.android.synthetic.main.fragment_sleep_deatail_week
+
+import android.widget.LinearLayout
+import androidx.fragment.app.Fragment
+import com.dradanor.orunningplus.view.DateView.DateSelectView
+import com.dradanor.orunningplus.view.them.ThemeTextView
+import com.stflatam.stfkronos.R
+
+val Fragment.dsv_week: DateSelectView get() = requireView().findViewById(R.id.dsv_week)!!
+val Fragment.ll_sleep_week: LinearLayout get() = requireView().findViewById(R.id.ll_sleep_week)!!
+val Fragment.tv_sleep_avg: ThemeTextView get() = requireView().findViewById(R.id.tv_sleep_avg)!!
+val Fragment.tv_sleep_details_goal: ThemeTextView get() = requireView().findViewById(R.id.tv_sleep_details_goal)!!
+val Fragment.tv_sleep_details_time: ThemeTextView get() = requireView().findViewById(R.id.tv_sleep_details_time)!!
+val Fragment.tv_sleep_week_awake: ThemeTextView get() = requireView().findViewById(R.id.tv_sleep_week_awake)!!
+val Fragment.tv_sleep_week_deep: ThemeTextView get() = requireView().findViewById(R.id.tv_sleep_week_deep)!!
+val Fragment.tv_sleep_week_light: ThemeTextView get() = requireView().findViewById(R.id.tv_sleep_week_light)!!
