@@ -12,7 +12,7 @@ import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.function.main.MainActivity
 import com.stflatam.stfkronos.R
 
-import app.sport.core.function.strava.StravaAuthApi
+import com.dradanor.orunningplus.function.strava.StravaAuthApi
 import app.sport.core.function.strava.StravaAuthCallback
 import app.util.AppLogger
 import app.base.common.util.RetrofitClient
@@ -88,7 +88,7 @@ class StravaResponeActivity : BaseActivity() {
                     val clientSecret = getString(R.string.strava_client_key)
                     // The exchange runs on the IO scheduler and its callback runs on the main
                     // thread. The callback receives this activity.
-                    RetrofitClient.getRetrofitTree("https://www.strava.com")
+                    RetrofitClient.getRetrofitTree(com.dradanor.orunningplus.config.Constants.BASE_URL)
                             .create<StravaAuthApi>(StravaAuthApi::class.java)
                             .exchangeToken(clientId, clientSecret, code, "authorization_code")
                             .subscribeOn(Schedulers.io())
