@@ -36,7 +36,7 @@ public final class ElementItemClickListener implements BaseQuickAdapter.OnItemCl
     }
 
     @Override
-    public final void onItemClick(BaseQuickAdapter<Object, BaseViewHolder> baseQuickAdapter, View view, int i) {
+    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         // Stays 0 when no colour was selected, so row 0 is refreshed along with the clicked row.
         int previous = 0;
         int type = this.type;
@@ -48,27 +48,27 @@ public final class ElementItemClickListener implements BaseQuickAdapter.OnItemCl
             DialElementItem dialElementItem = (DialElementItem) ((List) this.items).get(i);
             DialElementItem dialElementItem2 = dialElementItem;
             // The state the item will have after this click.
-            boolean z2 = !dialElementItem2.state;
+            boolean z2 = !dialElementItem2.selected;
             if (z2) {
                 AppLogger.LogWriter appLogger = AppLogger.appLogger;
-                appLogger.log("initList " + ((ElementSelectFragment) this.fragment).maxElementCount);
+                appLogger.log("initList " + ((ElementSelectFragment) this.fragment).currentIndex);
                 appLogger.log("initList " + ((ElementSelectFragment) this.fragment).selectedElements.size());
                 ElementSelectFragment elementSelectFragment = (ElementSelectFragment) this.fragment;
                 // At the limit a new selection is ignored entirely: no state change, no refresh,
                 // no view update. Deselecting is always allowed.
-                if (elementSelectFragment.maxElementCount <= elementSelectFragment.selectedElements.size()) {
+                if (elementSelectFragment.currentIndex <= elementSelectFragment.selectedElements.size()) {
                     return;
                 }
                 ((ElementSelectFragment) this.fragment).selectedElements.add(dialElementItem);
             } else {
-                ((ElementSelectFragment) this.fragment).selectedElements.remove(dialElementItem);
+                ((ElementSelectFragment) this.fragment).selectedElements.removeIf(item -> item.dialElementType == dialElementItem.dialElementType);
             }
             // Written only after the selected list has been updated, so the item's flag and the
             // list agree.
-            dialElementItem2.state = z2;
+            dialElementItem2.selected = z2;
             ((DialElementAdapter) this.adapter).notifyItemChanged(i);
             ElementSelectFragment elementSelectFragment2 = (ElementSelectFragment) this.fragment;
-            MiroRixActivity miroRixActivity = elementSelectFragment2.miroRixActivity;
+            MiroRixActivity miroRixActivity = elementSelectFragment2.miroRix;
             List<DialElementItem> list = elementSelectFragment2.selectedElements;
             Objects.requireNonNull(miroRixActivity);
             Intrinsics.checkNotNullParameter(list, "list");
@@ -76,18 +76,19 @@ public final class ElementItemClickListener implements BaseQuickAdapter.OnItemCl
             // element type comes from the item.
             ArrayList arrayList = new ArrayList();
             for (DialElementItem dialElementItem3 : list) {
-                arrayList.add(new DialCustomView.DialElementState(dialElementItem3.elementType, false, false, 0, 0, null, 0, 126, null));
+                arrayList.add(new DialCustomView.DialElementState(dialElementItem3.dialElementType, false, false, 0, 0, DialCustomView.ElementLocation.POINTER_BOTTOM, 0));
             }
             DialCustomView dialCustomView = miroRixActivity.dialCustomView;
             if (dialCustomView != null) {
                 dialCustomView.setDialElementList(arrayList);
             }
-            // Appends the current selection to the entity's list when both the entity and its list
+            // Puts the current selection in place of the entity's list when both the entity and its list
             // exist.
             MiroRixEntity miroRixEntity = miroRixActivity.miroRixEntity;
             if (miroRixEntity != null) {
                 List<DialElementItem> dialElementList = miroRixEntity.dialElementList;
                 if (dialElementList != null) {
+                    dialElementList.clear();
                     dialElementList.addAll(list);
                 }
             }
@@ -96,17 +97,17 @@ public final class ElementItemClickListener implements BaseQuickAdapter.OnItemCl
             int size = ((List) this.items).size();
             for (int index = 0; index < size; index++) {
                 ScaleItemDial scaleItemDial = (ScaleItemDial) ((List) this.items).get(index);
-                if (scaleItemDial.state) {
-                    scaleItemDial.state = false;
+                if (scaleItemDial.selected) {
+                    scaleItemDial.selected = false;
                     previous = index;
                 }
             }
             ScaleItemDial scaleItemDial2 = (ScaleItemDial) ((List) this.items).get(i);
-            scaleItemDial2.state = true;
+            scaleItemDial2.selected = true;
             DialScaleAdapter dialScaleAdapter = (DialScaleAdapter) this.adapter;
             dialScaleAdapter.notifyItemChanged(previous);
             dialScaleAdapter.notifyItemChanged(i);
-            MiroRixActivity miroRixActivity2 = ((ElementSelectFragment) this.fragment).miroRixActivity;
+            MiroRixActivity miroRixActivity2 = ((ElementSelectFragment) this.fragment).miroRix;
             Objects.requireNonNull(miroRixActivity2);
             Intrinsics.checkNotNullParameter(scaleItemDial2, "scaleItemDial");
             // Entity and view are updated independently; either may be null and is then skipped.

@@ -32,7 +32,7 @@ public final class NumberItemClickListener implements BaseQuickAdapter.OnItemCli
     }
 
     @Override
-    public final void onItemClick(BaseQuickAdapter<Object, BaseViewHolder> baseQuickAdapter, View view, int i) {
+    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         // Defaults to true so that, with an entity present, its pointer flag decides; with none,
         // the guard below skips it anyway.
         boolean z = true;
@@ -48,20 +48,20 @@ public final class NumberItemClickListener implements BaseQuickAdapter.OnItemCli
             int size = ((List) this.items).size();
             for (int index = 0; index < size; index++) {
                 ScaleItemDial scaleItemDial = (ScaleItemDial) ((List) this.items).get(index);
-                if (scaleItemDial.state) {
-                    scaleItemDial.state = false;
+                if (scaleItemDial.selected) {
+                    scaleItemDial.selected = false;
                     previous = index;
                 }
             }
             ScaleItemDial scaleItemDial2 = (ScaleItemDial) ((List) this.items).get(i);
-            scaleItemDial2.state = true;
+            scaleItemDial2.selected = true;
             DialScaleAdapter dialScaleAdapter = (DialScaleAdapter) this.adapter;
             dialScaleAdapter.notifyItemChanged(previous);
             dialScaleAdapter.notifyItemChanged(i);
             // No explicit null check here; a missing activity throws NullPointerException on the
             // next field read.
-            MiroRixActivity miroRixActivity = ((NumberFragment) this.fragment).miroRixActivity;
-            int serial = scaleItemDial2.serial;
+            MiroRixActivity miroRixActivity = ((NumberFragment) this.fragment).miroRix;
+            int serial = scaleItemDial2.dialElementSerial;
             MiroRixEntity miroRixEntity = miroRixActivity.miroRixEntity;
             if (miroRixEntity != null) {
                 z = miroRixEntity.pointer;
@@ -100,17 +100,17 @@ public final class NumberItemClickListener implements BaseQuickAdapter.OnItemCli
             int previousSelected = 0;
             for (int index = 0; index < size; index++) {
                 ScaleItemDial scaleItemDial3 = (ScaleItemDial) ((List) this.items).get(index);
-                if (scaleItemDial3.state) {
-                    scaleItemDial3.state = false;
+                if (scaleItemDial3.selected) {
+                    scaleItemDial3.selected = false;
                     previousSelected = index;
                 }
             }
             ScaleItemDial scaleItemDial4 = (ScaleItemDial) ((List) this.items).get(i);
-            scaleItemDial4.state = true;
+            scaleItemDial4.selected = true;
             DialScaleAdapter dialScaleAdapter2 = (DialScaleAdapter) this.adapter;
             dialScaleAdapter2.notifyItemChanged(previousSelected);
             dialScaleAdapter2.notifyItemChanged(i);
-            MiroRixActivity miroRixActivity2 = ((NumberFragment) this.fragment).miroRixActivity;
+            MiroRixActivity miroRixActivity2 = ((NumberFragment) this.fragment).miroRix;
             Objects.requireNonNull(miroRixActivity2);
             Intrinsics.checkNotNullParameter(scaleItemDial4, "scaleItemDial");
             DialCustomView dialCustomView3 = miroRixActivity2.dialCustomView;

@@ -50,7 +50,7 @@ public final class DeleteDialogListener implements CommonDialog.OnClickBottomLis
         DialCustomPresenter presenter = this.activity.mPresenter;
         if (presenter != null) {
             List<ZdDialCustomEntity> customDials = presenter.getCustomDials();
-            BaseQuickAdapter adapter = this.activity.adapter;
+            BaseQuickAdapter adapter = this.activity.customAdapter;
             if (adapter != null) {
                 adapter.setNewData(customDials);
             }

@@ -10,7 +10,7 @@ import com.dradanor.orunningplus.view.scrollPickerView.adapter.ScrollPickerAdapt
 class DialScrollListener(private val activity: DialSelectActivity) : ScrollPickerAdapter.OnScrollListener{
     override fun onScrolled(v: View) {
 
-        (v.tag as? ItemDialSelect)?.run {
+        (v.tag as? DialSelectItem)?.run {
             val id = dialId
             activity.subscriptions.postDelayed(500,SetDialIdRunnable(id))
         }

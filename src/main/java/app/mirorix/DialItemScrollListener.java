@@ -30,7 +30,7 @@ public final class DialItemScrollListener implements ScrollPickerAdapter.OnScrol
             designActivity.dialCustomView = customView;
             Intrinsics.checkNotNullExpressionValue(customView, "findViewById");
             // The item's tag must be a MiroRixEntity; any other tag throws ClassCastException.
-            designActivity.designConfig = (MiroRixEntity) customView.getTag();
+            designActivity.miroRixEntity = (MiroRixEntity) customView.getTag();
             // Away from page 0 an event is posted instead of resetting the main fragment's
             // selection.
             if (activity.currentPage != 0) {

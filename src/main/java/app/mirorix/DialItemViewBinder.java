@@ -56,7 +56,7 @@ public final class DialItemViewBinder implements IViewProvider {
       } else {
         int numberColor = miroRixEntity.dialNumberTintColor;
         dialCustomView.setNumberDial();
-        dialCustomView.setNumDialElementCount(elementCount);
+        dialCustomView.setNumDialElementCount(miroRixEntity.dialRowCount);
         dialCustomView.setNumDialNumColor(numberColor);
       }
 
@@ -65,7 +65,7 @@ public final class DialItemViewBinder implements IViewProvider {
       // Both dial kinds reach this loop, so dialElementList must be non-null here.
       for (DialElementItem item : dialElementList) {
         DialCustomView.Element elementType = item.dialElementType;
-        elementStates.add(new DialCustomView.DialElementState(elementType, false, false, 0, 0, null, 0, 126, null));
+        elementStates.add(new DialCustomView.DialElementState(elementType, false, false, 0, 0, DialCustomView.ElementLocation.POINTER_BOTTOM, 0));
       }
 
       dialCustomView.setDialElementList(elementStates);

@@ -14,7 +14,7 @@ import app.util.TextHelpers;
 public final class MiroRixEntity {
     public final int dialId;
     public final long dataId;
-    public boolean isPointer;
+    public boolean pointer;
     public android.graphics.Bitmap bgBitmap;
     public String dialPreviewPath;
 
@@ -74,7 +74,7 @@ public final class MiroRixEntity {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(arrayList, "dialElementList");
         this.dataId = resolvedDataId;
         this.dialId = resolvedDialId;
-        this.isPointer = resolvedPointer;
+        this.pointer = resolvedPointer;
 
         this.bgBitmap = resolvedBitmap;
         this.dialPreviewPath = resolvedPreviewPath;
@@ -100,7 +100,7 @@ public final class MiroRixEntity {
         if (this != obj) {
             if (obj instanceof MiroRixEntity) {
 
-                if (dataId != ((MiroRixEntity) obj).dataId || dialId != ((MiroRixEntity) obj).dialId || isPointer != ((MiroRixEntity) obj).isPointer || !kotlin.jvm.internal.Intrinsics.areEqual(bgBitmap, ((MiroRixEntity) obj).bgBitmap) || !kotlin.jvm.internal.Intrinsics.areEqual(dialPreviewPath, ((MiroRixEntity) obj).dialPreviewPath) || dialElementCount != ((MiroRixEntity) obj).dialElementCount || dialRowCount != ((MiroRixEntity) obj).dialRowCount || dialScaleSerial != ((MiroRixEntity) obj).dialScaleSerial || dialPointerSerial != ((MiroRixEntity) obj).dialPointerSerial || dialNumberSerial != ((MiroRixEntity) obj).dialNumberSerial || dialPointerTintColor != ((MiroRixEntity) obj).dialPointerTintColor || dialNumberTintColor != ((MiroRixEntity) obj).dialNumberTintColor || dialElementTintColor != ((MiroRixEntity) obj).dialElementTintColor || !kotlin.jvm.internal.Intrinsics.areEqual(dialElementList, ((MiroRixEntity) obj).dialElementList)) {
+                if (dataId != ((MiroRixEntity) obj).dataId || dialId != ((MiroRixEntity) obj).dialId || pointer != ((MiroRixEntity) obj).pointer || !kotlin.jvm.internal.Intrinsics.areEqual(bgBitmap, ((MiroRixEntity) obj).bgBitmap) || !kotlin.jvm.internal.Intrinsics.areEqual(dialPreviewPath, ((MiroRixEntity) obj).dialPreviewPath) || dialElementCount != ((MiroRixEntity) obj).dialElementCount || dialRowCount != ((MiroRixEntity) obj).dialRowCount || dialScaleSerial != ((MiroRixEntity) obj).dialScaleSerial || dialPointerSerial != ((MiroRixEntity) obj).dialPointerSerial || dialNumberSerial != ((MiroRixEntity) obj).dialNumberSerial || dialPointerTintColor != ((MiroRixEntity) obj).dialPointerTintColor || dialNumberTintColor != ((MiroRixEntity) obj).dialNumberTintColor || dialElementTintColor != ((MiroRixEntity) obj).dialElementTintColor || !kotlin.jvm.internal.Intrinsics.areEqual(dialElementList, ((MiroRixEntity) obj).dialElementList)) {
                     return false;
                 }
                 return true;
@@ -115,7 +115,7 @@ public final class MiroRixEntity {
         // Mixes the fields in the same order equals compares them, so equal entities get equal
         // hashes.
         int hashCode = ((Long.hashCode(dataId) * 31) + dialId) * 31;
-        boolean pointer = isPointer;
+        boolean pointer = this.pointer;
         if (pointer) {
             pointer = true;
         }
@@ -135,7 +135,7 @@ public final class MiroRixEntity {
         sb.append(", dialId=");
         sb.append(this.dialId);
         sb.append(", isPointer=");
-        sb.append(this.isPointer);
+        sb.append(this.pointer);
         sb.append(", bgBitmap=");
         sb.append(this.bgBitmap);
         sb.append(", dialElementCount=");

@@ -2,7 +2,7 @@ package app.mirorix;
 
 import java.util.List;
 
-import app.main.ui.base.DevicePresenter;
+import app.base.DevicePresenter;
 
 /**
  * Extends DevicePresenter despite its name.

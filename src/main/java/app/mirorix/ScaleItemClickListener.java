@@ -21,7 +21,7 @@ public final class ScaleItemClickListener implements BaseQuickAdapter.OnItemClic
   public final DialScaleAdapter selector;
 
   @Override
-  public final void onItemClick(BaseQuickAdapter<Object, BaseViewHolder> adapter, View view, int pos) {
+  public final void onItemClick(BaseQuickAdapter adapter, View view, int pos) {
     ScaleItemDial selItem = (ScaleItemDial)this.items.get(pos);
     // Tapping the selected item deselects it and leaves no scale selected, which is stored below
     // as -1.
@@ -42,7 +42,7 @@ public final class ScaleItemClickListener implements BaseQuickAdapter.OnItemClic
     this.selector.notifyItemChanged(lastSelected);
     this.selector.notifyItemChanged(pos);
     MiroRixActivity miroRix = this.fragment.miroRix;
-    MiroRixEntity config = miroRix.designConfig;
+    MiroRixEntity config = miroRix.miroRixEntity;
     // Switching a number dial to a pointer dial clears its chosen elements.
     if (config != null ? !config.pointer : false) {
       if (config != null) {
@@ -75,7 +75,7 @@ public final class ScaleItemClickListener implements BaseQuickAdapter.OnItemClic
       scaleSerial = -1;
     }
 
-    MiroRixEntity currentConfig = miroRix.designConfig;
+    MiroRixEntity currentConfig = miroRix.miroRixEntity;
     if (currentConfig != null) {
       currentConfig.dialScaleSerial = scaleSerial;
     }

@@ -25,7 +25,7 @@ public final class BgItemClickListener implements BaseQuickAdapter.OnItemClickLi
     }
 
     @Override
-    public final void onItemClick(BaseQuickAdapter<Object, BaseViewHolder> baseQuickAdapter, View view, int position) {
+    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         Intent intent = new Intent(activity, MiroRixActivity.class);
         // The adapter position indexes bgIds directly, so the list must be in the adapter's order.
         intent.putExtra("dial_design_bg", bgIds.get(position).intValue());

@@ -2,7 +2,7 @@ package fenrarix.picker;
 
 import java.util.List;
 
-import app.main.ui.base.DevicePresenter;
+import app.base.DevicePresenter;
 
 /**
  * Supplies the selectable dial background resource ids, in list order.

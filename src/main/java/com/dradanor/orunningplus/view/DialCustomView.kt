@@ -19,7 +19,7 @@ import com.stflatam.stfkronos.R
 import kotlin.math.min
 
 class DialCustomView : LinearLayout {
-    private val mContext: Context
+    private lateinit var mContext: Context
     private lateinit var view: View
     /**
      * Starts false so that setPointerDial in initView passes its guard and switches the layouts.
@@ -96,17 +96,17 @@ class DialCustomView : LinearLayout {
      * INVISIBLE keeps each hidden element's layout space, so the other views do not move.
      */
     private fun clearElementContent() {
-        findViewById<View>(ViewIds.view_dial_layout_element_t_pointer).visibility = View.INVISIBLE
-        findViewById<View>(ViewIds.view_dial_layout_element_b_pointer).visibility = View.INVISIBLE
-        findViewById<View>(ViewIds.view_dial_layout_element_l_pointer).visibility = View.INVISIBLE
-        findViewById<View>(ViewIds.view_dial_layout_element_r_pointer).visibility = View.INVISIBLE
+        findViewById<View>(ViewIds.view_dial_layout_element_t_pointer)!!.visibility = View.INVISIBLE
+        findViewById<View>(ViewIds.view_dial_layout_element_b_pointer)!!.visibility = View.INVISIBLE
+        findViewById<View>(ViewIds.view_dial_layout_element_l_pointer)!!.visibility = View.INVISIBLE
+        findViewById<View>(ViewIds.view_dial_layout_element_r_pointer)!!.visibility = View.INVISIBLE
 
-        findViewById<View>(ViewIds.view_dial_layout_element_l_num).visibility = View.INVISIBLE
-        findViewById<View>(ViewIds.view_dial_layout_element_c_num).visibility = View.INVISIBLE
-        findViewById<View>(ViewIds.view_dial_layout_element_r_num).visibility = View.INVISIBLE
-        findViewById<LinearLayout>(ViewIds.ll_dial_layout_element_top_left_num).visibility =
+        findViewById<View>(ViewIds.view_dial_layout_element_l_num)!!.visibility = View.INVISIBLE
+        findViewById<View>(ViewIds.view_dial_layout_element_c_num)!!.visibility = View.INVISIBLE
+        findViewById<View>(ViewIds.view_dial_layout_element_r_num)!!.visibility = View.INVISIBLE
+        findViewById<LinearLayout>(ViewIds.ll_dial_layout_element_top_left_num)!!.visibility =
             View.INVISIBLE
-        findViewById<ImageView>(ViewIds.img_dial_layout_element_top_right).visibility = View.INVISIBLE
+        findViewById<ImageView>(ViewIds.img_dial_layout_element_top_right)!!.visibility = View.INVISIBLE
     }
 
     private fun showDialElementForegroundVisible(isVisible: Boolean) {
@@ -131,16 +131,16 @@ class DialCustomView : LinearLayout {
                 if (variableIcon) {
                     val view: View = when (location) {
                         ElementLocation.POINTER_TOP -> {
-                            findViewById<View>(ViewIds.view_dial_layout_element_t_pointer)
+                            findViewById<View>(ViewIds.view_dial_layout_element_t_pointer)!!
                         }
                         ElementLocation.POINTER_BOTTOM -> {
-                            findViewById<View>(ViewIds.view_dial_layout_element_b_pointer)
+                            findViewById<View>(ViewIds.view_dial_layout_element_b_pointer)!!
                         }
                         ElementLocation.POINTER_LEFT -> {
-                            findViewById<View>(ViewIds.view_dial_layout_element_l_pointer)
+                            findViewById<View>(ViewIds.view_dial_layout_element_l_pointer)!!
                         }
                         ElementLocation.POINTER_RIGHT -> {
-                            findViewById<View>(ViewIds.view_dial_layout_element_r_pointer)
+                            findViewById<View>(ViewIds.view_dial_layout_element_r_pointer)!!
                         }
                         else -> {
                             // Only the four pointer sides have element views, so any other
@@ -156,7 +156,7 @@ class DialCustomView : LinearLayout {
             tv_element_t_pointer.visibility = visible
             tv_element_l_pointer.visibility = visible
             tv_element_r_pointer.visibility = visible
-            findViewById<RelativeLayout>(ViewIds.rl_dial_layout_element_pointer).visibility = visible
+            findViewById<RelativeLayout>(ViewIds.rl_dial_layout_element_pointer)!!.visibility = visible
         } else {
             for (i in 0 until min(numDialElementList.size, numDialElementLocationList.size)) {
                 val location: ElementLocation = numDialElementLocationList[i]
@@ -173,17 +173,17 @@ class DialCustomView : LinearLayout {
                     ElementLocation.NUMBER_TOP_LEFT -> {
                     }
                     ElementLocation.NUMBER_TOP_RIGHT -> {
-                        findViewById<ImageView>(ViewIds.img_dial_layout_element_top_right).visibility =
+                        findViewById<ImageView>(ViewIds.img_dial_layout_element_top_right)!!.visibility =
                             visible
                     }
                     ElementLocation.NUMBER_CENTER -> {
-                        (findViewById<View>(ViewIds.view_dial_layout_element_c_num)).visibility = visible
+                        (findViewById<View>(ViewIds.view_dial_layout_element_c_num)!!).visibility = visible
                     }
                     ElementLocation.NUMBER_LEFT -> {
-                        (findViewById<View>(ViewIds.view_dial_layout_element_l_num)).visibility = visible
+                        (findViewById<View>(ViewIds.view_dial_layout_element_l_num)!!).visibility = visible
                     }
                     ElementLocation.NUMBER_RIGHT -> {
-                        (findViewById<View>(ViewIds.view_dial_layout_element_r_num)).visibility = visible
+                        (findViewById<View>(ViewIds.view_dial_layout_element_r_num)!!).visibility = visible
                     }
                     else -> {
                     }
@@ -193,9 +193,9 @@ class DialCustomView : LinearLayout {
             tv_element_l_num.visibility = visible
             tv_element_c_num.visibility = visible
             tv_element_r_num.visibility = visible
-            findViewById<TextView>(ViewIds.tv_dial_layout_element_top_left_num).visibility = visible
-            findViewById<ImageView>(ViewIds.img_dial_layout_element_hour).visibility = visible
-            findViewById<ImageView>(ViewIds.img_dial_layout_element_minute).visibility = visible
+            findViewById<TextView>(ViewIds.tv_dial_layout_element_top_left_num)!!.visibility = visible
+            findViewById<ImageView>(ViewIds.img_dial_layout_element_hour)!!.visibility = visible
+            findViewById<ImageView>(ViewIds.img_dial_layout_element_minute)!!.visibility = visible
         }
     }
 
@@ -240,7 +240,7 @@ class DialCustomView : LinearLayout {
         } else {
             View.INVISIBLE
         }
-        (findViewById<View>(ViewIds.ll_dial_layout_element_top_left_num)).visibility = visibility
+        (findViewById<View>(ViewIds.ll_dial_layout_element_top_left_num)!!).visibility = visibility
     }
 
     private fun showNumDialElementTopRight(isShow: Boolean) {
@@ -249,7 +249,7 @@ class DialCustomView : LinearLayout {
         } else {
             View.INVISIBLE
         }
-        (findViewById<View>(ViewIds.img_dial_layout_element_top_right)).visibility = visibility
+        (findViewById<View>(ViewIds.img_dial_layout_element_top_right)!!).visibility = visibility
     }
 
     private fun showNumDialElementC(isShow: Boolean) {
@@ -258,7 +258,7 @@ class DialCustomView : LinearLayout {
         } else {
             View.INVISIBLE
         }
-        (findViewById<View>(ViewIds.view_dial_layout_element_c_num)).visibility = visibility
+        (findViewById<View>(ViewIds.view_dial_layout_element_c_num)!!).visibility = visibility
     }
 
     private fun showNumDialElementL(isShow: Boolean) {
@@ -267,7 +267,7 @@ class DialCustomView : LinearLayout {
         } else {
             View.INVISIBLE
         }
-        (findViewById<View>(ViewIds.view_dial_layout_element_l_num)).visibility = visibility
+        (findViewById<View>(ViewIds.view_dial_layout_element_l_num)!!).visibility = visibility
     }
 
     private fun showNumDialElementR(isShow: Boolean) {
@@ -276,7 +276,7 @@ class DialCustomView : LinearLayout {
         } else {
             View.INVISIBLE
         }
-        (findViewById<View>(ViewIds.view_dial_layout_element_r_num)).visibility = visibility
+        (findViewById<View>(ViewIds.view_dial_layout_element_r_num)!!).visibility = visibility
     }
 
     private fun showPointerDialElementT(isShow: Boolean) {
@@ -285,7 +285,7 @@ class DialCustomView : LinearLayout {
         } else {
             View.GONE
         }
-        (findViewById<LinearLayout>(ViewIds.ll_dial_layout_element_t_pointer)).visibility = visibility
+        (findViewById<LinearLayout>(ViewIds.ll_dial_layout_element_t_pointer)!!).visibility = visibility
     }
 
     private fun showPointerDialElementB(isShow: Boolean) {
@@ -294,7 +294,7 @@ class DialCustomView : LinearLayout {
         } else {
             View.GONE
         }
-        (findViewById<LinearLayout>(ViewIds.ll_dial_layout_element_b_pointer)).visibility = visibility
+        (findViewById<LinearLayout>(ViewIds.ll_dial_layout_element_b_pointer)!!).visibility = visibility
     }
 
     private fun showPointerDialElementL(isShow: Boolean) {
@@ -303,7 +303,7 @@ class DialCustomView : LinearLayout {
         } else {
             View.GONE
         }
-        (findViewById<LinearLayout>(ViewIds.ll_dial_layout_element_l_pointer)).visibility = visibility
+        (findViewById<LinearLayout>(ViewIds.ll_dial_layout_element_l_pointer)!!).visibility = visibility
     }
 
     private fun showPointerDialElementR(isShow: Boolean) {
@@ -312,7 +312,7 @@ class DialCustomView : LinearLayout {
         } else {
             View.GONE
         }
-        (findViewById<LinearLayout>(ViewIds.ll_dial_layout_element_r_pointer)).visibility = visibility
+        (findViewById<LinearLayout>(ViewIds.ll_dial_layout_element_r_pointer)!!).visibility = visibility
     }
 
     /**
@@ -387,7 +387,7 @@ class DialCustomView : LinearLayout {
         // nList above, so no element is reported there.
         if (isDateR && isTopLeft && dateR != null) {
             elementList.remove(dateR)
-            val topLeft = findViewById<TextView>(ViewIds.tv_dial_layout_element_top_left_num)
+            val topLeft = findViewById<TextView>(ViewIds.tv_dial_layout_element_top_left_num)!!
             topLeft.getLocationOnScreen(location)
             val sX: Int = location[0]
             val sY: Int = location[1]
@@ -402,7 +402,7 @@ class DialCustomView : LinearLayout {
         }
         if (isWeatherR && isTopRight && weatherR != null) {
             elementList.remove(weatherR)
-            val topRight = findViewById<ImageView>(ViewIds.img_dial_layout_element_top_right)
+            val topRight = findViewById<ImageView>(ViewIds.img_dial_layout_element_top_right)!!
             topRight.getLocationOnScreen(location)
             val sX: Int = location[0]
             val sY: Int = location[1]
@@ -498,7 +498,7 @@ class DialCustomView : LinearLayout {
         val timeRL = DialElementState(Element.HOUR_L, isVariableIcon = true)
         val timeRMinuteH = DialElementState(Element.MINUTE_H, isVariableIcon = true)
         val timeRMinuteL = DialElementState(Element.MINUTE_L, isVariableIcon = true)
-        val hour = findViewById<ImageView>(ViewIds.img_dial_layout_element_hour)
+        val hour = findViewById<ImageView>(ViewIds.img_dial_layout_element_hour)!!
         hour.getLocationOnScreen(location)
         var sX = location[0]
         var sY = location[1]
@@ -513,7 +513,7 @@ class DialCustomView : LinearLayout {
         timeRL.rowY = dirY
         stateList.add(timeRH)
         stateList.add(timeRL)
-        val minute = findViewById<ImageView>(ViewIds.img_dial_layout_element_minute)
+        val minute = findViewById<ImageView>(ViewIds.img_dial_layout_element_minute)!!
         minute.getLocationOnScreen(location)
         sX = location[0]
         sY = location[1]
@@ -651,40 +651,40 @@ class DialCustomView : LinearLayout {
             LayoutInflater.from(context).inflate(R.layout.layout_dial_design_preview_square, this, true)
         // Every element container includes the same child layout, so icon and value views are
         // looked up inside each container rather than from the root.
-        img_element_b_pointer = findViewById<View>(ViewIds.view_dial_layout_element_b_pointer)
-            .findViewById(R.id.img_dial_design_layout_element_icon)
-        tv_element_b_pointer = findViewById<View>(ViewIds.view_dial_layout_element_b_pointer)
-            .findViewById(R.id.tv_dial_design_layout_element_value)
+        img_element_b_pointer = findViewById<View>(ViewIds.view_dial_layout_element_b_pointer)!!
+            .findViewById(R.id.img_dial_design_layout_element_icon)!!
+        tv_element_b_pointer = findViewById<View>(ViewIds.view_dial_layout_element_b_pointer)!!
+            .findViewById(R.id.tv_dial_design_layout_element_value)!!
 
-        img_element_t_pointer = findViewById<View>(ViewIds.view_dial_layout_element_t_pointer)
-            .findViewById(R.id.img_dial_design_layout_element_icon)
-        tv_element_t_pointer = findViewById<View>(ViewIds.view_dial_layout_element_t_pointer)
-            .findViewById(R.id.tv_dial_design_layout_element_value)
+        img_element_t_pointer = findViewById<View>(ViewIds.view_dial_layout_element_t_pointer)!!
+            .findViewById(R.id.img_dial_design_layout_element_icon)!!
+        tv_element_t_pointer = findViewById<View>(ViewIds.view_dial_layout_element_t_pointer)!!
+            .findViewById(R.id.tv_dial_design_layout_element_value)!!
 
-        img_element_l_pointer = findViewById<View>(ViewIds.view_dial_layout_element_l_pointer)
-            .findViewById(R.id.img_dial_design_layout_element_icon)
-        tv_element_l_pointer = findViewById<View>(ViewIds.view_dial_layout_element_l_pointer)
-            .findViewById(R.id.tv_dial_design_layout_element_value)
+        img_element_l_pointer = findViewById<View>(ViewIds.view_dial_layout_element_l_pointer)!!
+            .findViewById(R.id.img_dial_design_layout_element_icon)!!
+        tv_element_l_pointer = findViewById<View>(ViewIds.view_dial_layout_element_l_pointer)!!
+            .findViewById(R.id.tv_dial_design_layout_element_value)!!
 
-        img_element_r_pointer = findViewById<View>(ViewIds.view_dial_layout_element_r_pointer)
-            .findViewById(R.id.img_dial_design_layout_element_icon)
-        tv_element_r_pointer = findViewById<View>(ViewIds.view_dial_layout_element_r_pointer)
-            .findViewById(R.id.tv_dial_design_layout_element_value)
+        img_element_r_pointer = findViewById<View>(ViewIds.view_dial_layout_element_r_pointer)!!
+            .findViewById(R.id.img_dial_design_layout_element_icon)!!
+        tv_element_r_pointer = findViewById<View>(ViewIds.view_dial_layout_element_r_pointer)!!
+            .findViewById(R.id.tv_dial_design_layout_element_value)!!
 
-        img_element_l_num = findViewById<View>(ViewIds.view_dial_layout_element_l_num)
-            .findViewById(R.id.img_dial_design_layout_element_icon)
-        tv_element_l_num = findViewById<View>(ViewIds.view_dial_layout_element_l_num)
-            .findViewById(R.id.tv_dial_design_layout_element_value)
+        img_element_l_num = findViewById<View>(ViewIds.view_dial_layout_element_l_num)!!
+            .findViewById(R.id.img_dial_design_layout_element_icon)!!
+        tv_element_l_num = findViewById<View>(ViewIds.view_dial_layout_element_l_num)!!
+            .findViewById(R.id.tv_dial_design_layout_element_value)!!
 
-        img_element_c_num = findViewById<View>(ViewIds.view_dial_layout_element_c_num)
-            .findViewById(R.id.img_dial_design_layout_element_icon)
-        tv_element_c_num = findViewById<View>(ViewIds.view_dial_layout_element_c_num)
-            .findViewById(R.id.tv_dial_design_layout_element_value)
+        img_element_c_num = findViewById<View>(ViewIds.view_dial_layout_element_c_num)!!
+            .findViewById(R.id.img_dial_design_layout_element_icon)!!
+        tv_element_c_num = findViewById<View>(ViewIds.view_dial_layout_element_c_num)!!
+            .findViewById(R.id.tv_dial_design_layout_element_value)!!
 
-        img_element_r_num = findViewById<View>(ViewIds.view_dial_layout_element_r_num)
-            .findViewById(R.id.img_dial_design_layout_element_icon)
-        tv_element_r_num = findViewById<View>(ViewIds.view_dial_layout_element_r_num)
-            .findViewById(R.id.tv_dial_design_layout_element_value)
+        img_element_r_num = findViewById<View>(ViewIds.view_dial_layout_element_r_num)!!
+            .findViewById(R.id.img_dial_design_layout_element_icon)!!
+        tv_element_r_num = findViewById<View>(ViewIds.view_dial_layout_element_r_num)!!
+            .findViewById(R.id.tv_dial_design_layout_element_value)!!
         setPointerDial()
         // Runs last so every element starts hidden until a list is set.
         clearElementContent()
@@ -697,9 +697,9 @@ class DialCustomView : LinearLayout {
     fun setNumberDial() {
         if (isPointer) {
             isPointer = false
-            val pointer = findViewById<RelativeLayout>(ViewIds.rl_dial_layout_preview_square_pointer)
+            val pointer = findViewById<RelativeLayout>(ViewIds.rl_dial_layout_preview_square_pointer)!!
             pointer.visibility = View.GONE
-            val num = findViewById<FrameLayout>(ViewIds.rl_dial_layout_preview_square_num)
+            val num = findViewById<FrameLayout>(ViewIds.rl_dial_layout_preview_square_num)!!
             num.visibility = View.VISIBLE
         }
     }
@@ -707,9 +707,9 @@ class DialCustomView : LinearLayout {
     fun setPointerDial() {
         if (!isPointer) {
             isPointer = true
-            val pointer = findViewById<RelativeLayout>(ViewIds.rl_dial_layout_preview_square_pointer)
+            val pointer = findViewById<RelativeLayout>(ViewIds.rl_dial_layout_preview_square_pointer)!!
             pointer.visibility = View.VISIBLE
-            val num = findViewById<FrameLayout>(ViewIds.rl_dial_layout_preview_square_num)
+            val num = findViewById<FrameLayout>(ViewIds.rl_dial_layout_preview_square_num)!!
             num.visibility = View.GONE
         }
     }
@@ -720,7 +720,7 @@ class DialCustomView : LinearLayout {
      */
     fun setNumDialNumColor(color: Int) {
         if (color == 0) return
-        findViewById<ImageView>(ViewIds.img_dial_layout_element_minute).setColorFilter(color)
+        findViewById<ImageView>(ViewIds.img_dial_layout_element_minute)!!.setColorFilter(color)
     }
 
     fun setDialElementColor(color: Int) {
@@ -733,13 +733,13 @@ class DialCustomView : LinearLayout {
         tv_element_c_num.setTextColor(color)
         tv_element_r_num.setTextColor(color)
 
-        val leftTop = findViewById<TextView>(ViewIds.tv_dial_layout_element_top_left_num)
+        val leftTop = findViewById<TextView>(ViewIds.tv_dial_layout_element_top_left_num)!!
         leftTop.setTextColor(color)
     }
 
     fun setFenraRix(bg: Bitmap) {
-        findViewById<ImageView>(ViewIds.img_dial_layout_preview_square_bg).setImageBitmap(bg)
-        findViewById<ImageView>(ViewIds.img_dial_layout_preview_square_num_bg).setImageBitmap(bg)
+        findViewById<ImageView>(ViewIds.img_dial_layout_preview_square_bg)!!.setImageBitmap(bg)
+        findViewById<ImageView>(ViewIds.img_dial_layout_preview_square_num_bg)!!.setImageBitmap(bg)
     }
 
     /**
@@ -925,9 +925,9 @@ class DialCustomView : LinearLayout {
             nList.remove(weatherRLocation)
         }
         if (isDateR && isTopLeft) {
-            val topLeft = findViewById<LinearLayout>(ViewIds.ll_dial_layout_element_top_left_num)
+            val topLeft = findViewById<LinearLayout>(ViewIds.ll_dial_layout_element_top_left_num)!!
             topLeft.visibility = View.VISIBLE
-            val tvTopLeft = findViewById<TextView>(ViewIds.tv_dial_layout_element_top_left_num)
+            val tvTopLeft = findViewById<TextView>(ViewIds.tv_dial_layout_element_top_left_num)!!
             tvTopLeft.text = "06"
             dateR?.run {
                 elementList.remove(this)
@@ -935,7 +935,7 @@ class DialCustomView : LinearLayout {
         }
         if (isWeatherR && isTopRight) {
             nList.remove(weatherRLocation)
-            val topRight = findViewById<ImageView>(ViewIds.img_dial_layout_element_top_right)
+            val topRight = findViewById<ImageView>(ViewIds.img_dial_layout_element_top_right)!!
             topRight.visibility = View.VISIBLE
             weatherR?.run {
                 elementList.remove(this)
@@ -988,7 +988,7 @@ class DialCustomView : LinearLayout {
                     continue
                 }
             }
-            val view = findViewById<View>(elementId)
+            val view = findViewById<View>(elementId)!!
             showElement(view, isVariableIcon, value, resID)
         }
     }
@@ -1053,7 +1053,7 @@ class DialCustomView : LinearLayout {
                     continue
                 }
             }
-            val view = findViewById<View>(elementId)
+            val view = findViewById<View>(elementId)!!
             showElement(view, isVariableIcon, value, resID)
         }
     }
@@ -1083,12 +1083,12 @@ class DialCustomView : LinearLayout {
     }
 
     fun setPointerDialSecond(@DrawableRes resId: Int) {
-        val second = findViewById<ImageView>(ViewIds.img_dial_layout_element_pointer2)
+        val second = findViewById<ImageView>(ViewIds.img_dial_layout_element_pointer2)!!
         second.setImageResource(resId)
     }
 
     fun setPointerDialHour(@DrawableRes resId: Int) {
-        val hour = findViewById<ImageView>(ViewIds.img_dial_layout_element_pointer1)
+        val hour = findViewById<ImageView>(ViewIds.img_dial_layout_element_pointer1)!!
         hour.setImageResource(resId)
     }
 
@@ -1097,7 +1097,7 @@ class DialCustomView : LinearLayout {
      */
     fun setPointerDialSecondColor(color: Int) {
         if (color == 0) return
-        val pointer = findViewById<ImageView>(ViewIds.img_dial_layout_element_pointer2)
+        val pointer = findViewById<ImageView>(ViewIds.img_dial_layout_element_pointer2)!!
         pointer.setColorFilter(color)
     }
 
@@ -1106,12 +1106,12 @@ class DialCustomView : LinearLayout {
      */
     fun setPointerDialScale(show: Boolean, @DrawableRes resId: Int) {
         if (show) {
-            val scale = findViewById<ImageView>(ViewIds.img_dial_layout_preview_square_scale)
+            val scale = findViewById<ImageView>(ViewIds.img_dial_layout_preview_square_scale)!!
             scale.visibility = View.VISIBLE
-            findViewById<ImageView>(ViewIds.img_dial_layout_preview_square_scale)
+            findViewById<ImageView>(ViewIds.img_dial_layout_preview_square_scale)!!
                 .setImageResource(resId)
         } else {
-            findViewById<ImageView>(ViewIds.img_dial_layout_preview_square_scale)
+            findViewById<ImageView>(ViewIds.img_dial_layout_preview_square_scale)!!
                 .visibility = View.INVISIBLE
         }
     }
@@ -1127,8 +1127,8 @@ class DialCustomView : LinearLayout {
         @DrawableRes resId: Int
     ) {
         view.visibility = View.VISIBLE
-        val text = view.findViewById<TextView>(R.id.tv_dial_design_layout_element_value)
-        val icon = view.findViewById<ImageView>(R.id.img_dial_design_layout_element_icon)
+        val text = view.findViewById<TextView>(R.id.tv_dial_design_layout_element_value)!!
+        val icon = view.findViewById<ImageView>(R.id.img_dial_design_layout_element_icon)!!
         if (variableIcon) {
             text.visibility = View.GONE
         } else {

@@ -26,7 +26,7 @@ import app.dial.DialCustomPresenter;
 import app.dial.DialCustomPresenterImpl;
 import app.dial.DialCustomView2;
 import app.dial.NoOpItemClickListener;
-import app.main.core.presenter.DevicePresenter;
+import app.base.DevicePresenter;
 import app.util.AppLogger;
 
 public final class DialCustomActivity extends BaseActivity implements DialCustomView2 {

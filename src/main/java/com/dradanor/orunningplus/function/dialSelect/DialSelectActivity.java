@@ -35,7 +35,7 @@ import app.dial.DialSelectPresenter;
 import app.dial.DialSelectPresenterImpl;
 import app.dial.DialSelectView;
 import app.dial.DialSelectViewProvider;
-import app.main.core.presenter.DevicePresenter;
+import app.base.DevicePresenter;
 import app.main.core.util.ThemeColorHelper.CardColorHelper;
 import app.main.core.util.SubscriptionHolder;
 
@@ -150,7 +150,7 @@ public final class DialSelectActivity extends BaseActivity implements DialSelect
             ImageView ivBack = (ImageView) _$_findCachedViewById(ViewIds.iv_back);
             DataColorBean backTheme = getThemeColor();
             String navImageColor = backTheme != null ? backTheme.getNavImageColor() : null;
-            ivBack.setColorFilter(Intrinsics.areEqual(navImageColor, "") && TextUtils.isEmpty(navImageColor) ? com.just.agentweb.R.color.white : Color.parseColor(navImageColor));
+            ivBack.setColorFilter(Intrinsics.areEqual(navImageColor, "") && TextUtils.isEmpty(navImageColor) ? androidx.core.content.ContextCompat.getColor(this, R.color.white) : Color.parseColor(navImageColor));
         }
         DialSelectPresenter presenter = this.mPresenter;
         if (presenter == null) {

@@ -26,12 +26,12 @@ public final class DialElementAdapter extends BaseQuickAdapter<DialElementItem, 
         if (baseViewHolder != null) {
             // A null item acts like an unselected item with no name and no type. It gets the plain
             // steps icon and no name text.
-            String name = item != null ? item.elementName : null;
+            String name = item != null ? item.dialElementName : null;
             if (name == null) {
                 name = "";
             }
             boolean selected = item != null ? item.selected : false;
-            DialCustomView.Element data = item != null ? item.elementType : null;
+            DialCustomView.Element data = item != null ? item.dialElementType : null;
             // The steps icon is the fallback for a null type or any ordinal past 7.
             int iconRes = R.mipmap.dial_design_steps;
             if (data != null) {

@@ -25,7 +25,7 @@ public final class DialScaleAdapter extends BaseQuickAdapter<ScaleItemDial, Base
                 int data = scaleItemDial.bgIconRes;
                 int iconRes1 = scaleItemDial.iconRes1;
                 int iconRes2 = scaleItemDial.iconRes2;
-                int selectIconRes = scaleItemDial.selectIconRes;
+                int selectIconRes = scaleItemDial.selectIconRees;
                 boolean selected = scaleItemDial.selected;
                 // 0 is never a valid Android resource id, so it marks "no background" here.
                 if (data != 0) {

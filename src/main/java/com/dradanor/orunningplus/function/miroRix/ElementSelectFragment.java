@@ -93,10 +93,10 @@ public final class ElementSelectFragment extends BaseFragment {
         }
         // Cleared so that a repeated onStart does not pile up entries from the previous run.
         this.selectedElements.clear();
-        MiroRixEntity designConfig = this.miroRix.designConfig;
+        MiroRixEntity designConfig = this.miroRix.miroRixEntity;
         if (designConfig != null) {
             int defaultCount;
-            if (!designConfig.isPointer) {
+            if (!designConfig.pointer) {
                 // Date and battery are not offered for selection on non-pointer dials
                 int hrOffset = supportHr ? 0 : 1;
                 // With heart rate supported, DATE is at 4 and ELECTRICITY at 6. Without it they
@@ -105,7 +105,7 @@ public final class ElementSelectFragment extends BaseFragment {
                 DialElementItem choiceElectricity = elementList.get(6 - hrOffset);
                 // Date and battery are preselected only when dialType is above 1. Otherwise they
                 // are dropped without being selected.
-                if (designConfig.dialType > 1) {
+                if (designConfig.dialRowCount > 1) {
                     this.selectedElements.add(choiceDate);
                     this.selectedElements.add(choiceElectricity);
                 }
@@ -128,7 +128,7 @@ public final class ElementSelectFragment extends BaseFragment {
                 Iterator<DialElementItem> iterator = selectedElements.iterator();
                 while (iterator.hasNext()) {
                     DialElementItem selectedItem = iterator.next();
-                    if (selectedItem.elementType == item.elementType) {
+                    if (selectedItem.dialElementType == item.dialElementType) {
                         existInSelected = true;
                     }
                 }
@@ -144,7 +144,7 @@ public final class ElementSelectFragment extends BaseFragment {
                 Iterator<DialElementItem> iterator = selectedElements.iterator();
                 while (iterator.hasNext()) {
                     DialElementItem selectedItem = iterator.next();
-                    if (selectedItem.elementType == item.elementType) {
+                    if (selectedItem.dialElementType == item.dialElementType) {
                         existInSelected = true;
                     }
                 }

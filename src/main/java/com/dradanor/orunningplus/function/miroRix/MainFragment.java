@@ -90,11 +90,11 @@ public final class MainFragment extends BaseFragment {
         // Resets all three flags and icons first, so no button stays enabled from a previous
         // start. With a null designConfig, everything stays disabled.
         resetSelection();
-        MiroRixEntity designConfig = miroRix.designConfig;
+        MiroRixEntity designConfig = miroRix.miroRixEntity;
         if (designConfig != null) {
             // Pointer dials enable all three options. The early return skips the non-pointer setup
             // below.
-            if (designConfig.isPointer) {
+            if (designConfig.pointer) {
                 ((ImageView) _$_findCachedViewById(ViewIds.img_dial_design_main_scale)).setImageResource(R.mipmap.dial_design_scale);
                 ((ImageView) _$_findCachedViewById(ViewIds.img_dial_design_main_wallpaper)).setImageResource(R.mipmap.dial_design_wallpaper);
                 ((ImageView) _$_findCachedViewById(ViewIds.img_dial_design_main_element)).setImageResource(R.mipmap.dial_design_element);

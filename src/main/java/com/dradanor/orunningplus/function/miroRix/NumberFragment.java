@@ -185,12 +185,12 @@ public final class NumberFragment extends BaseFragment {
                 }
         );
         // Preselect the stored number style of the current design
-        MiroRixEntity designConfig = this.miroRix.designConfig;
+        MiroRixEntity designConfig = this.miroRix.miroRixEntity;
         // With no stored design, or one that uses pointers, no number style is marked.
         if (designConfig != null) {
             // dialNumberSerial is used directly as a list index, so it must lie in 0..5. Any other
             // value throws IndexOutOfBoundsException here.
-            if (!designConfig.isPointer) {
+            if (!designConfig.pointer) {
                 ((ScaleItemDial)scaleItems.get(designConfig.dialNumberSerial)).selected = true;
             }
         }

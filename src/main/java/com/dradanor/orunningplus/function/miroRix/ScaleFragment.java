@@ -16,7 +16,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.main.core.ViewIds;
-import app.main.core.function.dialdesign.ScaleItemClickListener;
+import app.mirorix.ScaleItemClickListener;
 import app.mirorix.ScaleItemDial;
 
 /**

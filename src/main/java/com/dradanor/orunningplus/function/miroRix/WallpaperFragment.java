@@ -75,7 +75,7 @@ public final class WallpaperFragment extends BaseFragment {
                     Intrinsics.checkNotNullParameter(scaledBitmap, "bitmap");
                     // The scaled bitmap goes to both the design config and the live preview, each
                     // only if it exists.
-                    MiroRixEntity miroRixEntity = miroRixActivity.designConfig;
+                    MiroRixEntity miroRixEntity = miroRixActivity.miroRixEntity;
                     if (miroRixEntity != null) {
                         miroRixEntity.bgBitmap = scaledBitmap;
                     }

@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.Objects;
 
 // Type 0 picks the second hand colour, type 1 switches to the chosen pointer dial.
-public final class ScaleItemClickListener implements BaseQuickAdapter.OnItemClickListener {
+public final class PointerItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     /**
      * Decides which branch runs and how the Object fields are cast; only 0 and 1 are handled.
      */
@@ -27,7 +27,7 @@ public final class ScaleItemClickListener implements BaseQuickAdapter.OnItemClic
     public final Object items;
     public final Object adapter;
 
-    public ScaleItemClickListener(int type, Object fragment, Object items, Object adapter) {
+    public PointerItemClickListener(int type, Object fragment, Object items, Object adapter) {
         this.type = type;
         this.fragment = fragment;
         this.items = items;
@@ -35,7 +35,7 @@ public final class ScaleItemClickListener implements BaseQuickAdapter.OnItemClic
     }
 
     @Override
-    public final void onItemClick(BaseQuickAdapter<Object, BaseViewHolder> baseQuickAdapter, View view, int i) {
+    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         int type = this.type;
         // Starts as the clicked index, so if nothing was selected before, the clicked row is
         // refreshed twice rather than row 0.
@@ -47,19 +47,19 @@ public final class ScaleItemClickListener implements BaseQuickAdapter.OnItemClic
                 // refreshed below.
                 for (int index = 0; index < size; index++) {
                     ScaleItemDial scaleItemDial = (ScaleItemDial) ((List) this.items).get(index);
-                    if (scaleItemDial.state) {
-                        scaleItemDial.state = false;
+                    if (scaleItemDial.selected) {
+                        scaleItemDial.selected = false;
                         previous = index;
                     }
                 }
                 // An index outside the list throws IndexOutOfBoundsException after the old
                 // selection has already been cleared.
                 ScaleItemDial scaleItemDial2 = (ScaleItemDial) ((List) this.items).get(i);
-                scaleItemDial2.state = true;
+                scaleItemDial2.selected = true;
                 DialScaleAdapter dialScaleAdapter = (DialScaleAdapter) this.adapter;
                 dialScaleAdapter.notifyItemChanged(previous);
                 dialScaleAdapter.notifyItemChanged(i);
-                MiroRixActivity miroRixActivity = ((PointerFragment) this.fragment).miroRixActivity;
+                MiroRixActivity miroRixActivity = ((PointerFragment) this.fragment).miroRix;
                 // A fragment without its activity throws here, after the list and adapter have
                 // already been updated.
                 Objects.requireNonNull(miroRixActivity);
@@ -90,15 +90,15 @@ public final class ScaleItemClickListener implements BaseQuickAdapter.OnItemClic
                 }
                 DialCustomView dialCustomView4 = miroRixActivity.dialCustomView;
                 if (dialCustomView4 != null) {
-                    dialCustomView4.setPointerDialHour(scaleItemDial2.icon);
+                    dialCustomView4.setPointerDialHour(scaleItemDial2.iconRes1);
                 }
                 DialCustomView dialCustomView5 = miroRixActivity.dialCustomView;
                 if (dialCustomView5 != null) {
-                    dialCustomView5.setPointerDialSecond(scaleItemDial2.icon2);
+                    dialCustomView5.setPointerDialSecond(scaleItemDial2.iconRes2);
                 }
                 MiroRixEntity miroRixEntity4 = miroRixActivity.miroRixEntity;
                 if (miroRixEntity4 != null) {
-                    miroRixEntity4.dialPointerSerial = scaleItemDial2.serial;
+                    miroRixEntity4.dialPointerSerial = scaleItemDial2.dialElementSerial;
                     return;
                 }
                 return;
@@ -112,17 +112,17 @@ public final class ScaleItemClickListener implements BaseQuickAdapter.OnItemClic
         int previousSelected = 0;
         for (int index = 0; index < size; index++) {
             ScaleItemDial scaleItemDial3 = (ScaleItemDial) ((List) this.items).get(index);
-            if (scaleItemDial3.state) {
-                scaleItemDial3.state = false;
+            if (scaleItemDial3.selected) {
+                scaleItemDial3.selected = false;
                 previousSelected = index;
             }
         }
         ScaleItemDial scaleItemDial4 = (ScaleItemDial) ((List) this.items).get(i);
-        scaleItemDial4.state = true;
+        scaleItemDial4.selected = true;
         DialScaleAdapter dialScaleAdapter2 = (DialScaleAdapter) this.adapter;
         dialScaleAdapter2.notifyItemChanged(previousSelected);
         dialScaleAdapter2.notifyItemChanged(i);
-        MiroRixActivity miroRixActivity2 = ((PointerFragment) this.fragment).miroRixActivity;
+        MiroRixActivity miroRixActivity2 = ((PointerFragment) this.fragment).miroRix;
         Objects.requireNonNull(miroRixActivity2);
         Intrinsics.checkNotNullParameter(scaleItemDial4, "scaleItemDial");
         DialCustomView dialCustomView2 = miroRixActivity2.dialCustomView;
