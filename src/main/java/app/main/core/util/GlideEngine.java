@@ -1,9 +1,12 @@
 package app.main.core.util;
 
+import android.content.Context;
+
 import com.luck.picture.lib.engine.ImageEngine;
 
 /**
- * The image loader handed to the picture picker; one shared instance, made on first use.
+ * The image loader handed to the picture picker (one shared instance, made on first use). The feedback screen also
+ * knows it as ImageEngine.
  */
 public final class GlideEngine implements ImageEngine {
     public static GlideEngine instance;
@@ -11,8 +14,6 @@ public final class GlideEngine implements ImageEngine {
     public GlideEngine() {
     }
 
-    /** The form the callers use (a Kotlin default-constructor marker, always null). */
-    public GlideEngine(Object marker) {
-        this();
+    public GlideEngine(Context context) {
     }
 }
