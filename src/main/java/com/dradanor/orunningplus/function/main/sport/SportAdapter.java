@@ -94,7 +94,7 @@ public final class SportAdapter extends BaseQuickAdapter<SportBean, BaseViewHold
             // Distance and time must both be positive before PaceFormatter divides one by the
             // other. Otherwise the fixed placeholder 00'00" is shown.
             if (item.getDistance() > 0 && item.getSportTime() > 0) {
-                timePace = PaceFormatter.avgPace(item.getDistance(), item.getSportTime());
+                timePace = PaceFormatter.format(item.getDistance(), item.getSportTime());
                 if (baseViewHolder != null) {
                     baseViewHolder.setText(R.id.tv_sport_pace, timePace);
                 }
