@@ -13,7 +13,7 @@ import app.ble.query.DeviceManager2
 import app.event.EventMessage
 import app.sport.core.function.main.clockface.presenter.ClockFacePresenterImpl
 import app.sport.core.function.main.contract.dial.ClockFacePresenter
-import app.mvp.MvpView
+import app.sport.core.function.main.contract.dial.ClockFaceView
 import app.util.AppLogger
 import app.main.core.util.ColorUtils
 import app.sport.core.util.FileUtils
@@ -27,6 +27,7 @@ import com.dradanor.orunningplus.base.BaseFragment
 import com.dradanor.orunningplus.bean.DialFitCloudBean
 import com.dradanor.orunningplus.bean.LocalDialBean
 import com.dradanor.orunningplus.view.ArrowDownloadButton
+import com.dradanor.orunningplus.function.dialSelect.DialCustomActivity
 import com.dradanor.orunningplus.view.CommonDialog
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.stflatam.stfkronos.R
@@ -39,7 +40,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
-class ClockFaceFragment : BaseFragment(), MvpView {
+class ClockFaceFragment : BaseFragment(), ClockFaceView {
 
     private var localDialList = mutableListOf<LocalDialBean>()
     private var kctDialList = mutableListOf<CustomClockDialItem>()
@@ -199,7 +200,7 @@ class ClockFaceFragment : BaseFragment(), MvpView {
                 } else {
 
                     if (!dialSending) {
-                        startActivityDirect(CustomClockFaceActivity::class.java)
+                        startActivityDirect(DialCustomActivity::class.java)
 
                     } else {
                         showToast(getString(R.string.dial_send_tip))
@@ -485,6 +486,7 @@ class ClockFaceFragment : BaseFragment(), MvpView {
             }
             "DIAL_SEND_START" -> {
                 AppLogger.v("表盘推送开始")
+                dialSending = true
             }
             "DIAL_SEND_END" -> {
                 dialSending = false
@@ -572,7 +574,7 @@ class ClockFaceFragment : BaseFragment(), MvpView {
             downloadButton = (adapter.getViewByPosition(
                 rv_dial,
                 position,
-                R.id.abtn_dial
+                R.id.abd_dial
             ) as ArrowDownloadButton?)
             // Items with no download URL do nothing when clicked.
             val downloadJson = fitCloudDialList[position].downloadJson
@@ -594,7 +596,7 @@ class ClockFaceFragment : BaseFragment(), MvpView {
             downloadButton = (adapter.getViewByPosition(
                 rv_dial,
                 position,
-                R.id.abtn_dial
+                R.id.abd_dial
             ) as ArrowDownloadButton?)
 
             val deviceManager = DeviceManager.getInstance()
@@ -682,7 +684,7 @@ class ClockFaceFragment : BaseFragment(), MvpView {
 
                         // position indexes localDialList, the list the adapter was given.
                         val get = localDialList[position]
-                        sendDial(get.httpUrl)
+                        sendDial(get.filePath)
                     } else {
                         showToast(getString(R.string.dial_send_tip))
                     }
