@@ -266,7 +266,7 @@ class SettingsFragment : BaseFragment(), SettingsView {
         setToolbarTitle(titleString)
         // The header row opens ConnectActivity every time, while connectItem opens it only when no
         // device is connected.
-        this.requireView().findViewById<RelativeLayout>(R.id.rl_setting_disconn).setOnClickListener {
+        this.requireView().findViewById<RelativeLayout>(R.id.rl_setting_disconn)!!.setOnClickListener {
             this@SettingsFragment.startActivityWithIntent(Intent(activity, ConnectActivity::class.java))
         }
         mPresenter = SettingsPresenter()
@@ -276,7 +276,7 @@ class SettingsFragment : BaseFragment(), SettingsView {
         settingItems = mPresenter.getSettingItems(requireActivity())
         settingsAdapter = SettingsAdapter(R.layout.item_settings, settingItems!!)
         settingsAdapter.openLoadAnimation(4)
-        requireView().findViewById<RecyclerView>(R.id.rv_settings).layoutManager = LinearLayoutManager(getAppContext())
+        requireView().findViewById<RecyclerView>(R.id.rv_settings)!!.layoutManager = LinearLayoutManager(getAppContext())
         // Item 内部View事件
         settingsAdapter.onItemChildClickListener = ItemChildClickListener.getInstance()
         // Item 点击事件
@@ -284,7 +284,7 @@ class SettingsFragment : BaseFragment(), SettingsView {
             (adapter.getItem(position) as SettingItem?)?.let { it.onItemClick(it) }
         }
 
-        this.requireView().findViewById<RecyclerView>(R.id.rv_settings).adapter = settingsAdapter
+        this.requireView().findViewById<RecyclerView>(R.id.rv_settings)!!.adapter = settingsAdapter
 
         OSportApplciation.getFirebaseRemoteConfig().let {
             it.a()
@@ -330,23 +330,23 @@ class SettingsFragment : BaseFragment(), SettingsView {
         updatePermissionTip()
 
         if (navImageColor != "") {
-            this.requireView().findViewById<ImageView>(R.id.iv_back).setColorFilter(ColorUtils.parseColor(navImageColor))
+            this.requireView().findViewById<ImageView>(R.id.iv_back)!!.setColorFilter(ColorUtils.parseColor(navImageColor))
 
-            this.requireView().findViewById<RelativeLayout>(R.id.rl_setting_conn)
+            this.requireView().findViewById<RelativeLayout>(R.id.rl_setting_conn)!!
                 .setBackgroundColor(ColorUtils.parseColor(lightWhiteColor))
 
-            this.requireView().findViewById<RelativeLayout>(R.id.toolbar).setBackgroundColor(ColorUtils.parseColor(navBackColor))
-            this.requireView().findViewById<RelativeLayout>(R.id.rl_setting_disconn)
+            this.requireView().findViewById<RelativeLayout>(R.id.toolbar)!!.setBackgroundColor(ColorUtils.parseColor(navBackColor))
+            this.requireView().findViewById<RelativeLayout>(R.id.rl_setting_disconn)!!
                 .setBackgroundColor(ColorUtils.parseColor(navBackColor))
-            this.requireView().findViewById<ToolbarTextView>(R.id.toolbar_title).setTextColor(ColorUtils.parseColor(navTextColor))
+            this.requireView().findViewById<ToolbarTextView>(R.id.toolbar_title)!!.setTextColor(ColorUtils.parseColor(navTextColor))
 
 
-            this.requireView().findViewById<ThemeTextView>(R.id.tv_conn).setTextColor(ColorUtils.parseColor(globalTextColor))
-            this.requireView().findViewById<ThemeTextView>(R.id.tv_last_sync)
+            this.requireView().findViewById<ThemeTextView>(R.id.tv_conn)!!.setTextColor(ColorUtils.parseColor(globalTextColor))
+            this.requireView().findViewById<ThemeTextView>(R.id.tv_last_sync)!!
                 .setTextColor(ColorUtils.parseColor(globalTextColor))
-            this.requireView().findViewById<ThemeTextView>(R.id.tv_battery)
+            this.requireView().findViewById<ThemeTextView>(R.id.tv_battery)!!
                 .setTextColor(ColorUtils.parseColor(globalTextColor))
-            this.requireView().findViewById<ThemeTextView>(R.id.tv_setting).setTextColor(ColorUtils.parseColor(globalTextColor))
+            this.requireView().findViewById<ThemeTextView>(R.id.tv_setting)!!.setTextColor(ColorUtils.parseColor(globalTextColor))
 
             if (colorBean?.themeName == "gray") {
                 val colors = intArrayOf(
@@ -354,9 +354,9 @@ class SettingsFragment : BaseFragment(), SettingsView {
                     ColorUtils.parseColor(backgroundColorList?.get(1))
                 )
                 val gradientDrawable = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors)
-                this.requireView().findViewById<RecyclerView>(R.id.rv_settings).background = gradientDrawable
+                this.requireView().findViewById<RecyclerView>(R.id.rv_settings)!!.background = gradientDrawable
             } else
-                this.requireView().findViewById<RecyclerView>(R.id.rv_settings)
+                this.requireView().findViewById<RecyclerView>(R.id.rv_settings)!!
                     .setBackgroundColor(ColorUtils.parseColor(backgroundColorList?.get(0)))
         }
     }
@@ -415,7 +415,7 @@ class SettingsFragment : BaseFragment(), SettingsView {
     }
 
     private fun showPermissionTip(show: Boolean) {
-        val ivWarning = this@SettingsFragment.requireView().findViewById<ImageView>(R.id.img_setting_permission)
+        val ivWarning = this@SettingsFragment.requireView().findViewById<ImageView>(R.id.img_setting_permission)!!
         // When shown, the icon fades from opaque to clear over 800 ms and back, endlessly, so one
         // full blink takes 1600 ms. When hidden, an empty cancelled set replaces that blink.
         ivWarning.animation = if (show) {
@@ -487,9 +487,11 @@ class SettingsFragment : BaseFragment(), SettingsView {
 
                     // If the "on" variant is already shown, nothing changes; otherwise the slot is
                     // refilled with whichever variant matches the stored GOOGLE_FIT_IS_OPEN flag.
-                    if (adapter.data!![pos] == googleFitOnItem) {
+                    if (pos == -1 || adapter.data!![pos] == googleFitOnItem) {
                         return
                     } else {
+                        googleFitOffItem.isEnable = false
+                        googleFitOnItem.isEnable = true
                         adapter.remove(pos)
                         adapter.addData(
                             pos,
@@ -526,13 +528,13 @@ class SettingsFragment : BaseFragment(), SettingsView {
         // a bound but out-of-range watch shows the connected header with the today_disconnect
         // icon.
         if (DeviceInfoManager.getInstance().getDevice().isBind) {
-            this@SettingsFragment.requireView().findViewById<RelativeLayout>(R.id.rl_setting_disconn).visibility =
+            this@SettingsFragment.requireView().findViewById<RelativeLayout>(R.id.rl_setting_disconn)!!.visibility =
                 View.GONE
-            this@SettingsFragment.requireView().findViewById<RelativeLayout>(R.id.rl_setting_conn).visibility =
+            this@SettingsFragment.requireView().findViewById<RelativeLayout>(R.id.rl_setting_conn)!!.visibility =
                 View.VISIBLE
             updateBattery()
 
-            this@SettingsFragment.requireView().findViewById<ThemeTextView>(R.id.tv_conn).text =
+            this@SettingsFragment.requireView().findViewById<ThemeTextView>(R.id.tv_conn)!!.text =
                 DeviceInfoManager.getInstance().getDevice().bleName
 
             // Position 2 is reserved for the connect/disconnect entry; the list needs at least
@@ -546,14 +548,14 @@ class SettingsFragment : BaseFragment(), SettingsView {
 
             val bd: Drawable = ContextCompat.getDrawable(OSportApplciation.getContext(),
                 if (DeviceManager.getInstance().isConnected()) R.mipmap.today_connect else R.mipmap.today_disconnect)!!
-            this@SettingsFragment.requireView().findViewById<ThemeTextView>(R.id.tv_conn)
+            this@SettingsFragment.requireView().findViewById<ThemeTextView>(R.id.tv_conn)!!
                 .setCompoundDrawablesWithIntrinsicBounds(bd, null, null, null)
 
 
         } else {
-            this@SettingsFragment.requireView().findViewById<RelativeLayout>(R.id.rl_setting_disconn).visibility =
+            this@SettingsFragment.requireView().findViewById<RelativeLayout>(R.id.rl_setting_disconn)!!.visibility =
                 View.VISIBLE
-            this@SettingsFragment.requireView().findViewById<RelativeLayout>(R.id.rl_setting_conn).visibility =
+            this@SettingsFragment.requireView().findViewById<RelativeLayout>(R.id.rl_setting_conn)!!.visibility =
                 View.GONE
 
             if (dataList.isNotEmpty() && dataList[2] != connectItem) {
@@ -579,7 +581,7 @@ class SettingsFragment : BaseFragment(), SettingsView {
         battery?.let {
             // For example, 57 shows "57 %" with the battery_60 icon. Below 5 shows battery_0, and
             // 80 or more shows battery_100.
-            this@SettingsFragment.requireView().findViewById<ThemeTextView>(R.id.tv_battery).text = "$it %"
+            this@SettingsFragment.requireView().findViewById<ThemeTextView>(R.id.tv_battery)!!.text = "$it %"
             val bd: Drawable = ContextCompat.getDrawable(
                 OSportApplciation.getContext(),
                 when {
@@ -591,7 +593,7 @@ class SettingsFragment : BaseFragment(), SettingsView {
                     else -> R.mipmap.battery_100
                 })!!
             this@SettingsFragment.requireView()
-                .findViewById<ThemeTextView>(R.id.tv_battery)
+                .findViewById<ThemeTextView>(R.id.tv_battery)!!
                 .setCompoundDrawablesWithIntrinsicBounds(null, null, bd, null)
 
             if (navImageColor != "") {
@@ -604,7 +606,7 @@ class SettingsFragment : BaseFragment(), SettingsView {
         }
 
         DeviceInfoManager.getInstance().getDevice().syncDate?.let {
-            this@SettingsFragment.requireView().findViewById<ThemeTextView>(R.id.tv_last_sync).text =
+            this@SettingsFragment.requireView().findViewById<ThemeTextView>(R.id.tv_last_sync)!!.text =
                 getResources().getString(R.string.last_synced) + " " + DateUtil.format(it, "dd/MM/yyyy HH:mm")
         }
     }

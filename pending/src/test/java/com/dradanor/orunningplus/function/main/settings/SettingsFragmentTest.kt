@@ -1,0 +1,98 @@
+package com.dradanor.orunningplus.function.main.settings
+
+import android.bluetooth.BluetoothAdapter
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.ble.query.DeviceManager2
+import app.ble.query.WatchRule
+import com.crrepa.ble.SimulatedWatch
+import com.dradanor.orunningplus.OSportApplciation
+import com.dradanor.orunningplus.bean.SettingItem
+import com.dradanor.orunningplus.config.Constants
+import com.dradanor.orunningplus.function.connect.ConnectActivity
+import com.dradanor.orunningplus.function.diagnostics.DiagnosticsActivity
+import com.dradanor.orunningplus.function.firmware.FirmwareUpdateActivity
+import com.dradanor.orunningplus.function.googleDrive.GoogleDirveActivity
+import com.dradanor.orunningplus.function.googleFit.GoogleFitActivity
+import com.dradanor.orunningplus.function.welcome.WelcomeActivity
+import com.stflatam.stfkronos.R
+import com.suke.widget.SwitchButton
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class SettingsFragmentTest {
+    @get:Rule
+    val watch = WatchRule()
+
+    private lateinit var host: FragmentActivity
+    private lateinit var view: View
+
+    private fun openTab() {
+        OSportApplciation.getFirebaseRemoteConfig().setDefaultsAsync(
+            mapOf("otav2_url" to Constants.BASE_URL, "google_drive_status" to "1", "google_fit_status" to "1"))
+        host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = SettingsFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        view = fragment.requireView()
+    }
+
+    private val rows get() = view.requireViewById<RecyclerView>(R.id.rv_settings).apply { measure(0, 0); layout(0, 0, 1080, 8000) }
+
+    private fun row(text: Int): View {
+        val position = (rows.adapter as SettingsAdapter).data.indexOfFirst { it.itemText == host.getString(text) }
+        return rows.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun opened(): String? = shadowOf(host).nextStartedActivity?.component?.className
+
+    @Test
+    fun withoutAWatchTheRowsOpenTheirScreensAndTheSwitchAsksGoogleFit() {
+        openTab()
+        assertEquals(View.VISIBLE, view.requireViewById<View>(R.id.rl_setting_disconn).visibility)
+        row(R.string.settings_conn).performClick()
+        assertEquals(ConnectActivity::class.java.name, opened())
+        row(R.string.settings_google_drive).performClick()
+        assertEquals(GoogleDirveActivity::class.java.name, opened())
+        view.requireViewById<View>(R.id.img_setting_permission).performClick()
+        assertEquals(DiagnosticsActivity::class.java.name, opened())
+
+        row(R.string.settings_googlefit).requireViewById<SwitchButton>(R.id.sb_setting).toggle()
+        watch.idle()
+        assertEquals(GoogleFitActivity::class.java.name, opened())
+        assertFalse((rows.adapter as SettingsAdapter).data.first { it.itemText == host.getString(R.string.settings_googlefit) }.isEnable)
+    }
+
+    @Test
+    fun withTheWatchTheHeaderFirmwareDisconnectAndLogOutFollowIt() {
+        watch.connect()
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        openTab()
+        assertEquals(SimulatedWatch.get().name, view.requireViewById<TextView>(R.id.tv_conn).text)
+        assertEquals("${SimulatedWatch.get().battery} %", view.requireViewById<TextView>(R.id.tv_battery).text)
+        row(R.string.settings_firmware).performClick()
+        assertEquals(FirmwareUpdateActivity::class.java.name, opened())
+
+        row(R.string.settings_disconn).performClick()
+        ShadowDialog.getLatestDialog().requireViewById<View>(R.id.positive).performClick()
+        watch.idle()
+        assertFalse(DeviceManager2.getInstance().getDeviceInfo().isBind)
+        assertEquals(View.VISIBLE, view.requireViewById<View>(R.id.rl_setting_disconn).visibility)
+
+        row(R.string.settings_withdraw).performClick()
+        ShadowDialog.getLatestDialog().requireViewById<View>(R.id.positive).performClick()
+        val welcome = shadowOf(host).nextStartedActivity
+        assertEquals(WelcomeActivity::class.java.name, welcome.component!!.className)
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK, welcome.flags)
+    }
+}
