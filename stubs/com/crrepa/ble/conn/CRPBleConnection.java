@@ -42,6 +42,8 @@ public class CRPBleConnection {
     public void sendGesture(boolean turnOver, boolean wrist) { watch.receive("gesture", new boolean[] {turnOver, wrist}); }
     public void sendSportState(int state) { watch.receive("sportState", state); }
     public void setWatchFace(int id) { watch.receive("dial", id); }
+    /** The phone's location, for the watch's weather. */
+    public void sendLocation(double latitude, double longitude) { watch.receive("location", new double[] {latitude, longitude}); }
     public void write(byte[] packet) { watch.append("commands", packet); }
 
     public void sendNotification(String kind, String title, String text) {

@@ -1,6 +1,7 @@
 package app.ble.query
 
 import com.dradanor.orunningplus.bean.DataColorBean
+import com.dradanor.orunningplus.manager.HealthDataManager
 import com.vicpin.krealmextensions.queryAll
 
 /**
@@ -10,6 +11,10 @@ import com.vicpin.krealmextensions.queryAll
  * repository. The other names are the same lookup under the names its callers use.
  */
 open class ColorRepository {
+
+    /** The bound watch's sleep by day. */
+    val sleepSource: HealthDataManager
+        get() = HealthDataManager
 
     /** The theme at that position, or null when the store holds no such theme. */
     fun getColorBean(theme: Int): DataColorBean? = DataColorBean().queryAll().getOrNull(theme)

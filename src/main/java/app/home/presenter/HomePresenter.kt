@@ -22,6 +22,11 @@ import com.vicpin.krealmextensions.querySorted
 import io.realm.Sort
 import java.util.Date
 import app.core.main.util.DateFormatter as DateHelper
+import com.dradanor.orunningplus.function.main.todaySpecific.MacDateQuery as BloodOxygenQuery
+import com.dradanor.orunningplus.function.main.todaySpecific.MacDateQuery as BloodPressureQuery
+import com.dradanor.orunningplus.function.main.todaySpecific.MacDateQuery as HeartRateQuery
+import com.dradanor.orunningplus.function.main.todaySpecific.MacDateQuery as HeartRateRangeQuery
+import com.dradanor.orunningplus.function.main.todaySpecific.MacDateQuery as TempQuery
 
 class HomePresenter : HomeContract {
 

@@ -21,6 +21,10 @@ object HealthDataManager {
     /** The day's sleep total (light, deep and awake minutes), or null when none is stored. */
     fun getTotalSleep(date: Date): SleepBean? = SleepBean().queryFirst { sleepDay(date, false) }
 
+    fun getSleepSegments(date: Date): List<SleepBean> = getSleepList(date)
+
+    fun getSleepSummary(date: Date): SleepBean? = getTotalSleep(date)
+
     private fun RealmQuery<SleepBean>.sleepDay(date: Date, segment: Boolean) {
         val day = Calendar.getInstance().apply { time = date }
         equalTo("macAddress", DataManager.getInstance().getDeviceInfo().bleAddress)
