@@ -44,6 +44,7 @@ public class CRPBleConnection {
     public void setWatchFace(int id) { watch.receive("dial", id); }
     /** The phone's location, for the watch's weather. */
     public void sendLocation(double latitude, double longitude) { watch.receive("location", new double[] {latitude, longitude}); }
+    public void sendContact(String name, String number) { watch.append("contacts", name + ": " + number); }
     public void write(byte[] packet) { watch.append("commands", packet); }
 
     public void sendNotification(String kind, String title, String text) {

@@ -1,8 +1,10 @@
 package app.ble.query
 
 import com.dradanor.orunningplus.bean.DataColorBean
+import com.dradanor.orunningplus.bean.SleepBean
 import com.dradanor.orunningplus.manager.HealthDataManager
 import com.vicpin.krealmextensions.queryAll
+import java.util.Date
 
 /**
  * The colour themes kept in the store (DataColorBean rows, in the order the theme server gave them).
@@ -15,6 +17,9 @@ open class ColorRepository {
     /** The bound watch's sleep by day. */
     val sleepSource: HealthDataManager
         get() = HealthDataManager
+
+    /** The day's sleep segments of the bound watch. */
+    fun getSleepList(date: Date): List<SleepBean> = HealthDataManager.getSleepList(date)
 
     /** The theme at that position, or null when the store holds no such theme. */
     fun getColorBean(theme: Int): DataColorBean? = DataColorBean().queryAll().getOrNull(theme)

@@ -3,6 +3,7 @@ package com.dradanor.orunningplus
 import android.app.Application
 import android.content.Context
 import android.content.Intent
+import com.dradanor.orunningplus.config.Constants
 import com.dradanor.orunningplus.service.BleService
 import app.db.migration.AppMigration
 import com.arialyy.aria.core.Aria
@@ -11,7 +12,8 @@ import io.realm.RealmConfiguration
 import k.n.f.a0.k_2
 
 /**
- * The app's Application: it opens the database and the download manager at start. Its companion
+ * The app's Application: it opens the database and the download manager at start, and gives the remote
+ * settings their defaults (the app status and privacy policy addresses, the policy's version). Its companion
  * hands the application context to the code that has no context of its own: getContext() (also as
  * appContext(), getAppContext(), getInstance(), and through the holders app, application and
  * companion) and the remote settings (getFirebaseRemoteConfig()).
@@ -24,6 +26,7 @@ class OSportApplciation : Application() {
         Realm.init(this)
         Realm.setDefaultConfiguration(RealmConfiguration.Builder().schemaVersion(9).migration(AppMigration()).build())
         Aria.init(this)
+        getFirebaseRemoteConfig().setDefaultsAsync(mapOf<String, Any>("appstatus_url" to Constants.BASE_URL + "/appstatus/", "privacypolicy_version" to "1", "privacypolicy_url" to Constants.BASE_URL + "/privacy/policy.html"))
         startService(Intent(this, BleService::class.java))
     }
 

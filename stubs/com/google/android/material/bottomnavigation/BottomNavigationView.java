@@ -1,11 +1,12 @@
 // Stand-in for Material Components' bottomnavigation.BottomNavigationView (the served library needs an
 // AppCompat theme, which this app does not use): shows the items of its menu in a row, icon over title,
 // tinted by the icon tint list as selected or not; a tap on an item asks the listener, and the item becomes
-// the selected one where the listener agrees.
+// the selected one where the listener agrees. The menu of the layout (app:menu) is shown from the start.
 package com.google.android.material.bottomnavigation;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.Menu;
@@ -37,6 +38,12 @@ public class BottomNavigationView extends FrameLayout {
         popup = new PopupMenu(context, this);
         row = new LinearLayout(context);
         addView(row, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        TypedArray a = context.obtainStyledAttributes(attrs, com.stflatam.stfkronos.R.styleable.BottomNavigationView);
+        int menuRes = a.getResourceId(com.stflatam.stfkronos.R.styleable.BottomNavigationView_menu, 0);
+        a.recycle();
+        if (menuRes != 0) {
+            inflateMenu(menuRes);
+        }
     }
 
     public Menu getMenu() {

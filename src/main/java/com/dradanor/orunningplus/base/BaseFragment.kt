@@ -79,6 +79,10 @@ abstract class BaseFragment: Fragment(), MvpView {
 
     @JvmField var colorBean:DataColorBean?=null
 
+    /** The theme's colours (colorBean) under the name the home pages read them by. */
+    val dataColor: DataColorBean?
+        get() = colorBean
+
    /**
     * Reads the "THEME" preference, falling back to 2 when unset, and replaces colorBean with that
     * theme's bean, which may be null.
@@ -169,10 +173,10 @@ abstract class BaseFragment: Fragment(), MvpView {
         }
     }
 
-    fun getGrayDateColor() : Int
+    fun getGrayDateColor() : String
         //灰色
         {
-            return ContextCompat.getColor(mActivity, R.color.gray_date_text_color);
+            return String.format("#%08X", ContextCompat.getColor(mActivity, R.color.gray_date_text_color));
         }
 
     val whiteDateColor : Int

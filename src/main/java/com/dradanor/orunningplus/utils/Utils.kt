@@ -1,12 +1,30 @@
 package com.dradanor.orunningplus.utils
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import android.widget.Toast
+import com.dradanor.orunningplus.OSportApplciation
+import com.stflatam.stfkronos.R
 import app.main.core.util.PreferenceHelper
 import app.main.core.util.ThemeColorHelper
 import java.util.Locale
 
-/** App-wide helpers of the main screen: the package name, the language in use and theme colours. */
+/**
+ * App-wide helpers of the main screen: the package name, the language in use, theme colours, the remote
+ * settings and the app's status (whether its maker still keeps it running).
+ */
 object Utils : ThemeColorHelper() {
+
+    /** A remote setting, or its default. */
+    fun getRemoteValue(key: String): String = OSportApplciation.getFirebaseRemoteConfig().getString(key)
+
+    /** The app status is 0: the app has been switched off; the user is told so. */
+    fun handleFbrcStatus() {
+        Handler(Looper.getMainLooper()).post {
+            Toast.makeText(OSportApplciation.getContext(), R.string.app_status_off, Toast.LENGTH_LONG).show()
+        }
+    }
 
     fun getAppPackageName(context: Context): String = getAppPackage(context)
 

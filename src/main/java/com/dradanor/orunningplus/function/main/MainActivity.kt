@@ -51,6 +51,18 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import java.util.Date
+import android.net.Uri
+import android.provider.ContactsContract
+import android.provider.Settings
+import android.view.MenuItem
+import android.widget.CheckBox
+import android.widget.CompoundButton
+import app.sport.core.device.CrpDevice
+import com.dradanor.orunningplus.config.Constants
+import com.dradanor.orunningplus.function.firmware.FirmwareUpdateActivity
+import com.dradanor.orunningplus.function.runningSetting.RunningSettingActivity
+import com.dradanor.orunningplus.function.web.WebViewActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
 
 class MainActivity : BaseActivity() {
 
@@ -895,5 +907,153 @@ class MainActivity : BaseActivity() {
         })
     }
 
+    // The handlers of the bottom bar and of the dialogs above.
 
+    /** The bottom bar: each item shows its page (the home page is always the first). */
+    private class BottomNavListener(private val activity: MainActivity) : BottomNavigationView.OnNavigationItemSelectedListener {
+
+        override fun onNavigationItemSelected(item: MenuItem): Boolean {
+            activity.nsv_main.currentItem = when (item.itemId) {
+                R.id.main_start_sport -> findFragmentIndex(activity, "StartSportFragment")
+                R.id.main_sport -> findFragmentIndex(activity, "SportFragment")
+                R.id.main_clock_face -> findFragmentIndex(activity, "ClockFaceFragment")
+                R.id.main_remind -> findFragmentIndex(activity, "RemindFragment")
+                R.id.main_health -> findFragmentIndex(activity, "HealthFragment")
+                R.id.main_settings -> findFragmentIndex(activity, "SettingsFragment")
+                else -> 0
+            }
+            return true
+        }
+    }
+
+    /** Battery optimisation: OK asks the system to let the app run unrestricted. */
+    private class BatteryListener(private val activity: MainActivity, private val dialog: CommonDialog) : CommonDialog.OnClickBottomListener {
+
+        override fun onOkClick() {
+            dialog.dismiss()
+            val intent = Intent(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, Uri.parse("package:" + activity.packageName))
+            activity.startActivityForResult(intent, BaseActivity.REQUEST_IGNORE_BATTERY_CODE)
+        }
+
+        override fun onCancelClick() = dialog.dismiss()
+    }
+
+    /** Run stability: OK opens the background-running settings screen. */
+    private class StabilityListener(private val activity: MainActivity, private val dialog: CommonDialog) : CommonDialog.OnClickBottomListener {
+
+        override fun onOkClick() {
+            dialog.dismiss()
+            activity.startActivity(Intent(activity, RunningSettingActivity::class.java))
+        }
+
+        override fun onCancelClick() = dialog.dismiss()
+    }
+
+    /** The privacy policy's agree box: OK reads as active once it is ticked. */
+    private class PrivacyCheckListener(private var checked: Boolean, private val dialog: CommonDialog) : CompoundButton.OnCheckedChangeListener {
+
+        override fun onCheckedChanged(button: CompoundButton, isChecked: Boolean) {
+            checked = isChecked
+            dialog.setPositiveTextColor(ResUtils.getColor(if (checked) R.color.icon_green_color else R.color.gray_date_text_color))
+        }
+    }
+
+    /**
+     * The updated privacy policy: OK, with the agree box ticked, records the agreed version and closes the
+     * dialog; Details opens the policy. The box is read from the dialog itself: the flag handed in is the
+     * state the dialog was opened with.
+     */
+    private class PrivacyClickListener(
+        private val activity: MainActivity,
+        private val checked: Boolean,
+        private val version: Float,
+        private val dialog: CommonDialog
+    ) : CommonDialog.OnClickBottomListener {
+
+        override fun onOkClick() {
+            if (dialog.findViewById<CheckBox>(R.id.cb_dialog)?.isChecked == true) {
+                SPUtils.put("PP_VERSION", version)
+                dialog.dismiss()
+            }
+        }
+
+        override fun onCancelClick() {
+            val intent = Intent(activity, WebViewActivity::class.java)
+            intent.putExtra(Constants.WEB_URL_KEY, OSportApplciation.getFirebaseRemoteConfig().getString("privacypolicy_url"))
+            intent.putExtra("activity_action_title", activity.getString(R.string.settings_privacy_policy))
+            activity.startActivity(intent)
+        }
+    }
+
+    /** A new firmware version: Start opens the firmware update. */
+    private class FirmwareListener(private val activity: MainActivity, private val version: FirmVersionBean) : CommonDialog.OnClickBottomListener {
+
+        override fun onOkClick() {
+            activity.firmwareDialog?.dismiss()
+            activity.startActivity(Intent(activity, FirmwareUpdateActivity::class.java))
+        }
+
+        override fun onCancelClick() {
+            activity.firmwareDialog?.dismiss()
+        }
+    }
+
+    /** An unfinished firmware update: Start opens the firmware update to finish it. */
+    private class DfuRetryListener(private val activity: MainActivity, private val dialog: CommonDialog) : CommonDialog.OnClickBottomListener {
+
+        override fun onOkClick() {
+            dialog.dismiss()
+            activity.startActivity(Intent(activity, FirmwareUpdateActivity::class.java).putExtra("IsUnfinished", true))
+        }
+
+        override fun onCancelClick() = dialog.dismiss()
+    }
+
+    /** A notice with one button. */
+    private class ConfirmDialogListener(private val dialog: CommonDialog) : CommonDialog.OnClickBottomListener {
+
+        override fun onOkClick() = dialog.dismiss()
+
+        override fun onCancelClick() = dialog.dismiss()
+    }
+
+    /** A new app version: Start opens the app's store page. */
+    private class AppUpdateListener(private val dialog: CommonDialog) : CommonDialog.OnClickBottomListener {
+
+        override fun onOkClick() {
+            dialog.dismiss()
+            val context = dialog.context
+            val intent = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.packageName))
+            context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        }
+
+        override fun onCancelClick() = dialog.dismiss()
+    }
+
+    /** The watch can call: Start goes on to offer the contacts sync. */
+    private class ContactsConnectListener(private val activity: MainActivity, private val dialog: CommonDialog) : CommonDialog.OnClickBottomListener {
+
+        override fun onOkClick() {
+            dialog.dismiss()
+            MainActivity.showSyncContactsDialog(activity)
+        }
+
+        override fun onCancelClick() = dialog.dismiss()
+    }
+
+    /** The contacts sync: Start sends the phone's contacts (name and number) to the connected watch. */
+    private class ContactsSyncListener(private val activity: MainActivity, private val dialog: CommonDialog) : CommonDialog.OnClickBottomListener {
+
+        override fun onOkClick() {
+            dialog.dismiss()
+            val watch = (DeviceManager.getInstance().currentDevice as? CrpDevice)?.bleConnection ?: return
+            if (ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) return
+            val columns = arrayOf(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME, ContactsContract.CommonDataKinds.Phone.NUMBER)
+            activity.contentResolver.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, columns, null, null, null)?.use {
+                while (it.moveToNext()) watch.sendContact(it.getString(0), it.getString(1))
+            }
+        }
+
+        override fun onCancelClick() = dialog.dismiss()
+    }
 }

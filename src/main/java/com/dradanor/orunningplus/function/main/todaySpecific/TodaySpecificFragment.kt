@@ -48,22 +48,22 @@ import com.dradanor.orunningplus.bean.UserInfo
 import com.dradanor.orunningplus.config.Constants
 import com.dradanor.orunningplus.config.PermissionConfig
 import app.event.EventMessage
-import com.dradanor.orunningplus.function.calendar.CalenderActivity
-import com.dradanor.orunningplus.function.details.BloodOxygenActivity
-import com.dradanor.orunningplus.function.details.BloodPressureActivity
-import com.dradanor.orunningplus.function.details.BodyTemperatureActivity
-import com.dradanor.orunningplus.function.details.CaloriesStasActivity
+import com.dradanor.orunningplus.function.calender.CalenderActivity
+import com.dradanor.osportplus.function.bloodoxygen.BloodOxygenActivity
+import com.dradanor.orunningplus.function.details.bpDeatails.BPDetailsActivity as BloodPressureActivity
+import com.dradanor.orunningplus.function.details.tempDeatails.TempDetailsActivity as BodyTemperatureActivity
+import com.dradanor.orunningplus.function.details.DetailsActivity as CaloriesStasActivity
 import com.dradanor.orunningplus.function.details.DetailsActivity
-import com.dradanor.orunningplus.function.details.DistanceStasActivity
-import com.dradanor.orunningplus.function.details.HeartRateActivity
-import com.dradanor.orunningplus.function.details.SleepDescActivity
-import com.dradanor.orunningplus.function.details.StepStasActivity
+import com.dradanor.orunningplus.function.details.DetailsActivity as DistanceStasActivity
+import com.dradanor.orunningplus.function.details.DetailsActivity as HeartRateActivity
+import com.dradanor.orunningplus.function.details.DetailsActivity as SleepDescActivity
+import com.dradanor.orunningplus.function.details.DetailsActivity as StepStasActivity
 import com.dradanor.orunningplus.function.diagnostics.DiagnosticsActivity
 import app.home.presenter.HomeContract
 import app.home.presenter.HomeItem
 import app.home.presenter.HomePresenter
 import app.home.presenter.HomeView
-import com.dradanor.orunningplus.function.running.RunningDetailsActivity
+import com.dradanor.orunningplus.function.details.sportDetails.SportDetailsActivity as RunningDetailsActivity
 import com.dradanor.orunningplus.function.share.ShareTotalDayActivity
 import com.dradanor.orunningplus.function.weeklyNewspaper.WeeklyNewspaperActivity
 import app.ble.query.DeviceManager
@@ -84,6 +84,7 @@ import com.vicpin.krealmextensions.querySorted
 import de.hdodenhof.circleimageview.CircleImageView
 import io.realm.Sort
 import kotlinx.android.synthetic.main.fragment_today_specific.*
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import java.text.DecimalFormat
@@ -121,9 +122,9 @@ class TodaySpecificFragment : BaseFragment(), HomeView {
 
     private lateinit var mPresenter: HomeContract
     private lateinit var currUser: UserInfo
-    private var stepGoal: Int = 0
-    private var distanceGoal: Float = 0.0f
-    private var caloriesGoal: Float = 0.0f
+    var stepGoal: Int = 0
+    var distanceGoal: Float = 0.0f
+    var caloriesGoal: Float = 0.0f
 
     private var deviceBound = false
 
@@ -144,13 +145,13 @@ class TodaySpecificFragment : BaseFragment(), HomeView {
     /**
      * The day shown on screen. Every query and every detail screen uses this day, not today.
      */
-    private var currentDate: Date = Date()
+    @JvmField var currentDate: Date = Date()
 
     /**
      * Passed straight to the sleep chart. It always holds one element once loaded: either the
      * day's data or an empty placeholder.
      */
-    private var sleepChartData: MutableList<SleepLineChartData> = ArrayList<SleepLineChartData>()
+    var sleepChartData: MutableList<SleepLineChartData> = ArrayList<SleepLineChartData>()
 
     /**
      * The day's blood pressure records, plus any readings pushed in through showBP.
@@ -185,7 +186,7 @@ class TodaySpecificFragment : BaseFragment(), HomeView {
      * Position numbers are fixed: 1 heart rate, 2 sleep, 5 temperature, 8 blood pressure, 9 blood
      * oxygen. Any other position is only logged.
      */
-    override fun onFragmentVisibleChanged(position: Int, isShow: Boolean) {
+    override fun setFunctionEnabled(position: Int, isShow: Boolean) {
         when (position) {
             // Heart rate
             1 -> {
@@ -415,7 +416,7 @@ class TodaySpecificFragment : BaseFragment(), HomeView {
         // case.
         srl_main.setOnRefreshListener {
             if (DeviceManager.getInstance().isConnected()) {
-                mPresenter.loadData(currentDate)
+                mPresenter.loadHomeData(currentDate)
             }
             srl_main.finishRefresh()
         }
@@ -461,37 +462,37 @@ class TodaySpecificFragment : BaseFragment(), HomeView {
         // Share the selected day
         iv_share.setOnClickListener {
             val intent = Intent(activity, ShareTotalDayActivity::class.java)
-            // Every detail screen receives the viewed day in the same "yyyy-MM-dd" format under
-            // INTENT_DATE.
+            // The share screen receives the viewed day as "yyyy-MM-dd" under INTENT_DATE; the detail
+            // screens below get it as they read it.
             intent.putExtra("INTENT_DATE", DateHelper.format(currentDate, "yyyy-MM-dd"))
             startActivity(intent)
         }
 
         pc_step.setOnClickListener {
             val intent = Intent(activity, StepStasActivity::class.java)
-            intent.putExtra("INTENT_DATE", DateHelper.format(currentDate, "yyyy-MM-dd"))
+            intent.putExtra("TodayDataType", 0).also { EventBus.getDefault().postSticky(EventMessage("TodayDate", currentDate)) }
             startActivity(intent)
         }
         pc_distance.setOnClickListener {
             val intent = Intent(activity, DistanceStasActivity::class.java)
-            intent.putExtra("INTENT_DATE", DateHelper.format(currentDate, "yyyy-MM-dd"))
+            intent.putExtra("TodayDataType", 6).also { EventBus.getDefault().postSticky(EventMessage("TodayDate", currentDate)) }
             startActivity(intent)
         }
         pc_calories.setOnClickListener {
             val intent = Intent(activity, CaloriesStasActivity::class.java)
-            intent.putExtra("INTENT_DATE", DateHelper.format(currentDate, "yyyy-MM-dd"))
+            intent.putExtra("TodayDataType", 7).also { EventBus.getDefault().postSticky(EventMessage("TodayDate", currentDate)) }
             startActivity(intent)
         }
         // Heart rate click to details
         cv_heart.setOnClickListener {
             val intent = Intent(activity, HeartRateActivity::class.java)
-            intent.putExtra("INTENT_DATE", DateHelper.format(currentDate, "yyyy-MM-dd"))
+            intent.putExtra("TodayDataType", 1).also { EventBus.getDefault().postSticky(EventMessage("TodayDate", currentDate)) }
             startActivity(intent)
         }
 
         cv_specific_sleep.setOnClickListener {
             val intent = Intent(activity, SleepDescActivity::class.java)
-            intent.putExtra("INTENT_DATE", DateHelper.format(currentDate, "yyyy-MM-dd"))
+            intent.putExtra("TodayDataType", 2).also { EventBus.getDefault().postSticky(EventMessage("TodayDate", currentDate)) }
             startActivity(intent)
         }
 
@@ -501,7 +502,7 @@ class TodaySpecificFragment : BaseFragment(), HomeView {
             // that sport's id.
             lastSport?.let {
                 startActivity(
-                    Intent(activity, RunningDetailsActivity::class.java).putExtra("SPORT_ID", it.id)
+                    Intent(activity, RunningDetailsActivity::class.java).also { _ -> EventBus.getDefault().postSticky(EventMessage("SPORT_DATE", it)) }
                 )
             }
         }
@@ -509,27 +510,27 @@ class TodaySpecificFragment : BaseFragment(), HomeView {
         // Blood oxygen
         cv_specific_bo.setOnClickListener {
             val intent = Intent(activity, BloodOxygenActivity::class.java)
-            intent.putExtra("INTENT_DATE", DateHelper.format(currentDate, "yyyy-MM-dd"))
+            intent.putExtra("TodayDate", currentDate.time)
             startActivity(intent)
         }
 
         // Blood pressure
         cv_specific_bp.setOnClickListener {
             val intent = Intent(activity, BloodPressureActivity::class.java)
-            intent.putExtra("INTENT_DATE", DateHelper.format(currentDate, "yyyy-MM-dd"))
+            intent.putExtra("TodayDate", currentDate.time)
             startActivity(intent)
         }
 
         // Temperature
         cv_specific_temp.setOnClickListener {
             val intent = Intent(activity, BodyTemperatureActivity::class.java)
-            intent.putExtra("INTENT_DATE", DateHelper.format(currentDate, "yyyy-MM-dd"))
+            intent.putExtra("TodayDate", currentDate.time)
             startActivity(intent)
         }
 
         // Device management
         cv_specific_manager.setOnClickListener {
-            startActivityDirect(DetailsActivity::class.java)
+            startActivityDirect(ManagerSpecificActivity::class.java)
         }
 
         // Fold and unfold the charts; sleep and blood pressure share one flag
@@ -601,7 +602,7 @@ class TodaySpecificFragment : BaseFragment(), HomeView {
         if (::mPresenter.isInitialized) {
             setConnectState(DeviceManager.getInstance().isConnected())
             DeviceManager.getInstance().setSelectDate(currentDate)
-            mPresenter.loadData(currentDate)
+            mPresenter.loadHomeData(currentDate)
             updateTheme()
         }
     }
@@ -670,28 +671,28 @@ class TodaySpecificFragment : BaseFragment(), HomeView {
         } else if (event.type == "UPDATE_TYPE_HR") {
             if (isCurrentDate(Date())) {
                 AppLogger.d("刷新心率$currentDate")
-                mPresenter.loadHeartRate(currentDate)
+                mPresenter.loadHeartRateRange(currentDate)
             } else {
                 AppLogger.d("不是实时数据存储")
             }
         } else if (event.type == "UPDATE_TYPE_TEMP") {
             if (isCurrentDate(Date())) {
                 AppLogger.d("刷新體溫")
-                mPresenter.loadTemp(currentDate)
+                mPresenter.updateTemperature(currentDate)
             } else {
                 AppLogger.d("不是实时数据存储")
             }
         } else if (event.type == "UPDATE_TYPE_BP") {
             if (isCurrentDate(Date())) {
                 AppLogger.d("刷新血压")
-                mPresenter.loadBP(currentDate)
+                mPresenter.updateBloodPressure(currentDate)
             } else {
                 AppLogger.d("不是实时数据存储")
             }
         } else if (event.type == "UPDATE_TYPE_BO") {
             if (isCurrentDate(Date())) {
                 AppLogger.d("刷新血氧")
-                mPresenter.loadBO(currentDate)
+                mPresenter.loadBloodOxygenData(currentDate)
             } else {
                 AppLogger.d("不是实时数据存储")
             }
@@ -700,14 +701,14 @@ class TodaySpecificFragment : BaseFragment(), HomeView {
         }
     }
 
-    override fun showStepData(bean: StepBean?) {
+    override fun showStep(bean: StepBean?) {
         if (bean != null) {
             activity?.runOnUiThread {
                 // Goals are divided as floats, so a zero goal gives Infinity, or NaN for 0/0,
                 // rather than throwing.
                 pc_step.setPercent(bean.step.toFloat() / stepGoal)
                 pc_distance.setPercent(bean.distance / distanceGoal)
-                pc_calories.setPercent(bean.calory.toFloat() / caloriesGoal)
+                pc_calories.setPercent(bean.calorie.toFloat() / caloriesGoal)
             }
         }
     }
@@ -737,7 +738,7 @@ class TodaySpecificFragment : BaseFragment(), HomeView {
         }
     }
 
-    override fun showSleepHour(bean: Int?) {
+    override fun showSleepTotal(bean: Int?) {
         cv_specific_sleep.visibility = View.VISIBLE
 
         if (sleepEnabled) {
@@ -765,10 +766,10 @@ class TodaySpecificFragment : BaseFragment(), HomeView {
         }
     }
 
-    override fun showHomeItems(list: List<HomeItem>) {
+    override fun showItems(list: MutableList<HomeItem>) {
     }
 
-    override fun showBO(bean: BOBean?, start: Int, end: Int) {
+    override fun showBO(bean: BOBean, start: Int, end: Int) {
         activity?.runOnUiThread {
             if (bean != null) {
                 tv_bo_line.text = "" + bean.bloodOxygen + "%"
@@ -788,10 +789,10 @@ class TodaySpecificFragment : BaseFragment(), HomeView {
         }
     }
 
-    override fun showECG(bean: ECGBean?) {
+    override fun showEcg(bean: ECGBean?) {
     }
 
-    override fun showTemp(bean: TempBean, start: Float, end: Float) {
+    override fun showTemperature(bean: TempBean, start: Float, end: Float) {
         val cardTemp = cv_specific_temp
         if (cardTemp != null && cardTemp.visibility == View.GONE) {
             if (tempEnabled) {
@@ -1277,11 +1278,11 @@ class TodaySpecificFragment : BaseFragment(), HomeView {
             tv_battery.setTextColor(ThemeColorHelper.parseColor(getNavTextColor()))
             srl_header_today.setBackgroundColor(ThemeColorHelper.parseColor(getNavBackColor()))
             rl_weeklys.setBackgroundColor(ThemeColorHelper.parseColor(getHomeCellColor()))
-            dsv_day.findViewById<ThemeTextView>(R.id.tv_date_switch_today)
+            dsv_day.findViewById<ThemeTextView>(R.id.tv_date_switch_today)!!
                 .setTextColor(ThemeColorHelper.parseColor(getGlobalTextColor()))
-            dsv_day.findViewById<ThemeTextView>(R.id.tv_date_switch_time)
+            dsv_day.findViewById<ThemeTextView>(R.id.tv_date_switch_time)!!
                 .setTextColor(ThemeColorHelper.parseColor(getGlobalTextColor()))
-            dsv_day.findViewById<ThemeTextView>(R.id.tv_day)
+            dsv_day.findViewById<ThemeTextView>(R.id.tv_day)!!
                 .setTextColor(ThemeColorHelper.parseColor(getGlobalTextColor()))
             srl_main.setBackgroundColor(ThemeColorHelper.parseColor(getNavBackColor()))
             // Heart rate
@@ -1366,11 +1367,11 @@ class TodaySpecificFragment : BaseFragment(), HomeView {
             if (dataColor?.themeName != "white") {
                 iv_weeklys.setColorFilter(ThemeColorHelper.parseColor(getNavImageColor()))
                 iv_share.setColorFilter(ThemeColorHelper.parseColor(getNavImageColor()))
-                dsv_day.findViewById<CircleImageView>(R.id.img_date_previous)
+                dsv_day.findViewById<CircleImageView>(R.id.img_date_previous)!!
                     .setColorFilter(ThemeColorHelper.parseColor(getNavImageColor()))
-                dsv_day.findViewById<CircleImageView>(R.id.img_date_next)
+                dsv_day.findViewById<CircleImageView>(R.id.img_date_next)!!
                     .setColorFilter(ThemeColorHelper.parseColor(getNavImageColor()))
-                dsv_day.findViewById<ImageView>(R.id.iv_candler)
+                dsv_day.findViewById<ImageView>(R.id.iv_candler)!!
                     .setColorFilter(ThemeColorHelper.parseColor(getNavImageColor()))
             }
         }
@@ -1516,7 +1517,7 @@ class TodaySpecificFragment : BaseFragment(), HomeView {
             val outMetrics = DisplayMetrics()
             windowManager.defaultDisplay.getMetrics(outMetrics)
             lc_specific_sleep.setData(sleepChartData, outMetrics.widthPixels, 0)
-            lc_specific_sleep.refresh()
+            lc_specific_sleep.buildCharts()
 
             // With no blood oxygen records the labels are reset to zero.
             if (boData.isNotEmpty()) {
@@ -1530,7 +1531,7 @@ class TodaySpecificFragment : BaseFragment(), HomeView {
             // initView calls this before initPresenter may have run. The guard keeps the lateinit
             // presenter from throwing.
             if (::mPresenter.isInitialized) {
-                mPresenter.loadData(currentDate)
+                mPresenter.loadHomeData(currentDate)
             }
             val temp = TempBean().querySorted("date", Sort.ASCENDING) {
                 equalTo("macAddress", DeviceManager2.getInstance().getDeviceInfo().bleAddress)
@@ -1635,7 +1636,7 @@ class TodaySpecificFragment : BaseFragment(), HomeView {
             val outMetrics = DisplayMetrics()
             windowManager.defaultDisplay.getMetrics(outMetrics)
             lc_specific_sleep.setData(sleepChartData, outMetrics.widthPixels, 0)
-            lc_specific_sleep.refresh()
+            lc_specific_sleep.buildCharts()
             // Heart rate
             tv_last_hr_time.text = "00:00"
             tv_hr_line.text = "0"
@@ -1664,7 +1665,7 @@ class TodaySpecificFragment : BaseFragment(), HomeView {
         iv_weeklys.visibility = View.GONE
     }
 
-    override fun showSportData(sport: SportBean?) {
+    override fun showSport(sport: SportBean?) {
         if (sport == null) {
             cv_specific_sport.visibility = View.GONE
             return
@@ -1783,7 +1784,7 @@ class TodaySpecificFragment : BaseFragment(), HomeView {
             }
             6 -> {
                 // Cycling without a track shows calories instead of distance
-                val noGps = GpsBean().query { equalTo("sportId", sport.id) }.isEmpty()
+                val noGps = GpsBean().query { equalTo("gpsIndex", sport.id) }.isEmpty()
                 tv_sport_icon.setImageResource(R.mipmap.sport_history_cycling_big)
                 iv_title_icon.setImageResource(R.mipmap.sport_cycling)
                 tv_title_type.text = resources.getString(R.string.sport_type_cycing)

@@ -81,7 +81,7 @@ public final class HomeLinChartLayout extends LinearLayout {
 
 					// chart heights and offsets scale with the bar width
 					float scale = bar_width;
-					lineChartView.scale = scale;
+					lineChartView.chartWidth = scale;
 					lineChartView.mChartH1 = 0.0f * scale;
 					float chartH2 = lineChartView.mChartH2 = 0.14f * scale;
 					lineChartView.mChartH3 = scale * 0.21f;

@@ -12,10 +12,10 @@ import android.util.DisplayMetrics
 import android.view.View
 import android.view.WindowManager
 import androidx.core.content.ContextCompat
-import base.app.common.db.Dao
+import app.ble.query.ColorRepository as Dao
 import app.core.main.util.DateFormatter as DateUtils
 import app.main.core.util.PreferenceHelper as SPUtils
-import com.just.agentweb.R
+import com.stflatam.stfkronos.R
 import com.dradanor.orunningplus.OSportApplciation
 import com.dradanor.orunningplus.bean.DataColorBean
 import com.dradanor.orunningplus.bean.SleepBean
@@ -38,13 +38,13 @@ class HomeLinChartView : View {
     )
 
     // horizontal span of the chart in pixels, mapped to 600 minutes
-    private var chartWidth = 0f
+    @JvmField var chartWidth = 0f
 
     /**
      * Must be assigned before the first draw; onDraw reads it unconditionally, and an unset
      * lateinit property throws.
      */
-    private lateinit var sleepData: SleepLineChartData
+    lateinit var sleepData: SleepLineChartData
 
     private val chartLeftOffset = 80
     private var barBottom = 0f
@@ -61,12 +61,12 @@ class HomeLinChartView : View {
      * Bottom (H) and top (Top) y bounds of the bar rows: 1 is used for sleepType 0 (awake), 2 for
      * type 1 (light), 3 for type 2 (deep).
      */
-    var mChartH1 = 0f
-    var mChartH2 = 0f
-    var mChartH3 = 0f
-    var mChartTop1 = 0f
-    var mChartTop2 = 0f
-    var mChartTop3 = 0f
+    @JvmField var mChartH1 = 0f
+    @JvmField var mChartH2 = 0f
+    @JvmField var mChartH3 = 0f
+    @JvmField var mChartTop1 = 0f
+    @JvmField var mChartTop2 = 0f
+    @JvmField var mChartTop3 = 0f
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
