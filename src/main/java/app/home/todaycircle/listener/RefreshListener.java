@@ -31,10 +31,10 @@ public final class RefreshListener implements k.w.a.b.d.e.f {
         TodayCircleFragment todayCircleFragment = this.fragment;
         // On the first refresh no home data is loaded, because the presenter is only created
         // there. Later refreshes call loadHomeData.
-        if (todayCircleFragment.presenter != null) {
+        if (todayCircleFragment.mPresenter != null) {
             AppLogger.Companion.log("初始化首页数据 setDate ");
             TodayCircleFragment todayCircleFragment2 = this.fragment;
-            HomeContract presenter = todayCircleFragment2.presenter;
+            HomeContract presenter = todayCircleFragment2.mPresenter;
             // Kotlin lateinit guard: a null here throws UninitializedPropertyAccessException
             // naming "mPresenter".
             if (presenter == null) {
@@ -45,7 +45,7 @@ public final class RefreshListener implements k.w.a.b.d.e.f {
         } else {
             // first refresh: create the presenter and bind it to the fragment
             HomePresenter homePresenter = new HomePresenter();
-            todayCircleFragment.presenter = homePresenter;
+            todayCircleFragment.mPresenter = homePresenter;
             homePresenter.attachView(todayCircleFragment);
         }
     }

@@ -39,6 +39,6 @@ public final class HeartSwitchListener implements View.OnClickListener {
         Intrinsics.checkNotNullExpressionValue(imageView, "img_specific_heart_switch");
         LineChart lineChart = (LineChart) this.fragment._$_findCachedViewById(ViewIds.lc_specific_hr);
         Intrinsics.checkNotNullExpressionValue(lineChart, "lc_specific_hr");
-        TodaySpecificFragment.setChartExpanded(todayCircleFragment, z, imageView, lineChart);
+        todayCircleFragment.switchLineChart(!z, imageView, lineChart);
     }
 }

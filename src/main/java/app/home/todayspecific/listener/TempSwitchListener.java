@@ -39,6 +39,6 @@ public final class TempSwitchListener implements View.OnClickListener {
         Intrinsics.checkNotNullExpressionValue(imageView, "img_specific_temp_switch");
         LineChart lineChart = (LineChart) this.fragment._$_findCachedViewById(ViewIds.lc_specific_temp);
         Intrinsics.checkNotNullExpressionValue(lineChart, "lc_specific_temp");
-        TodaySpecificFragment.setChartExpanded(todayCircleFragment, z, imageView, lineChart);
+        todayCircleFragment.switchLineChart(!z, imageView, lineChart);
     }
 }

@@ -393,6 +393,12 @@ abstract class BaseFragment: Fragment(), MvpView {
     @get:JvmName("lightWhiteColorValue") val lightWhiteColor: String get() = getLightWhiteColor()
     @get:JvmName("grayTextColorValue") val grayTextColor: String get() = getGrayTextColor()
 
+    fun globalTextColor(): String = getGlobalTextColor()
+    fun navImageColor(): String = getNavImageColor()
+    fun navBackColor(): String = getNavBackColor()
+    fun navTextColor(): String = getNavTextColor()
+    fun lightWhiteColor(): String = getLightWhiteColor()
+
     /** The view of that id in the fragment's view; the decompiled Java fragments keep their own cache. */
     open fun `_$_findCachedViewById`(id: Int): View? = view?.findViewById(id)
 

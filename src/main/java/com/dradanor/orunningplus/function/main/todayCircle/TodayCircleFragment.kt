@@ -103,11 +103,11 @@ class TodayCircleFragment : BaseFragment(), HomeView {
     var distanceGoal = 0f
     var caloriesGoal = 0f
 
-    var lastSport: SportBean? = null
+    @JvmField var lastSport: SportBean? = null
     /**
      * Day whose data is shown; live-update events only reload when they match this day.
      */
-    var selectedDate = Date()
+    @JvmField var selectedDate = Date()
 
     override fun initView() {
         currUser = DeviceManager2.getInstance().getUserInfo()
@@ -116,15 +116,15 @@ class TodayCircleFragment : BaseFragment(), HomeView {
         caloriesGoal = currUser.caloriesGoal
         val sleepGoal = currUser.sleepGoal
 
-        val img_share: ImageView = requireView().findViewById(ViewIds.iv_share)
+        val img_share: ImageView = requireView().findViewById(ViewIds.iv_share)!!
         img_share.setColorFilter(ContextCompat.getColor(OSportApplciation.getContext(), R.color.toolbarIconColor))
 
 
         // The presenter may not exist yet here, so setSelectedDate only reloads data when
         // mPresenter is initialized.
         setSelectedDate(selectedDate)
-        requireView().findViewById<SmartRefreshLayout>(ViewIds.srl_main).t(false)
-        requireView().findViewById<SmartRefreshLayout>(ViewIds.srl_main).z0 = RefreshListener(this)
+        requireView().findViewById<SmartRefreshLayout>(ViewIds.srl_main)!!.t(false)
+        requireView().findViewById<SmartRefreshLayout>(ViewIds.srl_main)!!.z0 = RefreshListener(this)
         // The label is wrapped in single quotes so SimpleDateFormat prints it literally instead of
         // reading its letters as pattern fields; the result is the label followed by day-month and
         // 24-hour time.
@@ -132,19 +132,19 @@ class TodayCircleFragment : BaseFragment(), HomeView {
             "'" + OSportApplciation.getContext().resources.getString(R.string.refresh_last_update) + "' dd-MM HH:mm",
             Locale.getDefault()
         )
-        requireView().findViewById<ClassicsHeader>(ViewIds.srl_header_today).setTimeFormat(updateTimeFormat)
-        requireView().findViewById<DateSelectView>(ViewIds.dsv_day).setIconListeren(CalenderClickListener(this))
-        requireView().findViewById<DateSelectView>(ViewIds.dsv_day).setListener(DateChangeListener(this))
-        requireView().findViewById<ImageView>(ViewIds.iv_share).setOnClickListener(ActionClickListener(this))
-        requireView().findViewById<ProgressCircle>(ViewIds.pc_step).setOnClickListener(DetailsTypeZeroClickListener(this))
-        requireView().findViewById<ProgressCircle>(ViewIds.pc_distance).setOnClickListener(DetailsTypeSixClickListener(this))
-        requireView().findViewById<ProgressCircle>(ViewIds.pc_calories).setOnClickListener(DetailsTypeSevenClickListener(this))
-        requireView().findViewById<ProgressCircle>(ViewIds.pc_heart).setOnClickListener(DetailsTypeOneClickListener(this))
-        requireView().findViewById<ProgressCircle>(ViewIds.pc_sleep).setOnClickListener(DetailsTypeTwoClickListener(this))
-        requireView().findViewById<ProgressCircle>(ViewIds.pc_sport).setOnClickListener(SportDetailsClickListener(this))
-        requireView().findViewById<ProgressCircle>(ViewIds.pc_bo).setOnClickListener(BloodOxygenClickListener(this))
-        requireView().findViewById<ProgressCircle>(ViewIds.pc_bp).setOnClickListener(BpDetailsClickListener(this))
-        requireView().findViewById<ProgressCircle>(ViewIds.pc_temp).setOnClickListener(TempDetailsClickListener(this))
+        requireView().findViewById<ClassicsHeader>(ViewIds.srl_header_today)!!.setTimeFormat(updateTimeFormat)
+        requireView().findViewById<DateSelectView>(ViewIds.dsv_day)!!.setIconListeren(CalenderClickListener(this))
+        requireView().findViewById<DateSelectView>(ViewIds.dsv_day)!!.setListener(DateChangeListener(this))
+        requireView().findViewById<ImageView>(ViewIds.iv_share)!!.setOnClickListener(ActionClickListener(this))
+        requireView().findViewById<ProgressCircle>(ViewIds.pc_step)!!.setOnClickListener(DetailsTypeZeroClickListener(this))
+        requireView().findViewById<ProgressCircle>(ViewIds.pc_distance)!!.setOnClickListener(DetailsTypeSixClickListener(this))
+        requireView().findViewById<ProgressCircle>(ViewIds.pc_calories)!!.setOnClickListener(DetailsTypeSevenClickListener(this))
+        requireView().findViewById<ProgressCircle>(ViewIds.pc_heart)!!.setOnClickListener(DetailsTypeOneClickListener(this))
+        requireView().findViewById<ProgressCircle>(ViewIds.pc_sleep)!!.setOnClickListener(DetailsTypeTwoClickListener(this))
+        requireView().findViewById<ProgressCircle>(ViewIds.pc_sport)!!.setOnClickListener(SportDetailsClickListener(this))
+        requireView().findViewById<ProgressCircle>(ViewIds.pc_bo)!!.setOnClickListener(BloodOxygenClickListener(this))
+        requireView().findViewById<ProgressCircle>(ViewIds.pc_bp)!!.setOnClickListener(BpDetailsClickListener(this))
+        requireView().findViewById<ProgressCircle>(ViewIds.pc_temp)!!.setOnClickListener(TempDetailsClickListener(this))
 
         updateBatteryAndTheme()
         checkPermissionState()
@@ -231,7 +231,7 @@ class TodayCircleFragment : BaseFragment(), HomeView {
         var battery = DeviceManager2.getInstance().getDeviceInfo().battery
         if (battery != null) {
             val batteryInt = battery!!.toInt()
-            val tv_battery: ToolbarTextView = requireView().findViewById(ViewIds.tv_battery)
+            val tv_battery: ToolbarTextView = requireView().findViewById(ViewIds.tv_battery)!!
             tv_battery.setText("$batteryInt %")
             // Buckets of 20 pick the icon one step down, e.g. 45 shows battery_40, 19 shows
             // battery_0, and 100 or more shows battery_100.
@@ -284,21 +284,21 @@ class TodayCircleFragment : BaseFragment(), HomeView {
         // All toolbar, header and background theming only runs when the theme defines a nav
         // background color.
         if (navBackColor() != "") {
-            val rl_toolbar: RelativeLayout = requireView().findViewById(ViewIds.rv_toolbar)
+            val rl_toolbar: RelativeLayout = requireView().findViewById(ViewIds.rv_toolbar)!!
 
             rl_toolbar.setBackgroundColor(ThemeColorHelper.parseColor(navBackColor()))
-            requireView().findViewById<ToolbarTextView>(ViewIds.tv_conn).setTextColor(ThemeColorHelper.parseColor(navTextColor()))
-            requireView().findViewById<ImageView>(ViewIds.iv_share).setBackgroundColor(ThemeColorHelper.parseColor(navBackColor()))
-            requireView().findViewById<ToolbarTextView>(ViewIds.tv_battery).setTextColor(ThemeColorHelper.parseColor(navTextColor()))
-            requireView().findViewById<ClassicsHeader>(ViewIds.srl_header_today).setBackgroundColor(ThemeColorHelper.parseColor(navBackColor()))
-            requireView().findViewById<RelativeLayout>(ViewIds.rl_weeklys).setBackgroundColor(ThemeColorHelper.parseColor(lightWhiteColor()))
-            requireView().findViewById<DateSelectView>(ViewIds.dsv_day).findViewById<ThemeTextView>(ViewIds.tv_date_switch_today)
+            requireView().findViewById<ToolbarTextView>(ViewIds.tv_conn)!!.setTextColor(ThemeColorHelper.parseColor(navTextColor()))
+            requireView().findViewById<ImageView>(ViewIds.iv_share)!!.setBackgroundColor(ThemeColorHelper.parseColor(navBackColor()))
+            requireView().findViewById<ToolbarTextView>(ViewIds.tv_battery)!!.setTextColor(ThemeColorHelper.parseColor(navTextColor()))
+            requireView().findViewById<ClassicsHeader>(ViewIds.srl_header_today)!!.setBackgroundColor(ThemeColorHelper.parseColor(navBackColor()))
+            requireView().findViewById<RelativeLayout>(ViewIds.rl_weeklys)!!.setBackgroundColor(ThemeColorHelper.parseColor(lightWhiteColor()))
+            requireView().findViewById<DateSelectView>(ViewIds.dsv_day)!!.findViewById<ThemeTextView>(ViewIds.tv_date_switch_today)!!
                 .setTextColor(ThemeColorHelper.parseColor(globalTextColor()))
-            requireView().findViewById<DateSelectView>(ViewIds.dsv_day).findViewById<ThemeTextView>(ViewIds.tv_date_switch_time)
+            requireView().findViewById<DateSelectView>(ViewIds.dsv_day)!!.findViewById<ThemeTextView>(ViewIds.tv_date_switch_time)!!
                 .setTextColor(ThemeColorHelper.parseColor(globalTextColor()))
-            requireView().findViewById<DateSelectView>(ViewIds.dsv_day).findViewById<ThemeTextView>(ViewIds.tv_day)
+            requireView().findViewById<DateSelectView>(ViewIds.dsv_day)!!.findViewById<ThemeTextView>(ViewIds.tv_day)!!
                 .setTextColor(ThemeColorHelper.parseColor(globalTextColor()))
-            requireView().findViewById<SmartRefreshLayout>(ViewIds.srl_main).setBackgroundColor(ThemeColorHelper.parseColor(navBackColor()))
+            requireView().findViewById<SmartRefreshLayout>(ViewIds.srl_main)!!.setBackgroundColor(ThemeColorHelper.parseColor(navBackColor()))
             // The gray theme paints the scroll background as a left-to-right gradient from the
             // first two background colors; other themes use the flat nav background color.
             if (colorBean?.themeName == "gray") {
@@ -310,21 +310,21 @@ class TodayCircleFragment : BaseFragment(), HomeView {
                             ThemeColorHelper.parseColor(getBackgroundColorList()?.get(1))
                         )
                     )
-                requireView().findViewById<ScrollView>(ViewIds.sv_bg).background = gradientDrawable
+                requireView().findViewById<ScrollView>(ViewIds.sv_bg)!!.background = gradientDrawable
             } else {
-                requireView().findViewById<ScrollView>(ViewIds.sv_bg).setBackgroundColor(ThemeColorHelper.parseColor(navBackColor()))
+                requireView().findViewById<ScrollView>(ViewIds.sv_bg)!!.setBackgroundColor(ThemeColorHelper.parseColor(navBackColor()))
             }
         }
         if (navImageColor() != "") {
             // The white theme keeps the default icon colors even when a nav image color is set.
             if (colorBean?.themeName != "white") {
-                requireView().findViewById<CircleImageView>(ViewIds.iv_weeklys).setColorFilter(ThemeColorHelper.parseColor(navImageColor()))
-                requireView().findViewById<ImageView>(ViewIds.iv_share).setColorFilter(ThemeColorHelper.parseColor(navImageColor()))
-                requireView().findViewById<DateSelectView>(ViewIds.dsv_day).findViewById<CircleImageView>(ViewIds.img_date_previous)
+                requireView().findViewById<CircleImageView>(ViewIds.iv_weeklys)!!.setColorFilter(ThemeColorHelper.parseColor(navImageColor()))
+                requireView().findViewById<ImageView>(ViewIds.iv_share)!!.setColorFilter(ThemeColorHelper.parseColor(navImageColor()))
+                requireView().findViewById<DateSelectView>(ViewIds.dsv_day)!!.findViewById<CircleImageView>(ViewIds.img_date_previous)!!
                     .setColorFilter(ThemeColorHelper.parseColor(navImageColor()))
-                requireView().findViewById<DateSelectView>(ViewIds.dsv_day).findViewById<CircleImageView>(ViewIds.img_date_next)
+                requireView().findViewById<DateSelectView>(ViewIds.dsv_day)!!.findViewById<CircleImageView>(ViewIds.img_date_next)!!
                     .setColorFilter(ThemeColorHelper.parseColor(navImageColor()))
-                requireView().findViewById<DateSelectView>(ViewIds.dsv_day).findViewById<ImageView>(ViewIds.iv_candler)
+                requireView().findViewById<DateSelectView>(ViewIds.dsv_day)!!.findViewById<ImageView>(ViewIds.iv_candler)!!
                     .setColorFilter(ThemeColorHelper.parseColor(navImageColor()))
             }
         }
@@ -347,7 +347,7 @@ class TodayCircleFragment : BaseFragment(), HomeView {
     override fun showItems(list: MutableList<HomeItem>) {
     }
 
-    override fun showECG(bean: ECGBean?) {
+    override fun showEcg(bean: ECGBean?) {
     }
 
     override fun showHeartRate(heartRate: HeartRateBean?, min: Int, max: Int) {
@@ -367,7 +367,7 @@ class TodayCircleFragment : BaseFragment(), HomeView {
         }
     }
 
-    override fun showTemp(tempBean: TempBean, min: Float, max: Float) {
+    override fun showTemperature(tempBean: TempBean, min: Float, max: Float) {
         // A reading of exactly 0 counts as no reading and hides the card with INVISIBLE, keeping
         // its space in the layout.
         if (0f == tempBean.temp) {
@@ -465,7 +465,7 @@ class TodayCircleFragment : BaseFragment(), HomeView {
             return
         }
         AppLogger.log("圆形视图 showBP")
-        requireView().findViewById<ProgressCircle>(ViewIds.pc_bp).apply {
+        requireView().findViewById<ProgressCircle>(ViewIds.pc_bp)!!.apply {
             // Shown as systolic over diastolic, e.g. "120/80".
             setCenterStr("${curr.sbp}/${curr.dbp}")
         }
@@ -499,7 +499,7 @@ class TodayCircleFragment : BaseFragment(), HomeView {
         // value; for 120/80 that gives yellow to red.
         val colorStart = getDbpColor(curr.dbp)
         val colorEnd = getSbpdbpColor(curr.sbp)
-        requireView().findViewById<ProgressCircle>(ViewIds.pc_bp).apply {
+        requireView().findViewById<ProgressCircle>(ViewIds.pc_bp)!!.apply {
             setStartColor(ContextCompat.getColor(OSportApplciation.getContext(), colorStart))
             setEndColor(ContextCompat.getColor(OSportApplciation.getContext(), colorEnd))
         }
@@ -533,10 +533,10 @@ class TodayCircleFragment : BaseFragment(), HomeView {
     override fun showStep(step: StepBean?) {
         step ?: return
         activity?.runOnUiThread {
-            requireView().findViewById<ProgressCircle>(ViewIds.pc_step).setCenterInt(step.step)
+            requireView().findViewById<ProgressCircle>(ViewIds.pc_step)!!.setCenterInt(step.step)
             // Float division, so a step goal of 0 gives Infinity (or NaN for zero steps) instead
             // of throwing.
-            requireView().findViewById<ProgressCircle>(ViewIds.pc_step).setPercent(step.step / stepGoal.toFloat())
+            requireView().findViewById<ProgressCircle>(ViewIds.pc_step)!!.setPercent(step.step / stepGoal.toFloat())
             AppLogger.log(" goalStep  $stepGoal ")
             var distance = step.distance
             val textArry = arrayOfNulls<String>(2)
@@ -546,19 +546,19 @@ class TodayCircleFragment : BaseFragment(), HomeView {
             // Unit 1 shows miles with two decimals, e.g. 5 km becomes "3.11"; otherwise the raw
             // kilometre value is shown.
             if (PrefsReader.getInt("CURR_UNIT", 0) == 1) {
-                requireView().findViewById<ProgressCircle>(ViewIds.pc_distance)
+                requireView().findViewById<ProgressCircle>(ViewIds.pc_distance)!!
                     .setCenterAndBottomStr(DecimalFormat("0.00").apply {
                         decimalFormatSymbols = DecimalFormatSymbols().apply { decimalSeparator = '.' }
                     }.format(distance * 0.6213712f), textArry[1])
             } else {
-                requireView().findViewById<ProgressCircle>(ViewIds.pc_distance)
+                requireView().findViewById<ProgressCircle>(ViewIds.pc_distance)!!
                     .setCenterFloat(distance)
             }
             // The distance percent always uses the kilometre value against distanceGoal, whatever
             // unit is displayed.
-            requireView().findViewById<ProgressCircle>(ViewIds.pc_distance).setPercent(step.distance/distanceGoal.toFloat())
-            requireView().findViewById<ProgressCircle>(ViewIds.pc_calories).setCenterFloat(step.calorie)
-            requireView().findViewById<ProgressCircle>(ViewIds.pc_calories).setPercent(step.calorie / caloriesGoal.toFloat())
+            requireView().findViewById<ProgressCircle>(ViewIds.pc_distance)!!.setPercent(step.distance/distanceGoal.toFloat())
+            requireView().findViewById<ProgressCircle>(ViewIds.pc_calories)!!.setCenterFloat(step.calorie)
+            requireView().findViewById<ProgressCircle>(ViewIds.pc_calories)!!.setPercent(step.calorie / caloriesGoal.toFloat())
         }
     }
 
@@ -585,9 +585,9 @@ class TodayCircleFragment : BaseFragment(), HomeView {
                         setConnectState(false)
                     }
                     "CONNECTIONNTING" -> {
-                        val iv_conn: ImageView = requireView().findViewById(ViewIds.iv_conn)
+                        val iv_conn: ImageView = requireView().findViewById(ViewIds.iv_conn)!!
                         iv_conn.setImageResource(R.mipmap.today_disconnect)
-                        val tv_conn: TextView = requireView().findViewById(ViewIds.tv_conn)
+                        val tv_conn: TextView = requireView().findViewById(ViewIds.tv_conn)!!
                         tv_conn.setText(OSportApplciation.getContext().resources.getString(R.string.device_state_connecting))
                     }
                     "CONNECTION_SUCCESS",
@@ -675,7 +675,7 @@ class TodayCircleFragment : BaseFragment(), HomeView {
             // Only a bound and connected device shows the weekly report icon; this branch returns
             // early so the icon is not hidden at the end.
             if (isConncet) {
-                requireView().findViewById<CircleImageView>(ViewIds.iv_weeklys).apply {
+                requireView().findViewById<CircleImageView>(ViewIds.iv_weeklys)!!.apply {
                     visibility = View.VISIBLE
                     this.setOnClickListener {
                         val intent = Intent(activity, WeeklyNewspaperActivity::class.java)
@@ -703,7 +703,7 @@ class TodayCircleFragment : BaseFragment(), HomeView {
             }
         }
         // Reached by every path except bound and connected.
-        requireView().findViewById<CircleImageView>(ViewIds.iv_weeklys).apply {
+        requireView().findViewById<CircleImageView>(ViewIds.iv_weeklys)!!.apply {
             visibility = View.GONE
         }
     }
@@ -726,30 +726,30 @@ class TodayCircleFragment : BaseFragment(), HomeView {
         unregisterEventBus(this)
     }
 
-    override fun setItemVisible(item: Int, visible: Boolean) {
+    override fun setFunctionEnabled(item: Int, visible: Boolean) {
         // Heart (1) and sleep (2) are hidden with INVISIBLE so they keep their place; temperature
         // (5), blood pressure (8) and blood oxygen (9) use GONE and collapse. Other codes are only
         // logged.
         when (item) {
             1 -> {
-                requireView().findViewById<ProgressCircle>(ViewIds.pc_heart)
+                requireView().findViewById<ProgressCircle>(ViewIds.pc_heart)!!
                     .visibility = if (visible) View.VISIBLE else View.INVISIBLE
             }
             2 -> {
-                requireView().findViewById<ProgressCircle>(ViewIds.pc_sleep)
+                requireView().findViewById<ProgressCircle>(ViewIds.pc_sleep)!!
                     .visibility = if (visible) View.VISIBLE else View.INVISIBLE
             }
             5 -> {
-                requireView().findViewById<ProgressCircle>(ViewIds.pc_temp)
+                requireView().findViewById<ProgressCircle>(ViewIds.pc_temp)!!
                     .visibility = if (visible) View.VISIBLE else View.GONE
             }
             9 -> {
-                requireView().findViewById<ProgressCircle>(ViewIds.pc_bo)
+                requireView().findViewById<ProgressCircle>(ViewIds.pc_bo)!!
                     .visibility = if (visible) View.VISIBLE else View.GONE
             }
 
             8 -> {
-                requireView().findViewById<ProgressCircle>(ViewIds.pc_bp)
+                requireView().findViewById<ProgressCircle>(ViewIds.pc_bp)!!
                     .visibility = if (visible) View.VISIBLE else View.GONE
             }
 
@@ -759,14 +759,14 @@ class TodayCircleFragment : BaseFragment(), HomeView {
         }
     }
 
-    override fun showSleep(mSleepReal: Int?) {
+    override fun showSleepTotal(mSleepReal: Int?) {
         // The sleep card is shown even when the value is null, in which case the previous number
         // stays.
-        requireView().findViewById<ProgressCircle>(ViewIds.pc_sleep)
+        requireView().findViewById<ProgressCircle>(ViewIds.pc_sleep)!!
             .visibility = View.VISIBLE
         mSleepReal?.apply {
             activity?.runOnUiThread {
-                (requireView().findViewById<ProgressCircle>(ViewIds.pc_sleep)).apply {
+                (requireView().findViewById<ProgressCircle>(ViewIds.pc_sleep)!!).apply {
                     // Integer division from minutes to whole hours, e.g. 450 shows 7.
                     setCenterInt(mSleepReal / 60)
                 }
@@ -777,10 +777,10 @@ class TodayCircleFragment : BaseFragment(), HomeView {
     override fun showSport(sport: SportBean?) {
         if (sport == null) {
             // With no sport the card shows zero distance and zero time but keeps its icon.
-            requireView().findViewById<ProgressCircle>(ViewIds.pc_sport).setCenterAndBottomStr("0.00","00:00")
+            requireView().findViewById<ProgressCircle>(ViewIds.pc_sport)!!.setCenterAndBottomStr("0.00","00:00")
         } else {
         var pcSport: ProgressCircle =
-            requireView().findViewById(ViewIds.pc_sport)
+            requireView().findViewById(ViewIds.pc_sport)!!
         pcSport.visibility = View.VISIBLE
         var distance = sport.distance
         var disCant = run {
@@ -813,49 +813,49 @@ class TodayCircleFragment : BaseFragment(), HomeView {
         // set.
         when (sport.model) {
             1 -> {
-                requireView().findViewById<ProgressCircle>(ViewIds.pc_sport).setIconAndColor(R.mipmap.sport_walking,getMContext().resources.getColor(R.color.colorSportWalk))
+                requireView().findViewById<ProgressCircle>(ViewIds.pc_sport)!!.setIconAndColor(R.mipmap.sport_walking,getMContext().resources.getColor(R.color.colorSportWalk))
             }
             2 -> {
-                requireView().findViewById<ProgressCircle>(ViewIds.pc_sport).setIconAndColor(R.mipmap.sport_running,getMContext().resources.getColor(R.color.colorSportRun))
+                requireView().findViewById<ProgressCircle>(ViewIds.pc_sport)!!.setIconAndColor(R.mipmap.sport_running,getMContext().resources.getColor(R.color.colorSportRun))
             }
             3 -> {
-                requireView().findViewById<ProgressCircle>(ViewIds.pc_sport).setIconAndColor(R.mipmap.sport_runindoor,getMContext().resources.getColor(R.color.colorSportRunInDoor))
+                requireView().findViewById<ProgressCircle>(ViewIds.pc_sport)!!.setIconAndColor(R.mipmap.sport_runindoor,getMContext().resources.getColor(R.color.colorSportRunInDoor))
             }
             4 -> {
-                requireView().findViewById<ProgressCircle>(ViewIds.pc_sport).setIconAndColor(R.mipmap.sport_hiking,getMContext().resources.getColor(R.color.colorSportHiking))
+                requireView().findViewById<ProgressCircle>(ViewIds.pc_sport)!!.setIconAndColor(R.mipmap.sport_hiking,getMContext().resources.getColor(R.color.colorSportHiking))
             }
             5 -> {
-                requireView().findViewById<ProgressCircle>(ViewIds.pc_sport).setIconAndColor(R.mipmap.sport_running,getMContext().resources.getColor(R.color.colorSportRun))
+                requireView().findViewById<ProgressCircle>(ViewIds.pc_sport)!!.setIconAndColor(R.mipmap.sport_running,getMContext().resources.getColor(R.color.colorSportRun))
             }
             6 -> {
-                requireView().findViewById<ProgressCircle>(ViewIds.pc_sport).setIconAndColor(R.mipmap.sport_cycling,getMContext().resources.getColor(R.color.colorSportCyc))
+                requireView().findViewById<ProgressCircle>(ViewIds.pc_sport)!!.setIconAndColor(R.mipmap.sport_cycling,getMContext().resources.getColor(R.color.colorSportCyc))
             }
             7 -> {
-                requireView().findViewById<ProgressCircle>(ViewIds.pc_sport).setIconAndColor(R.mipmap.sport_swimming,getMContext().resources.getColor(R.color.colorSportSwim))
+                requireView().findViewById<ProgressCircle>(ViewIds.pc_sport)!!.setIconAndColor(R.mipmap.sport_swimming,getMContext().resources.getColor(R.color.colorSportSwim))
             }
             8 -> {
-                requireView().findViewById<ProgressCircle>(ViewIds.pc_sport).setIconAndColor(R.mipmap.sport_badminton_small,getMContext().resources.getColor(R.color.colorSportWalk))
+                requireView().findViewById<ProgressCircle>(ViewIds.pc_sport)!!.setIconAndColor(R.mipmap.sport_badminton_small,getMContext().resources.getColor(R.color.colorSportWalk))
             }
             9 -> {
-                requireView().findViewById<ProgressCircle>(ViewIds.pc_sport).setIconAndColor(R.mipmap.sport_baseball_small,getMContext().resources.getColor(R.color.colorSportHiking))
+                requireView().findViewById<ProgressCircle>(ViewIds.pc_sport)!!.setIconAndColor(R.mipmap.sport_baseball_small,getMContext().resources.getColor(R.color.colorSportHiking))
             }
             10 -> {
-                requireView().findViewById<ProgressCircle>(ViewIds.pc_sport).setIconAndColor(R.mipmap.sport_basketball_small,getMContext().resources.getColor(R.color.colorSportRunInDoor))
+                requireView().findViewById<ProgressCircle>(ViewIds.pc_sport)!!.setIconAndColor(R.mipmap.sport_basketball_small,getMContext().resources.getColor(R.color.colorSportRunInDoor))
             }
             11 -> {
-                requireView().findViewById<ProgressCircle>(ViewIds.pc_sport).setIconAndColor(R.mipmap.sport_football_small,getMContext().resources.getColor(R.color.colorSportHiking))
+                requireView().findViewById<ProgressCircle>(ViewIds.pc_sport)!!.setIconAndColor(R.mipmap.sport_football_small,getMContext().resources.getColor(R.color.colorSportHiking))
             }
             12 -> {
-                requireView().findViewById<ProgressCircle>(ViewIds.pc_sport).setIconAndColor(R.mipmap.sport_skipping_small,getMContext().resources.getColor(R.color.colorSportWalk))
+                requireView().findViewById<ProgressCircle>(ViewIds.pc_sport)!!.setIconAndColor(R.mipmap.sport_skipping_small,getMContext().resources.getColor(R.color.colorSportWalk))
             }
             13 -> {
-                requireView().findViewById<ProgressCircle>(ViewIds.pc_sport).setIconAndColor(R.mipmap.sport_tabletennis_small,getMContext().resources.getColor(R.color.colorSportSwim))
+                requireView().findViewById<ProgressCircle>(ViewIds.pc_sport)!!.setIconAndColor(R.mipmap.sport_tabletennis_small,getMContext().resources.getColor(R.color.colorSportSwim))
             }
             14 -> {
-                requireView().findViewById<ProgressCircle>(ViewIds.pc_sport).setIconAndColor(R.mipmap.sport_volleyball_small,getMContext().resources.getColor(R.color.colorSportWalk))
+                requireView().findViewById<ProgressCircle>(ViewIds.pc_sport)!!.setIconAndColor(R.mipmap.sport_volleyball_small,getMContext().resources.getColor(R.color.colorSportWalk))
             }
             15 -> {
-                requireView().findViewById<ProgressCircle>(ViewIds.pc_sport).setIconAndColor(R.mipmap.sport_yoga_small,getMContext().resources.getColor(R.color.colorSportSwim))
+                requireView().findViewById<ProgressCircle>(ViewIds.pc_sport)!!.setIconAndColor(R.mipmap.sport_yoga_small,getMContext().resources.getColor(R.color.colorSportSwim))
             }
             else -> {
                 AppLogger.log("未知运动  ${sport.model}")
@@ -894,18 +894,18 @@ class TodayCircleFragment : BaseFragment(), HomeView {
     fun setSelectedDate(date: Date) {
         // The date is stored before the reload so the presenter and later events see the new day.
         selectedDate = date
-        requireView().findViewById<DateSelectView>(ViewIds.dsv_day).
+        requireView().findViewById<DateSelectView>(ViewIds.dsv_day)!!.
         setIconText(DateUtil.getDay(date).toString())
         AppLogger.log("时间改变 切换数据源")
         if (::mPresenter.isInitialized) {
             mPresenter.loadHomeData(selectedDate)
         }
         // Called whether or not the presenter exists yet.
-        requireView().findViewById<SmartRefreshLayout>(ViewIds.srl_main).h()
+        requireView().findViewById<SmartRefreshLayout>(ViewIds.srl_main)!!.h()
     }
 
     fun setPermissionTipVisible(visible: Boolean) {
-        val ivToday: ImageView = requireView().findViewById(ViewIds.img_today_permission)
+        val ivToday: ImageView = requireView().findViewById(ViewIds.img_today_permission)!!
         // The warning icon blinks by fading from opaque to transparent and back, 800 ms each way,
         // which makes a 1.6 s cycle that repeats forever.
         val animation: Animation = if (visible) {
@@ -927,7 +927,7 @@ class TodayCircleFragment : BaseFragment(), HomeView {
         ivToday.setAnimation(animation)
 
         if (visible) {
-            requireView().findViewById<ImageView>(ViewIds.img_today_permission).visibility = View.VISIBLE
+            requireView().findViewById<ImageView>(ViewIds.img_today_permission)!!.visibility = View.VISIBLE
             ivToday.setOnClickListener {
                 startActivityDirect(DiagnosticsActivity::class.java)
             }

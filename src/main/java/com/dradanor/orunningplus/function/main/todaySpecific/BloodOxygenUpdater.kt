@@ -18,7 +18,7 @@ class BloodOxygenUpdater(
     // view is gone.
     if (bean.date != null) {
       val format = DateFormatter.dateUtil.format(bean.date)
-      val time = fragment.requireView().findViewById<ThemeTextView>(ViewIds.tv_last_bo_time)
+      val time = fragment.requireView().findViewById<ThemeTextView>(ViewIds.tv_last_bo_time)!!
       time.text = format
     }
   }

@@ -12,7 +12,7 @@ class BloodPressureUpdater (
 ) : Runnable {
   override fun run() {
     // Shown as sbp/dbp of bo2, e.g. "120/80". requireView throws if the fragment has no view.
-    val lineView = fragment.requireView().findViewById<ThemeTextView>(ViewIds.tv_bp_line)
+    val lineView = fragment.requireView().findViewById<ThemeTextView>(ViewIds.tv_bp_line)!!
     val pressure =  with(StringBuilder()) {
       (append(bo2.sbp).append('/').append(bo2.dbp).toString())
     }
@@ -21,7 +21,7 @@ class BloodPressureUpdater (
     // The time label is updated only when bean.date is set, and its text comes from bo2.date.
     if (bean.date != null) {
       val format = DateFormatter.dateUtil.format(bo2.date)
-      val time = fragment.requireView().findViewById<ThemeTextView>(ViewIds.tv_last_bp_time)
+      val time = fragment.requireView().findViewById<ThemeTextView>(ViewIds.tv_last_bp_time)!!
       time.text = format
     }
   }

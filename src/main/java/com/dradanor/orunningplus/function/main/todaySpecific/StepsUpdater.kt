@@ -14,9 +14,9 @@ class StepsUpdater(
 ) : Runnable {
 	override fun run() {
 			//Notice 设置步数
-			fragment.requireView().findViewById<ProgressCircle>(ViewIds.pc_step).setCenterInt(b.step)
+			fragment.requireView().findViewById<ProgressCircle>(ViewIds.pc_step)!!.setCenterInt(b.step)
 			// toFloat keeps the ratio fractional: 4000 steps against a goal of 8000 gives 0.5.
-			fragment.requireView().findViewById<ProgressCircle>(ViewIds.pc_step).setPercent(b.step.toFloat() / fragment.stepGoal);
+			fragment.requireView().findViewById<ProgressCircle>(ViewIds.pc_step)!!.setPercent(b.step.toFloat() / fragment.stepGoal);
 
 			//Notice 设置公里数
 
@@ -33,21 +33,21 @@ class StepsUpdater(
 			// whatever the locale: 5 km shows "3.11".
 			if (currUnit == 1) { // 英制
 				// 距离转化
-				fragment.requireView().findViewById<ProgressCircle>(ViewIds.pc_distance).setCenterAndBottomStr(
+				fragment.requireView().findViewById<ProgressCircle>(ViewIds.pc_distance)!!.setCenterAndBottomStr(
 						DecimalFormat("0.00")
 								.also { format -> format.decimalFormatSymbols=DecimalFormatSymbols().apply { setDecimalSeparator('.') } }
 								.format(distance * 0.6213712f), dis_unit[1])
 
 
 			} else {
-				fragment.requireView().findViewById<ProgressCircle>(ViewIds.pc_distance).setCenterFloat( b.distance)
+				fragment.requireView().findViewById<ProgressCircle>(ViewIds.pc_distance)!!.setCenterFloat( b.distance)
 			}
 
 			// The percent always uses the unconverted distance, in both unit modes.
-			fragment.requireView().findViewById<ProgressCircle>(ViewIds.pc_distance).setPercent(b.distance / fragment.distanceGoal);
+			fragment.requireView().findViewById<ProgressCircle>(ViewIds.pc_distance)!!.setPercent(b.distance / fragment.distanceGoal);
 
 			//Notice 设置卡路里
-			fragment.requireView().findViewById<ProgressCircle>(ViewIds.pc_calories).setCenterFloat(b.calorie);
-			fragment.requireView().findViewById<ProgressCircle>(ViewIds.pc_calories).setPercent(b.calorie / fragment.caloriesGoal);
+			fragment.requireView().findViewById<ProgressCircle>(ViewIds.pc_calories)!!.setCenterFloat(b.calorie);
+			fragment.requireView().findViewById<ProgressCircle>(ViewIds.pc_calories)!!.setPercent(b.calorie / fragment.caloriesGoal);
 	}
 }

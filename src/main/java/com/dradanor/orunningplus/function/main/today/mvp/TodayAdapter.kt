@@ -28,19 +28,19 @@ import com.dradanor.orunningplus.view.them.ThemeTextView
 import com.stflatam.stfkronos.R
 import com.vicpin.krealmextensions.query
 import com.vicpin.krealmextensions.querySorted
-import app.main.base.config.GlobalContact
+import com.dradanor.orunningplus.config.SportTypes as GlobalContact
 import app.home.presenter.HomeItem
 import app.ble.query.ColorRepository
 import app.ble.query.DeviceManager2 as DeviceManager
 import app.util.AppLogger
 import app.core.main.util.DateFormatter
 import app.main.base.util.FloatFormatter
-import app.main.base.util.PaceFormatter
+import com.dradanor.orunningplus.utils.PaceFormatter
 import app.main.core.util.PreferenceHelper
 import app.main.core.util.ResourceHelper
 import app.main.core.util.ThemeColorHelper
 import app.core.main.util.DateFormatter as DateHelper
-import app.extra.math.util.MathUtils
+import k.n.f.x.b0_2 as MathUtils
 import io.realm.Sort
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
@@ -112,7 +112,7 @@ class TodayAdapter(data: MutableList<HomeItem>) :
             6 -> {
                 val stepBean = item?.data as StepBean? ?: return
                 var distance: Float = stepBean.distance
-                val distanceGoal: Int = DeviceManager.getInstance().getUserGoal().distanceGoal
+                val distanceGoal: Float = DeviceManager.getInstance().getUserGoal().distanceGoal
                 var distanceGoalF = distanceGoal.toFloat()
                 // The progress ratio is taken before conversion. Converting both values by the
                 // same factor would not change it anyway.
@@ -678,7 +678,7 @@ class TodayAdapter(data: MutableList<HomeItem>) :
                 var pace: String
                 // Models listed in GlobalContact.types use formatPace with a "/unit" suffix. All
                 // others use formatPaceAlt with the chart pace unit string.
-                if (GlobalContact.types.contains(sportBean.model)) {
+                if (GlobalContact.paceSportIds.contains(sportBean.model)) {
                     pace = suffix
                     // Pace is computed only when both distance and time are positive. Otherwise
                     // the fixed 00'00" is shown, so the division is never attempted with zero.
@@ -1361,7 +1361,7 @@ class TodayAdapter(data: MutableList<HomeItem>) :
         }
         // The sum is an Int before division, so a long session with many samples adds whole bpm
         // values. MathUtils.divide gets the sample count as the divisor and a scale argument of 0.
-        summed = MathUtils.divide(summed, results.size, 0).toInt()
+        summed = MathUtils.D(summed, results.size, 0).toInt()
         return summed
     }
 
