@@ -1,9 +1,9 @@
 // Stand-in for SmartRefreshLayout's SmartRefreshLayout (the served build needs the old support library, so it
 // can't run here): lays its header above its content; a pull down on content that is at its top, released
-// past the header's height, or autoRefresh(), shows the header and calls the refresh listener, until
-// finishRefresh hides it again. Obfuscated names the callers use: z0 = the refresh listener, R0 / S0 = header
-// / footer, H = primary colours, t = setEnableLoadMore, h = autoRefresh, k / l = finishRefresh (now / after
-// a delay in ms).
+// past the header's height, or autoRefresh() (whose listener call comes on the main loop's next pass, once
+// the header is down), shows the header and calls the refresh listener, until finishRefresh hides it again.
+// Obfuscated names the callers use: z0 = the refresh listener, R0 / S0 = header / footer, H = primary colours,
+// t = setEnableLoadMore, h = autoRefresh, k / l = finishRefresh (now / after a delay in ms).
 package com.scwang.smart.refresh.layout;
 
 import android.content.Context;
@@ -72,13 +72,31 @@ public class SmartRefreshLayout extends ViewGroup implements k.w.a.b.d.b.f {
         setEnableLoadMore(enabled);
     }
 
-    /** Shows the header and calls the refresh listener, unless a refresh is running already. */
+    /**
+     * Shows the header and, once it is down (on the main loop's next pass), calls the refresh listener,
+     * unless a refresh is running already.
+     */
     public boolean autoRefresh() {
         if (refreshing) {
             return false;
         }
-        startRefresh();
+        refreshing = true;
+        setOffset(headerHeight());
+        stateChanged(ClassicsHeader.State.REFRESHING);
+        post(notifyRefresh);
         return true;
+    }
+
+    private final Runnable notifyRefresh = () -> {
+        if (refreshing && z0 != null) {
+            z0.onRefresh(this);
+        }
+    };
+
+    @Override
+    protected void onDetachedFromWindow() {
+        removeCallbacks(notifyRefresh);
+        super.onDetachedFromWindow();
     }
 
     public boolean h() {

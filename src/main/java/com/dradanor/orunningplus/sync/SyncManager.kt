@@ -63,7 +63,7 @@ class SyncManager private constructor() {
                 var nextId = SportBean().IncrementaID()
                 saveNew(history.sport, mac, SportBean(), { it.date }) { r ->
                     SportBean().apply { id = nextId++; macAddress = mac; date = Date(r.time); time = r.time; model = r.type
-                        sportTime = r.seconds.toLong(); step = r.steps; distance = r.meters.toFloat(); calories = r.calories
+                        sportTime = r.seconds.toLong(); step = r.steps; distance = r.meters / 1000f; calories = r.calories
                         avgHeart = r.avgHeart; maxHeart = r.maxHeart; minHeart = r.minHeart
                         dateParts(date) { y, m, w, d, _, _, _ -> year = y; month = m; week = w; day = d } }
                 }

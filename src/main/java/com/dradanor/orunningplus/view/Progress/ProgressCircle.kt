@@ -15,7 +15,8 @@ import java.util.Locale
 
 /**
  * A ring filled clockwise from the top to a share (0 to 1), in one colour or from a start to an end
- * colour, with an icon above the centre, a value in the centre and a smaller text below it.
+ * colour, with an icon above the centre, a value in the centre (the share in per cent until a value
+ * is set) and a smaller text below it.
  */
 class ProgressCircle @JvmOverloads constructor(
     context: Context,
@@ -25,7 +26,7 @@ class ProgressCircle @JvmOverloads constructor(
     /** The share filled, as last set. */
     var percent = 0f
         private set
-    var centerText = "0"
+    var centerText: String? = null
         private set
     var bottomText: String? = null
         private set
@@ -115,7 +116,8 @@ class ProgressCircle @JvmOverloads constructor(
             it.draw(canvas)
         }
         text.textSize = r / 2.6f
-        canvas.drawText(centerText, cx, cy + text.textSize / 3, text)
+        val center = centerText ?: String.format(Locale.US, "%d%%", Math.round(percent * 100))
+        canvas.drawText(center, cx, cy + text.textSize / 3, text)
         bottomText?.let {
             text.textSize = r / 4.5f
             canvas.drawText(it, cx, cy + r / 2, text)

@@ -1,0 +1,135 @@
+package com.dradanor.orunningplus.function.main.todaySpecific
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import app.ble.query.DeviceManager
+import app.ble.query.DeviceManager2
+import app.ble.query.WatchRule
+import app.core.main.util.DateFormatter
+import app.event.EventMessage
+import com.crrepa.ble.SimulatedWatch
+import com.dradanor.orunningplus.bean.BPBean
+import com.dradanor.orunningplus.bean.HeartRateBean
+import com.dradanor.orunningplus.function.details.DetailsActivity
+import com.dradanor.orunningplus.function.details.bpDeatails.BPDetailsActivity
+import com.dradanor.orunningplus.function.details.sportDetails.SportDetailsActivity
+import com.dradanor.orunningplus.function.main.MainActivity
+import com.dradanor.orunningplus.view.Progress.ProgressCircle
+import com.stflatam.stfkronos.R
+import com.vicpin.krealmextensions.save
+import kotlinx.android.synthetic.main.fragment_today_specific.srl_main
+import org.greenrobot.eventbus.EventBus
+import org.junit.Assert.assertEquals
+import org.junit.After
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.Shadows.shadowOf
+import java.util.Date
+
+@RunWith(RobolectricTestRunner::class)
+class TodaySpecificFragmentTest {
+    @get:Rule
+    val watch = WatchRule()
+    private lateinit var controller: ActivityController<MainActivity>
+    private lateinit var main: MainActivity
+    private lateinit var home: TodaySpecificFragment
+
+    @Before
+    fun openTheHomePage() {
+        watch.connect()
+        DeviceManager.getInstance().executeTask()
+        DeviceManager2.getInstance().getUserInfo().apply { stepGoal = 6800 }.save()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        main = controller.get()
+        watch.idle()
+        home = main.supportFragmentManager.fragments.filterIsInstance<TodaySpecificFragment>().single()
+    }
+
+    @After
+    fun close() {
+        controller.pause().stop().destroy()
+    }
+
+    private fun text(id: Int) = home.requireView().findViewById<TextView>(id)!!.text.toString()
+
+    private fun click(id: Int) {
+        home.requireView().findViewById<View>(id)!!.performClick()
+        watch.idle()
+    }
+
+    @Test
+    fun theDayOfTheBoundWatchShowsOnTheCards() {
+        assertEquals(0.5f, home.requireView().findViewById<ProgressCircle>(R.id.pc_step)!!.percent)
+        assertEquals(
+            listOf("72", "7", "5", " 36.7°C", "98%", "124", "Walking", "2.60"),
+            listOf(R.id.tv_hr_line, R.id.tv_specific_sleep_hour, R.id.tv_specific_sleep_min, R.id.tv_temp_line,
+                R.id.tv_bo_line, R.id.tv_bp_line, R.id.tv_title_type, R.id.tv_sport_distance).map { text(it) }
+        )
+    }
+
+    @Test
+    fun theDateSwitchAndTheCalendarShowAnotherDay() {
+        val yesterday = DateFormatter.getPreviousDay(Date())
+        click(R.id.img_date_previous)
+        assertEquals(DateFormatter.format(yesterday, "yyyy-MM-dd"), text(R.id.tv_date_switch_time))
+        assertEquals(listOf("75", "0%"), listOf(text(R.id.tv_hr_line), text(R.id.tv_bo_line)))
+        click(R.id.img_date_next)
+        assertEquals("72", text(R.id.tv_hr_line))
+
+        click(R.id.iv_candler)
+        val calendar = shadowOf(main).nextStartedActivityForResult
+        assertEquals("com.dradanor.orunningplus.function.calender.CalenderActivity", calendar.intent.component!!.className)
+        shadowOf(main).receiveResult(calendar.intent, 2, Intent().putExtra("SELECT_DATE", DateFormatter.format(yesterday, "yyyy-MM-dd")))
+        watch.idle()
+        assertEquals("75", text(R.id.tv_hr_line))
+    }
+
+    @Test
+    fun aPullReloadsTheDayWhileTheWatchIsConnected() {
+        HeartRateBean().apply {
+            macAddress = SimulatedWatch.get().address; heartrate = 99; date = Date(); year = DateFormatter.getYear(date)
+            month = DateFormatter.getMonth(date); day = DateFormatter.getDay(date)
+        }.save()
+        home.srl_main.autoRefresh()
+        watch.idle()
+        assertEquals("99", text(R.id.tv_hr_line))
+    }
+
+    @Test
+    fun newRecordsOfTheShownDayUpdateTheirCard() {
+        val now = Date()
+        BPBean().apply {
+            macAddress = SimulatedWatch.get().address; sbp = 131; dbp = 85; date = now; isHistory = true
+            year = DateFormatter.getYear(now); month = DateFormatter.getMonth(now); day = DateFormatter.getDay(now)
+        }.save()
+        EventBus.getDefault().post(EventMessage("UPDATE_TYPE_BP", DateFormatter.getStartOfDay(now)))
+        assertEquals("131", text(R.id.tv_bp_line))
+    }
+
+    @Test
+    fun theCardsOpenTheirScreensForTheShownDay() {
+        EventBus.getDefault().removeAllStickyEvents()
+        click(R.id.pc_step)
+        val steps = shadowOf(main).nextStartedActivity
+        assertEquals(DetailsActivity::class.java.name to 0, steps.component!!.className to steps.getIntExtra("TodayDataType", -1))
+        val day = EventBus.getDefault().getStickyEvent(EventMessage::class.java)
+        assertEquals("TodayDate" to home.currentDate, day.type to day.data)
+
+        click(R.id.cv_specific_bp)
+        val bp = shadowOf(main).nextStartedActivity
+        assertEquals(BPDetailsActivity::class.java.name to home.currentDate.time, bp.component!!.className to bp.getLongExtra("TodayDate", 0))
+
+        click(R.id.cv_specific_sport)
+        assertEquals(SportDetailsActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        assertEquals("SPORT_DATE", EventBus.getDefault().getStickyEvent(EventMessage::class.java).type)
+
+        click(R.id.cv_specific_manager)
+        assertEquals(ManagerSpecificActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+}
