@@ -347,13 +347,13 @@ class TodaySpecificFragment : BaseFragment(), HomeView {
 
         // Bits: 1 Heart Rate 2 Sleep 4 Body Temperature 8 Blood Oxygen 16 Blood Pressure
         if (isFirstEntry) {
-            // When no function mask is stored, the default comes from one key (1 means heart rate
-            // only). Otherwise it comes from a second key (0 means nothing enabled). The bit order
+            // The cards chosen in the card management (HOME_FUNCTION_DEFAUL); when none is stored,
+            // heart rate only without a function mask, and nothing with one. The bit order
             // is the one listed above.
             val homeDefault = if (deviceFunction == 0) {
                 preferences.getInt("HOME_FUNCTION_DEFAUL", 1)
             } else {
-                preferences.getInt("google_dirve_syn_every_day", 0)
+                preferences.getInt("HOME_FUNCTION_DEFAUL", 0)
             }
             heartEnabled = checkBoolean(0, homeDefault)
             sleepEnabled = checkBoolean(1, homeDefault)

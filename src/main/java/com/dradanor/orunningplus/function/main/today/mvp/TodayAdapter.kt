@@ -734,7 +734,7 @@ class TodayAdapter(data: MutableList<HomeItem>) :
                 val sportId = sportBean.id
                 // Stored GPS points for this session decide between the static sport icon and the
                 // drawn track.
-                val gpsBeans: List<GpsBean> = GpsBean().query { equalTo("sportId", sportId) }
+                val gpsBeans: List<GpsBean> = GpsBean().query { equalTo("gpsIndex", sportId) }
                 if (gpsBeans.isEmpty()) {
                     tv_sport_icon?.visibility = View.VISIBLE
                     trajectoryView?.visibility = View.GONE
@@ -1259,7 +1259,7 @@ class TodayAdapter(data: MutableList<HomeItem>) :
                         val cyclingId = sportBean.id
                         // Cycling falls back to the calorie layout only when the session has no
                         // stored GPS points.
-                        val noLocations = GpsBean().query { equalTo("sportId", cyclingId) }.isEmpty()
+                        val noLocations = GpsBean().query { equalTo("gpsIndex", cyclingId) }.isEmpty()
                         iconSportView.setImageResource(R.mipmap.sport_history_cycling_big)
                         iconView.setImageResource(R.mipmap.sport_cycling)
                         typeView.text = OSportApplciation.getContext().resources

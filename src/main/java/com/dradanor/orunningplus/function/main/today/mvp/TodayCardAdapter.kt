@@ -234,7 +234,7 @@ class TodayCardAdapter(data: MutableList<HomeItem>) : BaseMultiItemQuickAdapter<
                                 R.string.sport_type_cross_run
                             }
                             6 -> {
-                                val outdoor = GpsBean().query { equalTo("sportId", sportBean.id) }.isEmpty()
+                                val outdoor = GpsBean().query { equalTo("gpsIndex", sportBean.id) }.isEmpty()
                                 setImageResource(R.mipmap.sport_history_cycling_big)
                                 R.string.sport_type_cycing
                             }

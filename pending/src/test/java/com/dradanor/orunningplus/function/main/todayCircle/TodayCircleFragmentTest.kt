@@ -1,0 +1,110 @@
+package com.dradanor.orunningplus.function.main.todayCircle
+
+import android.view.View
+import app.core.main.util.DateFormatter
+import com.crrepa.ble.SimulatedWatch
+import com.dradanor.orunningplus.bean.HeartRateBean
+import com.dradanor.orunningplus.function.details.sportDetails.SportDetailsActivity
+import com.dradanor.osportplus.function.bloodoxygen.BloodOxygenActivity
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import java.util.Date
+import app.ble.query.DeviceManager2
+import app.ble.query.WatchRule
+import app.event.EventMessage
+import app.main.core.util.PreferenceHelper
+import com.dradanor.orunningplus.function.details.DetailsActivity
+import com.dradanor.orunningplus.function.main.MainActivity
+import com.dradanor.orunningplus.view.Progress.ProgressCircle
+import com.stflatam.stfkronos.R
+import com.vicpin.krealmextensions.save
+import org.greenrobot.eventbus.EventBus
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+@RunWith(RobolectricTestRunner::class)
+class TodayCircleFragmentTest {
+    @get:Rule
+    val watch = WatchRule()
+    private lateinit var controller: ActivityController<MainActivity>
+    private lateinit var home: TodayCircleFragment
+
+    @Before
+    fun openTheCirclePage() {
+        PreferenceHelper.put("TODAY_TYPE", 1)
+        PreferenceHelper.put("device_support_hr", true)
+        watch.connect()
+        DeviceManager2.getInstance().getUserInfo().apply { stepGoal = 6800 }.save()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        watch.idle()
+        home = controller.get().supportFragmentManager.fragments.filterIsInstance<TodayCircleFragment>().single()
+    }
+
+    @After
+    fun close() {
+        controller.pause().stop().destroy()
+    }
+
+    private fun circle(id: Int) = home.requireView().findViewById<ProgressCircle>(id)!!
+
+    private fun click(id: Int) {
+        home.requireView().findViewById<View>(id)!!.performClick()
+        watch.idle()
+    }
+
+    private fun pull() {
+        home.requireView().findViewById<SmartRefreshLayout>(R.id.srl_main)!!.autoRefresh()
+        watch.idle()
+    }
+
+    @Test
+    fun thePageSyncsTheWatchAsItPullsAndShowsTheDayOnTheCircles() {
+        // opening the page pulls (autoRefresh): the refresh listener syncs the watch, then loads the day
+        assertEquals(0.5f, circle(R.id.pc_step).percent)
+        assertEquals(
+            listOf("3400", "72", "7", "98%", "124/80", "2.60"),
+            listOf(R.id.pc_step, R.id.pc_heart, R.id.pc_sleep, R.id.pc_bo, R.id.pc_bp, R.id.pc_sport).map { circle(it).centerText }
+        )
+        assertEquals("00:30:00", circle(R.id.pc_sport).bottomText)
+    }
+
+    @Test
+    fun theDateStripShowsAnotherDayAndNewRecordsOfTheDayShowAtOnce() {
+        pull()
+        click(R.id.img_date_previous)
+        assertEquals("6400", circle(R.id.pc_step).centerText)
+        click(R.id.img_date_next)
+        HeartRateBean().apply {
+            val now = Date()
+            macAddress = SimulatedWatch.get().address; heartrate = 101; date = now
+            year = DateFormatter.getYear(now); month = DateFormatter.getMonth(now); day = DateFormatter.getDay(now)
+        }.save()
+        EventBus.getDefault().post(EventMessage("UPDATE_TYPE_HR", DateFormatter.getStartOfDay(Date())))
+        assertEquals("101", circle(R.id.pc_heart).centerText)
+    }
+
+    @Test
+    fun theCirclesOpenTheirDetailsForTheShownDay() {
+        EventBus.getDefault().removeAllStickyEvents()
+        pull()
+        click(R.id.pc_step)
+        val steps = shadowOf(controller.get()).nextStartedActivity
+        assertEquals(DetailsActivity::class.java.name to 0, steps.component!!.className to steps.getIntExtra("TodayDataType", -1))
+        assertEquals(home.selectedDate, EventBus.getDefault().getStickyEvent(EventMessage::class.java).data)
+
+        click(R.id.pc_bo)
+        val bo = shadowOf(controller.get()).nextStartedActivity
+        assertEquals(BloodOxygenActivity::class.java.name to home.selectedDate.time, bo.component!!.className to bo.getLongExtra("TodayDate", 0))
+
+        click(R.id.pc_sport)
+        assertEquals(SportDetailsActivity::class.java.name, shadowOf(controller.get()).nextStartedActivity.component!!.className)
+        assertEquals(home.lastSport, EventBus.getDefault().getStickyEvent(EventMessage::class.java).data)
+    }
+}
