@@ -46,6 +46,8 @@ public class CRPBleConnection {
     public void sendLocation(double latitude, double longitude) { watch.receive("location", new double[] {latitude, longitude}); }
     public void sendContact(String name, String number) { watch.append("contacts", name + ": " + number); }
     public void write(byte[] packet) { watch.append("commands", packet); }
+    /** The blood pressure measured with a cuff, which the watch's ECG estimate of it is calibrated against. */
+    public void sendEcgCalibration(int systolic, int diastolic) { watch.receive("ecgCalibration", new int[] {systolic, diastolic}); }
 
     public void sendNotification(String kind, String title, String text) {
         watch.append("notifications", kind + ": " + title + ": " + text);
@@ -82,6 +84,26 @@ public class CRPBleConnection {
         }
         main.post(() -> {
             watch.receive("watchFace", info.getIndex() + " " + info.getFile().getName());
+            transListener.onTransCompleted();
+        });
+    }
+
+    /**
+     * Sends an AGPS file (where the satellites are, for a quicker GPS fix) in four parts, reported through the
+     * transfer callback the watch faces use; the watch keeps it as "agps". An empty file or a closed connection
+     * fails with code 1.
+     */
+    public void sendAgps(byte[] data, CRPWatchFaceTransListener transListener) {
+        if (!open || data.length == 0) {
+            main.post(() -> transListener.onError(1));
+            return;
+        }
+        for (int part = 0; part <= 4; part++) {
+            int percent = part * 25;
+            main.post(() -> transListener.onTransProgress(percent));
+        }
+        main.post(() -> {
+            watch.receive("agps", data);
             transListener.onTransCompleted();
         });
     }

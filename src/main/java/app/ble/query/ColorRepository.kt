@@ -18,9 +18,6 @@ open class ColorRepository {
     val sleepSource: HealthDataManager
         get() = HealthDataManager
 
-    /** The day's sleep segments of the bound watch. */
-    fun getSleepList(date: Date): List<SleepBean> = HealthDataManager.getSleepList(date)
-
     /** The theme at that position, or null when the store holds no such theme. */
     fun getColorBean(theme: Int): DataColorBean? = DataColorBean().queryAll().getOrNull(theme)
 
@@ -41,6 +38,16 @@ open class ColorRepository {
     fun getColor(theme: Int): DataColorBean? = getColorBean(theme)
 
     fun findColorByTheme(theme: Int): DataColorBean? = getColorBean(theme)
+
+    /** The bound watch's sleep segments of the day, in time order (HealthDataManager). */
+    fun getSleepList(date: Date): List<SleepBean> = HealthDataManager.getSleepList(date)
+
+    fun querySleepList(date: Date): List<SleepBean> = getSleepList(date)
+
+    /** The bound watch's sleep total of the day, or null (HealthDataManager). */
+    fun getSleepSummary(date: Date): SleepBean? = HealthDataManager.getTotalSleep(date)
+
+    fun querySleepTotal(date: Date): SleepBean? = getSleepSummary(date)
 
     companion object : ColorRepository() {
         @JvmField

@@ -9,11 +9,13 @@ import app.db.migration.AppMigration
 import com.arialyy.aria.core.Aria
 import io.realm.Realm
 import io.realm.RealmConfiguration
+import com.cloud.config.remote.ConfigStore
 import k.n.f.a0.k_2
 
 /**
  * The app's Application: it opens the database and the download manager at start, and gives the remote
- * settings their defaults (the app status and privacy policy addresses, the policy's version). Its companion
+ * settings their defaults (otav2_url, the address of the app's server; the app status and privacy policy
+ * addresses, the policy's version). Its companion
  * hands the application context to the code that has no context of its own: getContext() (also as
  * appContext(), getAppContext(), getInstance(), and through the holders app, application and
  * companion) and the remote settings (getFirebaseRemoteConfig()).
@@ -26,7 +28,10 @@ class OSportApplciation : Application() {
         Realm.init(this)
         Realm.setDefaultConfiguration(RealmConfiguration.Builder().schemaVersion(9).migration(AppMigration()).build())
         Aria.init(this)
-        getFirebaseRemoteConfig().setDefaultsAsync(mapOf<String, Any>("appstatus_url" to Constants.BASE_URL + "/appstatus/", "privacypolicy_version" to "1", "privacypolicy_url" to Constants.BASE_URL + "/privacy/policy.html"))
+        getFirebaseRemoteConfig().setDefaultsAsync(mapOf<String, Any>(
+            "otav2_url" to Constants.BASE_URL, "appstatus_url" to Constants.BASE_URL + "/appstatus/",
+            "privacypolicy_version" to "1", "privacypolicy_url" to Constants.BASE_URL + "/privacy/policy.html"
+        ))
         startService(Intent(this, BleService::class.java))
     }
 
@@ -51,6 +56,8 @@ class OSportApplciation : Application() {
         fun getFirebaseRemoteConfig(): k_2 = k_2.getInstance()
 
         fun getRemoteConfig(): k_2 = getFirebaseRemoteConfig()
+
+        fun getConfigStore(): ConfigStore = getFirebaseRemoteConfig()
 
         @get:JvmName("firebaseRemoteConfigValue")
         val firebaseRemoteConfig: k_2

@@ -197,7 +197,7 @@ class HomeLinChartView : View {
                 for (sdb in sleepData.dataList!!) {
                     // Any other sleepType keeps the color and vertical bounds left by the previous
                     // segment.
-                    when (sdb.sleepType) {
+                    when (sdb.sleepMode) {
                         0 -> {
                             barPaint!!.color = ContextCompat.getColor(
                                 OSportApplciation.getContext(),
@@ -229,7 +229,7 @@ class HomeLinChartView : View {
 
                     // Segments are laid end to end; each is sleepTypeTime minutes wide at the same
                     // px-per-minute scale, e.g. 45 minutes on a 600 px chart is 45 px.
-                    val temp = sdb.sleepTypeTime
+                    val temp = sdb.subTime
                     // Despite the name, this is the right x edge of the segment.
                     val sleepTypeHeight = barLeft + chartWidth / (60 * 10) * temp
                     // Drawing stops once a segment starts past the right edge; a segment crossing
