@@ -45,6 +45,9 @@ public class CRPBleConnection {
     /** The phone's location, for the watch's weather. */
     public void sendLocation(double latitude, double longitude) { watch.receive("location", new double[] {latitude, longitude}); }
     public void sendContact(String name, String number) { watch.append("contacts", name + ": " + number); }
+    public void sendTodayWeather(String city, int temp, int min, int max, int code) {
+        watch.receive("weather", java.util.Arrays.asList(city, temp, min, max, code));
+    }
     public void write(byte[] packet) { watch.append("commands", packet); }
     /** The blood pressure measured with a cuff, which the watch's ECG estimate of it is calibrated against. */
     public void sendEcgCalibration(int systolic, int diastolic) { watch.receive("ecgCalibration", new int[] {systolic, diastolic}); }
