@@ -8,7 +8,7 @@ import app.ble.query.DeviceManager
 import app.ble.query.DeviceManager2
 import app.ble.query.WatchRule
 import app.main.core.util.PreferenceHelper
-import com.dradanor.orunningplus.function.main.MainActivity
+import com.dradanor.orunningplus.function.main.HomePageHost
 import com.dradanor.orunningplus.function.main.today.mvp.TodayCardAdapter
 import com.stflatam.stfkronos.R
 import com.vicpin.krealmextensions.save
@@ -18,19 +18,17 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.android.controller.ActivityController
 
 @RunWith(RobolectricTestRunner::class)
 class TodayFragmentTest {
     @get:Rule
     val watch = WatchRule()
-    private var controller: ActivityController<MainActivity>? = null
+    private var host: HomePageHost<TodayFragment>? = null
 
     @After
     fun close() {
-        controller?.pause()?.stop()?.destroy()
+        host?.close()
     }
 
     private fun texts(v: View): List<String> =
@@ -41,9 +39,7 @@ class TodayFragmentTest {
         watch.connect()
         DeviceManager.getInstance().executeTask()
         DeviceManager2.getInstance().getUserInfo().apply { stepGoal = 6800; sleepGoal = 480 }.save()
-        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        watch.idle()
-        val home = controller!!.get().supportFragmentManager.fragments.filterIsInstance<TodayFragment>().single()
+        val home = HomePageHost(TodayFragment()).also { host = it }.page
         val list = home.requireView().findViewById<RecyclerView>(R.id.rv_today)!!
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST))
         list.layout(0, 0, 1080, 20000)
@@ -56,7 +52,7 @@ class TodayFragmentTest {
     fun theLinePageShowsTheBoundWatchsDayAsCards() {
         val list = open(0)
         assertEquals(listOf(3, 0, 6, 7, 2, 1, 5, 9, 8, 10, 11), types(list))
-        assertTrue(texts(list).containsAll(listOf("Walking", "3400", "6800", "07", "05", "72", "36.7", "98", "124/80")))
+        assertTrue(texts(list).containsAll(listOf(list.context.getString(R.string.sport_type_walk), "3400", "6800", "07", "05", "72", "36.7", "98", "124/80")))
     }
 
     @Test
@@ -64,6 +60,6 @@ class TodayFragmentTest {
         val list = open(2)
         assertTrue(list.adapter is TodayCardAdapter)
         assertEquals(listOf(3, 0, 2, 1, 5, 9, 8, 10, 11), types(list))
-        assertTrue(texts(list).containsAll(listOf("Walking", "3400", "2.42 km", "07", "05", "72", "Normal", "124/80")))
+        assertTrue(texts(list).containsAll(listOf(list.context.getString(R.string.sport_type_walk), "3400", "2.42 km", "07", "05", "72", "Normal", "124/80")))
     }
 }

@@ -14,7 +14,7 @@ import com.dradanor.orunningplus.bean.HeartRateBean
 import com.dradanor.orunningplus.function.details.DetailsActivity
 import com.dradanor.orunningplus.function.details.bpDeatails.BPDetailsActivity
 import com.dradanor.orunningplus.function.details.sportDetails.SportDetailsActivity
-import com.dradanor.orunningplus.function.main.MainActivity
+import com.dradanor.orunningplus.function.main.HomePageHost
 import com.dradanor.orunningplus.view.Progress.ProgressCircle
 import com.stflatam.stfkronos.R
 import com.vicpin.krealmextensions.save
@@ -26,9 +26,7 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import java.util.Date
 
@@ -36,8 +34,7 @@ import java.util.Date
 class TodaySpecificFragmentTest {
     @get:Rule
     val watch = WatchRule()
-    private lateinit var controller: ActivityController<MainActivity>
-    private lateinit var main: MainActivity
+    private lateinit var host: HomePageHost<TodaySpecificFragment>
     private lateinit var home: TodaySpecificFragment
 
     @Before
@@ -45,16 +42,12 @@ class TodaySpecificFragmentTest {
         watch.connect()
         DeviceManager.getInstance().executeTask()
         DeviceManager2.getInstance().getUserInfo().apply { stepGoal = 6800 }.save()
-        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        main = controller.get()
-        watch.idle()
-        home = main.supportFragmentManager.fragments.filterIsInstance<TodaySpecificFragment>().single()
+        host = HomePageHost(TodaySpecificFragment())
+        home = host.page
     }
 
     @After
-    fun close() {
-        controller.pause().stop().destroy()
-    }
+    fun close() = host.close()
 
     private fun text(id: Int) = home.requireView().findViewById<TextView>(id)!!.text.toString()
 
@@ -67,7 +60,7 @@ class TodaySpecificFragmentTest {
     fun theDayOfTheBoundWatchShowsOnTheCards() {
         assertEquals(0.5f, home.requireView().findViewById<ProgressCircle>(R.id.pc_step)!!.percent)
         assertEquals(
-            listOf("72", "7", "5", " 36.7°C", "98%", "124", "Walking", "2.60"),
+            listOf("72", "7", "5", " 36.7°C", "98%", "124", home.getString(R.string.sport_type_walk), "2.60"),
             listOf(R.id.tv_hr_line, R.id.tv_specific_sleep_hour, R.id.tv_specific_sleep_min, R.id.tv_temp_line,
                 R.id.tv_bo_line, R.id.tv_bp_line, R.id.tv_title_type, R.id.tv_sport_distance).map { text(it) }
         )
@@ -83,9 +76,9 @@ class TodaySpecificFragmentTest {
         assertEquals("72", text(R.id.tv_hr_line))
 
         click(R.id.iv_candler)
-        val calendar = shadowOf(main).nextStartedActivityForResult
+        val calendar = shadowOf(host.activity).nextStartedActivityForResult
         assertEquals("com.dradanor.orunningplus.function.calender.CalenderActivity", calendar.intent.component!!.className)
-        shadowOf(main).receiveResult(calendar.intent, 2, Intent().putExtra("SELECT_DATE", DateFormatter.format(yesterday, "yyyy-MM-dd")))
+        shadowOf(host.activity).receiveResult(calendar.intent, 2, Intent().putExtra("SELECT_DATE", DateFormatter.format(yesterday, "yyyy-MM-dd")))
         watch.idle()
         assertEquals("75", text(R.id.tv_hr_line))
     }
@@ -116,20 +109,20 @@ class TodaySpecificFragmentTest {
     fun theCardsOpenTheirScreensForTheShownDay() {
         EventBus.getDefault().removeAllStickyEvents()
         click(R.id.pc_step)
-        val steps = shadowOf(main).nextStartedActivity
+        val steps = shadowOf(host.activity).nextStartedActivity
         assertEquals(DetailsActivity::class.java.name to 0, steps.component!!.className to steps.getIntExtra("TodayDataType", -1))
         val day = EventBus.getDefault().getStickyEvent(EventMessage::class.java)
         assertEquals("TodayDate" to home.currentDate, day.type to day.data)
 
         click(R.id.cv_specific_bp)
-        val bp = shadowOf(main).nextStartedActivity
+        val bp = shadowOf(host.activity).nextStartedActivity
         assertEquals(BPDetailsActivity::class.java.name to home.currentDate.time, bp.component!!.className to bp.getLongExtra("TodayDate", 0))
 
         click(R.id.cv_specific_sport)
-        assertEquals(SportDetailsActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        assertEquals(SportDetailsActivity::class.java.name, shadowOf(host.activity).nextStartedActivity.component!!.className)
         assertEquals("SPORT_DATE", EventBus.getDefault().getStickyEvent(EventMessage::class.java).type)
 
         click(R.id.cv_specific_manager)
-        assertEquals(ManagerSpecificActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        assertEquals(ManagerSpecificActivity::class.java.name, shadowOf(host.activity).nextStartedActivity.component!!.className)
     }
 }

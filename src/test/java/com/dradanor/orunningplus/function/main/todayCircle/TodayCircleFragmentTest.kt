@@ -13,7 +13,7 @@ import app.ble.query.WatchRule
 import app.event.EventMessage
 import app.main.core.util.PreferenceHelper
 import com.dradanor.orunningplus.function.details.DetailsActivity
-import com.dradanor.orunningplus.function.main.MainActivity
+import com.dradanor.orunningplus.function.main.HomePageHost
 import com.dradanor.orunningplus.view.Progress.ProgressCircle
 import com.stflatam.stfkronos.R
 import com.vicpin.krealmextensions.save
@@ -24,16 +24,14 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 
 @RunWith(RobolectricTestRunner::class)
 class TodayCircleFragmentTest {
     @get:Rule
     val watch = WatchRule()
-    private lateinit var controller: ActivityController<MainActivity>
+    private lateinit var host: HomePageHost<TodayCircleFragment>
     private lateinit var home: TodayCircleFragment
 
     @Before
@@ -42,15 +40,13 @@ class TodayCircleFragmentTest {
         PreferenceHelper.put("device_support_hr", true)
         watch.connect()
         DeviceManager2.getInstance().getUserInfo().apply { stepGoal = 6800 }.save()
-        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        host = HomePageHost(TodayCircleFragment())
         watch.idle()
-        home = controller.get().supportFragmentManager.fragments.filterIsInstance<TodayCircleFragment>().single()
+        home = host.page
     }
 
     @After
-    fun close() {
-        controller.pause().stop().destroy()
-    }
+    fun close() = host.close()
 
     private fun circle(id: Int) = home.requireView().findViewById<ProgressCircle>(id)!!
 
@@ -95,16 +91,16 @@ class TodayCircleFragmentTest {
         EventBus.getDefault().removeAllStickyEvents()
         pull()
         click(R.id.pc_step)
-        val steps = shadowOf(controller.get()).nextStartedActivity
+        val steps = shadowOf(host.activity).nextStartedActivity
         assertEquals(DetailsActivity::class.java.name to 0, steps.component!!.className to steps.getIntExtra("TodayDataType", -1))
         assertEquals(home.selectedDate, EventBus.getDefault().getStickyEvent(EventMessage::class.java).data)
 
         click(R.id.pc_bo)
-        val bo = shadowOf(controller.get()).nextStartedActivity
+        val bo = shadowOf(host.activity).nextStartedActivity
         assertEquals(BloodOxygenActivity::class.java.name to home.selectedDate.time, bo.component!!.className to bo.getLongExtra("TodayDate", 0))
 
         click(R.id.pc_sport)
-        assertEquals(SportDetailsActivity::class.java.name, shadowOf(controller.get()).nextStartedActivity.component!!.className)
+        assertEquals(SportDetailsActivity::class.java.name, shadowOf(host.activity).nextStartedActivity.component!!.className)
         assertEquals(home.lastSport, EventBus.getDefault().getStickyEvent(EventMessage::class.java).data)
     }
 }
