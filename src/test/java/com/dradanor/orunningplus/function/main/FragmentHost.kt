@@ -7,8 +7,8 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** Shows a home page as the tab screen's first page does (until MainActivity is in the build). */
-class HomePageHost<F : Fragment>(val page: F) {
+/** Shows a fragment in a plain activity, as its host screen shows it (the home pages: until MainActivity is in the build). */
+class FragmentHost<F : Fragment>(val page: F) {
     val controller: ActivityController<FragmentActivity> = Robolectric.buildActivity(FragmentActivity::class.java).setup()
     val activity: FragmentActivity = controller.get()
 

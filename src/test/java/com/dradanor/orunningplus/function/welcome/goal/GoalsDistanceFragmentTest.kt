@@ -1,0 +1,30 @@
+package com.dradanor.orunningplus.function.welcome.goal
+
+import app.main.core.util.PreferenceHelper
+import com.dradanor.orunningplus.function.main.FragmentHost
+import com.dradanor.orunningplus.view.WheelView.view.WheelView
+import com.stflatam.stfkronos.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class GoalsDistanceFragmentTest {
+
+    @Test
+    fun theGoalsFollowTheUnitWheelAndThePickedGoalIsKeptInKm() {
+        val host = FragmentHost(GoalsDistanceFragment())
+        val page = host.page
+        val goals = page.requireView().findViewById<WheelView>(R.id.wv_one)!!
+        assertEquals(59, goals.adapter.itemsCount)
+        goals.scrollBy(8)
+        assertEquals(5f, page.distanceGoal)
+
+        page.requireView().findViewById<WheelView>(R.id.wv_unit)!!.scrollBy(1)
+        goals.scrollBy(0)
+        assertEquals(1, PreferenceHelper.getInt("CURR_UNIT", 0))
+        assertEquals(8.0467f, page.distanceGoal, 0.001f)
+        host.close()
+    }
+}
