@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -15,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
@@ -23,11 +25,13 @@ import java.time.Duration
 /**
  * The app's start: the manifest's launcher activity is launched as a phone would launch it, with the
  * local server up; the app's own navigation is followed (its timers run) until it stays on one
- * screen, which is saved as target/start/screen.png with its texts in target/start/texts.txt.
+ * screen, which is saved as target/start/screen.png (a 360 x 720 dp phone) with the texts shown on it
+ * in target/start/texts.txt.
  * Run it with `mvn -B test -Dtest=Start`.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
 class Start {
 
     @Test
@@ -82,7 +86,7 @@ class Start {
     }
 
     private fun collect(view: View, texts: MutableList<String>) {
-        if (view.visibility != View.VISIBLE) return
+        if (view.visibility != View.VISIBLE || !view.getGlobalVisibleRect(Rect())) return
         if (view is TextView && !view.text.isNullOrBlank()) texts += view.text.toString()
         if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), texts)
     }
