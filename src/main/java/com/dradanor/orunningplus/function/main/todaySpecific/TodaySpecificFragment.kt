@@ -533,24 +533,25 @@ class TodaySpecificFragment : BaseFragment(), HomeView {
             startActivityDirect(ManagerSpecificActivity::class.java)
         }
 
-        // Fold and unfold the charts; sleep and blood pressure share one flag
+        // Fold and unfold the charts, each by its own flag
         var switchHR: Boolean = true
         var switchTemp: Boolean = true
         var switchPo: Boolean = true
         var switchBp: Boolean = true
+        var switchSleep: Boolean = true
         img_specific_heart_switch.setOnClickListener {
             switchLineChart(switchHR, img_specific_heart_switch, lc_specific_hr)
             switchHR = !switchHR
         }
         iv_specific_sleep_switch.setOnClickListener {
-            if (switchBp) {
+            if (switchSleep) {
                 iv_specific_sleep_switch.setImageResource(R.mipmap.pull_hidden)
                 lc_specific_sleep.visibility = View.GONE
             } else {
                 iv_specific_sleep_switch.setImageResource(R.mipmap.drop_down)
                 lc_specific_sleep.visibility = View.VISIBLE
             }
-            switchBp = !switchBp
+            switchSleep = !switchSleep
         }
         img_specific_temp_switch.setOnClickListener {
             switchLineChart(switchTemp, img_specific_temp_switch, lc_specific_temp)
@@ -1706,7 +1707,7 @@ class TodaySpecificFragment : BaseFragment(), HomeView {
         tv_sport_kcal.text = kcalFormat.format(sport.calories)
 
         val minute = sport.sportTime / 60
-        val second = minute % 60
+        val second = sport.sportTime % 60
         val sb = StringBuilder()
         if (minute < 10) {
             sb.append("0")

@@ -60,10 +60,19 @@ class TodaySpecificFragmentTest {
     fun theDayOfTheBoundWatchShowsOnTheCards() {
         assertEquals(0.5f, home.requireView().findViewById<ProgressCircle>(R.id.pc_step)!!.percent)
         assertEquals(
-            listOf("72", "7", "5", " 36.7°C", "98%", "124", home.getString(R.string.sport_type_walk), "2.60"),
+            listOf("72", "7", "5", " 36.7°C", "98%", "124", home.getString(R.string.sport_type_walk), "2.60", "30:00"),
             listOf(R.id.tv_hr_line, R.id.tv_specific_sleep_hour, R.id.tv_specific_sleep_min, R.id.tv_temp_line,
-                R.id.tv_bo_line, R.id.tv_bp_line, R.id.tv_title_type, R.id.tv_sport_distance).map { text(it) }
+                R.id.tv_bo_line, R.id.tv_bp_line, R.id.tv_title_type, R.id.tv_sport_distance, R.id.tv_sport_time).map { text(it) }
         )
+    }
+
+    @Test
+    fun eachChartFoldsByItsOwnArrow() {
+        click(R.id.iv_specific_sleep_switch)
+        click(R.id.img_specific_bp_switch)
+        assertEquals(listOf(View.GONE, View.GONE), listOf(R.id.lc_specific_sleep, R.id.av_specific_bp).map {
+            home.requireView().findViewById<View>(it)!!.visibility
+        })
     }
 
     @Test
