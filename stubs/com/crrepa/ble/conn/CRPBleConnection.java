@@ -42,6 +42,9 @@ public class CRPBleConnection {
     public void sendGesture(boolean turnOver, boolean wrist) { watch.receive("gesture", new boolean[] {turnOver, wrist}); }
     public void sendSportState(int state) { watch.receive("sportState", state); }
     public void setWatchFace(int id) { watch.receive("dial", id); }
+    /** The phone's location, for the watch's weather. */
+    public void sendLocation(double latitude, double longitude) { watch.receive("location", new double[] {latitude, longitude}); }
+    public void sendContact(String name, String number) { watch.append("contacts", name + ": " + number); }
     public void sendTodayWeather(String city, int temp, int min, int max, int code) {
         watch.receive("weather", java.util.Arrays.asList(city, temp, min, max, code));
     }

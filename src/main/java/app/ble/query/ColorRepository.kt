@@ -17,6 +17,10 @@ import java.util.Date
  */
 open class ColorRepository {
 
+    /** The bound watch's sleep by day. */
+    val sleepSource: HealthDataManager
+        get() = HealthDataManager
+
     /** The theme at that position, or null when the store holds no such theme. */
     fun getColorBean(theme: Int): DataColorBean? = DataColorBean().queryAll().getOrNull(theme)
 

@@ -1,5 +1,6 @@
 package k.n.f.x;
 
+import android.content.res.ColorStateList;
 import android.graphics.Bitmap;
 import android.view.View;
 
@@ -8,7 +9,7 @@ import com.common.ui.utils.ImageUtils;
 /**
  * Small number and view helpers, under the name the compiled code calls them by: s = a view drawn into a
  * bitmap, D and E = a division rounded to some decimals, C = a division, b1 = a number rounded to some decimals;
- * a division by zero gives 0.
+ * a division by zero gives 0; O = the tint of a bottom bar's items (the unselected colour, then the selected one).
  */
 public final class b0_2 {
     private b0_2() {
@@ -44,5 +45,9 @@ public final class b0_2 {
     /** The value rounded half up to scale decimals. */
     public static Number b1(float value, int scale) {
         return new java.math.BigDecimal(Float.toString(value)).setScale(scale, java.math.RoundingMode.HALF_UP).floatValue();
+    }
+
+    public static ColorStateList O(int[] colors) {
+        return new ColorStateList(new int[][] {new int[] {-android.R.attr.state_selected}, new int[] {android.R.attr.state_selected}}, colors);
     }
 }
