@@ -2,6 +2,7 @@ package kotlinx.android.synthetic.main.fragment_sleep_deatail_month
 
 import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
+import com.dradanor.orunningplus.function.main.todaySpecific.linChart.HomeLinChartLayout
 import com.dradanor.orunningplus.view.DateView.DateSelectView
 import com.dradanor.orunningplus.view.them.ThemeTextView
 import com.stflatam.stfkronos.R
@@ -14,3 +15,4 @@ val Fragment.tv_sleep_month_avg: ThemeTextView get() = requireView().findViewByI
 val Fragment.tv_sleep_month_avgs: ThemeTextView get() = requireView().findViewById(R.id.tv_sleep_month_avgs)!!
 val Fragment.tv_sleep_month_deep: ThemeTextView get() = requireView().findViewById(R.id.tv_sleep_month_deep)!!
 val Fragment.tv_sleep_month_light: ThemeTextView get() = requireView().findViewById(R.id.tv_sleep_month_light)!!
+val Fragment.linChartLayout_sleep_details: HomeLinChartLayout get() = requireView().findViewById(R.id.linChartLayout_sleep_details)!!
