@@ -11,6 +11,7 @@ import org.junit.rules.ExternalResource
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import android.os.Looper
+import androidx.core.content.FileProvider
 
 /** Opens the database, puts a fresh watch in range, records the messages posted; afterwards unbinds the watch. */
 class WatchRule : ExternalResource() {
@@ -36,6 +37,7 @@ class WatchRule : ExternalResource() {
         Realm.init(RuntimeEnvironment.getApplication())
         Realm.setDefaultConfiguration(RealmConfiguration.Builder().schemaVersion(9).migration(AppMigration()).build())
         SimulatedWatch.reset()
+        forgetFileRoots()
         EventBus.getDefault().register(this)
     }
 
@@ -43,5 +45,10 @@ class WatchRule : ExternalResource() {
         DeviceManager.getInstance().unbind()
         idle()
         EventBus.getDefault().unregister(this)
+    }
+
+    companion object {
+        /** FileProvider keeps the first app's folders for the whole run; each test has its own app. */
+        fun forgetFileRoots() = FileProvider::class.java.getDeclaredField("sCache").run { isAccessible = true; (get(null) as HashMap<*, *>).clear() }
     }
 }

@@ -5,6 +5,7 @@ import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import app.ble.query.DeviceManager2
+import app.ble.query.WatchRule
 import app.core.main.util.DateFormatter
 import com.dradanor.orunningplus.bean.SleepBean
 import com.dradanor.orunningplus.bean.StepBean
@@ -46,6 +47,7 @@ class WeeklyNewspaperActivityTest {
 
     @Before
     fun lastTwoWeeks() {
+        WatchRule.forgetFileRoots()
         DeviceManager2.getInstance().getDeviceInfo().apply { isBind = true; bleAddress = mac }.save()
         dayTotal(day(1), 6000, 4.123f, 200f)
         dayTotal(day(3), 9000, 6f, 320f)
