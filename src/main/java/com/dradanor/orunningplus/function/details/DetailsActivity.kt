@@ -11,6 +11,8 @@ import com.dradanor.orunningplus.function.details.caloriesDeatails.week.Calories
 import com.dradanor.orunningplus.function.details.distanceDeatails.month.DistanceDetailMonthFragment
 import com.dradanor.orunningplus.function.details.distanceDeatails.week.DistanceDetailWeekFragment
 import com.dradanor.orunningplus.function.details.sleepDetails.day.SleepDetailDayFragment
+import com.dradanor.orunningplus.function.details.sleepDetails.month.SleepDetailMonthFragment
+import com.dradanor.orunningplus.function.details.sleepDetails.week.SleepDetailWeekFragment
 import com.dradanor.orunningplus.function.details.stepDeatails.week.StepDetailWeekFragment
 import com.google.android.material.tabs.TabLayout
 import com.stflatam.stfkronos.R
@@ -31,7 +33,8 @@ class DetailsActivity : BaseActivity() {
     override fun initView() {
         val type = intent.getIntExtra("TodayDataType", 0)
         pages = when (type) {
-            2 -> listOf(R.string.details_day to SleepDetailDayFragment())
+            2 -> listOf(R.string.details_day to SleepDetailDayFragment(), R.string.details_week to SleepDetailWeekFragment(),
+                R.string.details_month to SleepDetailMonthFragment())
             6 -> listOf(R.string.details_week to DistanceDetailWeekFragment(), R.string.details_month to DistanceDetailMonthFragment())
             7 -> listOf(R.string.details_week to CaloriesDetailWeekFragment(), R.string.details_month to CaloriesDetailMonthFragment())
             0 -> listOf(R.string.details_week to StepDetailWeekFragment())

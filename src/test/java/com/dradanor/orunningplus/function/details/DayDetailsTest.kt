@@ -7,11 +7,15 @@ import android.widget.TextView
 import app.ble.query.DeviceManager
 import app.ble.query.WatchRule
 import app.main.core.util.PreferenceHelper
+import androidx.viewpager.widget.ViewPager
+import app.event.EventMessage
 import com.dradanor.orunningplus.function.details.bpDeatails.BPDetailsActivity
+import com.dradanor.orunningplus.function.details.sleepDetails.month.SleepDetailMonthFragment
 import com.dradanor.orunningplus.function.details.tempDeatails.TempDetailsActivity
 import com.dradanor.osportplus.function.bloodoxygen.BloodOxygenActivity
 import com.github.mikephil.charting.charts.BarChart
 import com.stflatam.stfkronos.R
+import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -69,5 +73,18 @@ class DayDetailsTest {
         val bars = (activity.requireViewById<BarChart>(R.id.chart_data_details).data.getDataSetByIndex(0) as com.github.mikephil.charting.data.BarDataSet).values
         assertEquals(listOf(51f to -3f, 75f to -2f), bars.map { it.x to it.y })
         assertEquals(listOf("98%", "97%"), listOf(activity.text(R.id.ttv_bo_max), activity.text(R.id.ttv_bo_min)))
+    }
+
+    @Test
+    fun sleepOpensOnItsDayWeekAndMonthPagesAndTheMonthAveragesItsNights() {
+        EventBus.getDefault().postSticky(EventMessage("TodayDate", Date()))
+        val activity = Robolectric.buildActivity(DetailsActivity::class.java, Intent().putExtra("TodayDataType", 2)).setup().get()
+        val pager = activity.requireViewById<ViewPager>(R.id.vp_details)
+        assertEquals(3, pager.adapter!!.count)
+        pager.currentItem = 2
+        watch.idle()
+        val month = activity.supportFragmentManager.fragments.filterIsInstance<SleepDetailMonthFragment>().single()
+        EventBus.getDefault().removeAllStickyEvents()
+        assertEquals("7h5min", month.requireView().findViewById<TextView>(R.id.tv_sleep_details_time)!!.text.toString())
     }
 }
