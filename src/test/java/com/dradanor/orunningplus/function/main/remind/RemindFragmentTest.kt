@@ -11,6 +11,7 @@ import com.dradanor.orunningplus.bean.RemindBean
 import com.stflatam.stfkronos.R
 import com.vicpin.krealmextensions.queryAll
 import org.junit.Assert.assertEquals
+import com.dradanor.orunningplus.function.main.MainTabHost
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,10 +46,9 @@ class RemindFragmentTest {
     @Test
     fun aReminderIsAddedEditedSwitchedAndDeletedOnTheWatch() {
         watch.connect()
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val fragment = RemindFragment()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        val view = fragment.requireView()
+        val tab = MainTabHost(RemindFragment::class.java)
+        val host = tab.activity
+        val view = tab.page.requireView()
         val list = view.requireViewById<RecyclerView>(R.id.rv_remind)
 
         view.requireViewById<View>(R.id.cd_add_remind).performClick()

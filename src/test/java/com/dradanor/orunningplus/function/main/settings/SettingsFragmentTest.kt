@@ -4,7 +4,6 @@ import android.bluetooth.BluetoothAdapter
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.ble.query.DeviceManager2
 import app.ble.query.WatchRule
@@ -22,10 +21,11 @@ import com.stflatam.stfkronos.R
 import com.suke.widget.SwitchButton
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import com.dradanor.orunningplus.function.main.MainActivity
+import com.dradanor.orunningplus.function.main.MainTabHost
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -35,16 +35,15 @@ class SettingsFragmentTest {
     @get:Rule
     val watch = WatchRule()
 
-    private lateinit var host: FragmentActivity
+    private lateinit var host: MainActivity
     private lateinit var view: View
 
     private fun openTab() {
         OSportApplciation.getFirebaseRemoteConfig().setDefaultsAsync(
-            mapOf("otav2_url" to Constants.BASE_URL, "google_drive_status" to "1", "google_fit_status" to "1"))
-        host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val fragment = SettingsFragment()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        view = fragment.requireView()
+            mapOf("otav2_url" to Constants.BASE_URL, "google_drive_status" to "1", "google_fit_status" to "1", "privacypolicy_version" to "0"))
+        val tab = MainTabHost(SettingsFragment::class.java)
+        host = tab.activity
+        view = tab.page.requireView()
     }
 
     private val rows get() = view.requireViewById<RecyclerView>(R.id.rv_settings).apply { measure(0, 0); layout(0, 0, 1080, 8000) }

@@ -8,7 +8,7 @@ import app.ble.query.DeviceManager
 import app.ble.query.DeviceManager2
 import app.ble.query.WatchRule
 import app.main.core.util.PreferenceHelper
-import com.dradanor.orunningplus.function.main.FragmentHost
+import com.dradanor.orunningplus.function.main.MainTabHost
 import com.dradanor.orunningplus.function.main.today.mvp.TodayCardAdapter
 import com.stflatam.stfkronos.R
 import com.vicpin.krealmextensions.save
@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 class TodayFragmentTest {
     @get:Rule
     val watch = WatchRule()
-    private var host: FragmentHost<TodayFragment>? = null
+    private var host: MainTabHost<TodayFragment>? = null
 
     @After
     fun close() {
@@ -39,7 +39,7 @@ class TodayFragmentTest {
         watch.connect()
         DeviceManager.getInstance().executeTask()
         DeviceManager2.getInstance().getUserInfo().apply { stepGoal = 6800; sleepGoal = 480 }.save()
-        val home = FragmentHost(TodayFragment()).also { host = it }.page
+        val home = MainTabHost(TodayFragment::class.java).also { host = it }.page
         val list = home.requireView().findViewById<RecyclerView>(R.id.rv_today)!!
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST))
         list.layout(0, 0, 1080, 20000)

@@ -13,7 +13,7 @@ import app.ble.query.WatchRule
 import app.event.EventMessage
 import app.main.core.util.PreferenceHelper
 import com.dradanor.orunningplus.function.details.DetailsActivity
-import com.dradanor.orunningplus.function.main.FragmentHost
+import com.dradanor.orunningplus.function.main.MainTabHost
 import com.dradanor.orunningplus.view.Progress.ProgressCircle
 import com.stflatam.stfkronos.R
 import com.vicpin.krealmextensions.save
@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 class TodayCircleFragmentTest {
     @get:Rule
     val watch = WatchRule()
-    private lateinit var host: FragmentHost<TodayCircleFragment>
+    private lateinit var host: MainTabHost<TodayCircleFragment>
     private lateinit var home: TodayCircleFragment
 
     @Before
@@ -40,7 +40,7 @@ class TodayCircleFragmentTest {
         PreferenceHelper.put("device_support_hr", true)
         watch.connect()
         DeviceManager2.getInstance().getUserInfo().apply { stepGoal = 6800 }.save()
-        host = FragmentHost(TodayCircleFragment())
+        host = MainTabHost(TodayCircleFragment::class.java)
         watch.idle()
         home = host.page
     }

@@ -14,7 +14,7 @@ import com.dradanor.orunningplus.bean.HeartRateBean
 import com.dradanor.orunningplus.function.details.DetailsActivity
 import com.dradanor.orunningplus.function.details.bpDeatails.BPDetailsActivity
 import com.dradanor.orunningplus.function.details.sportDetails.SportDetailsActivity
-import com.dradanor.orunningplus.function.main.FragmentHost
+import com.dradanor.orunningplus.function.main.MainTabHost
 import com.dradanor.orunningplus.view.Progress.ProgressCircle
 import com.stflatam.stfkronos.R
 import com.vicpin.krealmextensions.save
@@ -34,7 +34,7 @@ import java.util.Date
 class TodaySpecificFragmentTest {
     @get:Rule
     val watch = WatchRule()
-    private lateinit var host: FragmentHost<TodaySpecificFragment>
+    private lateinit var host: MainTabHost<TodaySpecificFragment>
     private lateinit var home: TodaySpecificFragment
 
     @Before
@@ -42,7 +42,7 @@ class TodaySpecificFragmentTest {
         watch.connect()
         DeviceManager.getInstance().executeTask()
         DeviceManager2.getInstance().getUserInfo().apply { stepGoal = 6800 }.save()
-        host = FragmentHost(TodaySpecificFragment())
+        host = MainTabHost(TodaySpecificFragment::class.java)
         home = host.page
     }
 

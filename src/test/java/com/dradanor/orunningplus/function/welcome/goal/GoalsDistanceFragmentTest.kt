@@ -1,12 +1,13 @@
 package com.dradanor.orunningplus.function.welcome.goal
 
 import app.main.core.util.PreferenceHelper
-import com.dradanor.orunningplus.function.main.FragmentHost
+import com.dradanor.orunningplus.function.welcome.InitUserInfoActivity
 import com.dradanor.orunningplus.view.WheelView.view.WheelView
 import com.stflatam.stfkronos.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -14,8 +15,8 @@ class GoalsDistanceFragmentTest {
 
     @Test
     fun theGoalsFollowTheUnitWheelAndThePickedGoalIsKeptInKm() {
-        val host = FragmentHost(GoalsDistanceFragment())
-        val page = host.page
+        val host = Robolectric.buildActivity(InitUserInfoActivity::class.java).setup()
+        val page = host.get().supportFragmentManager.fragments.filterIsInstance<GoalsDistanceFragment>().single()
         val goals = page.requireView().findViewById<WheelView>(R.id.wv_one)!!
         assertEquals(59, goals.adapter.itemsCount)
         goals.scrollBy(8)
@@ -25,6 +26,6 @@ class GoalsDistanceFragmentTest {
         goals.scrollBy(0)
         assertEquals(1, PreferenceHelper.getInt("CURR_UNIT", 0))
         assertEquals(8.0467f, page.distanceGoal, 0.001f)
-        host.close()
+        host.pause().stop().destroy()
     }
 }
