@@ -30,7 +30,8 @@ class OSportApplciation : Application() {
         Aria.init(this)
         getFirebaseRemoteConfig().setDefaultsAsync(mapOf<String, Any>(
             "otav2_url" to Constants.BASE_URL, "appstatus_url" to Constants.BASE_URL + "/appstatus/",
-            "privacypolicy_version" to "1", "privacypolicy_url" to Constants.BASE_URL + "/privacy/policy.html"
+            "privacypolicy_version" to "1", "privacypolicy_url" to Constants.BASE_URL + "/privacy/policy.html",
+            "google_fit_status" to "1", "google_drive_status" to "1"
         ))
         startService(Intent(this, BleService::class.java))
     }

@@ -8,9 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ble.query.DeviceManager2
 import app.ble.query.WatchRule
 import com.crrepa.ble.SimulatedWatch
-import com.dradanor.orunningplus.OSportApplciation
 import com.dradanor.orunningplus.bean.SettingItem
-import com.dradanor.orunningplus.config.Constants
 import com.dradanor.orunningplus.function.connect.ConnectActivity
 import com.dradanor.orunningplus.function.diagnostics.DiagnosticsActivity
 import com.dradanor.orunningplus.function.firmware.FirmwareUpdateActivity
@@ -39,8 +37,6 @@ class SettingsFragmentTest {
     private lateinit var view: View
 
     private fun openTab() {
-        OSportApplciation.getFirebaseRemoteConfig().setDefaultsAsync(
-            mapOf("otav2_url" to Constants.BASE_URL, "google_drive_status" to "1", "google_fit_status" to "1", "privacypolicy_version" to "0"))
         val tab = MainTabHost(SettingsFragment::class.java)
         host = tab.activity
         view = tab.page.requireView()
