@@ -7,6 +7,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import com.dradanor.orunningplus.base.BaseActivity
+import com.dradanor.orunningplus.function.main.MainActivity
 import com.stflatam.stfkronos.R
 import unnamed.WelcomeAnimationRunnable
 
@@ -47,13 +48,10 @@ class WelcomeActivity : BaseActivity() {
     companion object {
         const val SPLASH_MILLIS = 2000L
 
-        /** The tab screen, named by class so that the splash builds on its own. */
-        const val MAIN_ACTIVITY = "com.dradanor.orunningplus.function.main.MainActivity"
-
         /** Leaves the splash for the tab screen. */
         @JvmStatic
         fun goNext(activity: WelcomeActivity) {
-            activity.startActivity(Intent().setClassName(activity, MAIN_ACTIVITY))
+            activity.startActivity(Intent(activity, MainActivity::class.java))
             activity.finish()
         }
     }

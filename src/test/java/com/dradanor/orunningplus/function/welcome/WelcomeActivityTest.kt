@@ -2,6 +2,7 @@ package com.dradanor.orunningplus.function.welcome
 
 import android.animation.ValueAnimator
 import android.os.Looper
+import com.dradanor.orunningplus.function.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -29,7 +30,7 @@ class WelcomeActivityTest {
         assertFalse(activity.isFinishing)
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(WelcomeActivity.SPLASH_MILLIS))
-        assertEquals(WelcomeActivity.MAIN_ACTIVITY, shadowOf(app).nextStartedActivity.component!!.className)
+        assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         assertTrue(activity.isFinishing)
     }
 }
