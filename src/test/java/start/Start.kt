@@ -55,16 +55,10 @@ class Start {
         println("Start: ${activity.javaClass.name}\n" + texts.joinToString("\n"))
     }
 
-    /** Launches the activity the intent names, or null when that class is not in the build. */
+    /** Launches the activity the intent names, or null when it names none (a system screen). */
     private fun launch(intent: Intent): Activity? {
         val name = intent.component?.className ?: return null
-        val type = try {
-            Class.forName(name).asSubclass(Activity::class.java)
-        } catch (e: ClassNotFoundException) {
-            println("Start: $name is not in the build")
-            return null
-        }
-        return Robolectric.buildActivity(type, intent).setup().get()
+        return Robolectric.buildActivity(Class.forName(name).asSubclass(Activity::class.java), intent).setup().get()
     }
 
     /** Draws the window's view (centred on the screen when one is given) and collects its shown texts. */
