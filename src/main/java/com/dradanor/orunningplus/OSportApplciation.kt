@@ -1,5 +1,6 @@
 package com.dradanor.orunningplus
 
+import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.content.Intent
@@ -38,6 +39,9 @@ class OSportApplciation : Application() {
 
     /** The running BleService, or null while it is not running. */
     var bleService: BleService? = null
+
+    /** The app's screens that are open (BaseActivity), which close when the app is switched off. */
+    val screens = mutableListOf<Activity>()
 
     fun appContext(): Context = applicationContext
 

@@ -21,6 +21,7 @@ import com.common.ui.utils.ImageUtils
 import com.dradanor.orunningplus.OSportApplciation
 import app.main.core.ViewIds
 import com.dradanor.orunningplus.bean.DataColorBean
+import com.dradanor.orunningplus.function.main.MainActivity
 import com.dradanor.orunningplus.function.welcome.InitUserInfoActivity
 import app.ble.query.ColorRepository
 import app.ble.query.DeviceManager
@@ -150,12 +151,17 @@ abstract class BaseFragment: Fragment(), MvpView {
     }
 
     /**
-     * 引导页切换到下一页
+     * 引导页切换到下一页; after the last page the guide gives way to the tab screen
      */
     fun showNextPage() {
         // Only valid inside InitUserInfoActivity; any other host makes this cast throw.
         val initUserInfoActivity = activity as InitUserInfoActivity
         AppLogger.log("showNextPage  ${initUserInfoActivity.currentPage}")
+        if (initUserInfoActivity.currentPage == initUserInfoActivity.findViewById<NoScrollViewPager>(ViewIds.vp_welcome)!!.adapter!!.count - 1) {
+            startActivity(Intent(initUserInfoActivity, MainActivity::class.java))
+            initUserInfoActivity.finish()
+            return
+        }
         initUserInfoActivity.currentPage++
         initUserInfoActivity.findViewById<NoScrollViewPager>(ViewIds.vp_welcome)!!.currentItem = initUserInfoActivity.currentPage
         AppLogger.log("showWelecomNext  next")

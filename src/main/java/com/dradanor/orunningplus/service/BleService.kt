@@ -13,14 +13,27 @@ import android.content.IntentFilter
 import android.os.Build
 import android.os.IBinder
 import android.telephony.TelephonyManager
+import app.base.common.util.RetrofitClient
 import app.ble.query.DeviceManager
+import app.ble.query.DeviceManager2
 import app.event.EventMessage
 import app.main.core.util.PreferenceHelper
 import app.startup.DeviceHeartbeatTimer
 import app.startup.LanguageChangeListener
+import app.startup.RequestErrorConsumer
+import app.startup.ResponseBodyMatcher
+import app.startup.SupportContactsAction
+import app.startup.VersionCheckSuccess
 import app.util.language.LanguageHelper
 import com.dradanor.orunningplus.OSportApplciation
 import com.dradanor.orunningplus.bean.NotificationDate
+import com.dradanor.orunningplus.config.Constants
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
+import kotlin.jvm.internal.Ref
+import lib.app.core.feature.network.service.api.ApiService
 import lib.app.core.constants.NotificationConstants
 import com.stflatam.stfkronos.R
 import org.greenrobot.eventbus.EventBus
@@ -33,8 +46,9 @@ import org.greenrobot.eventbus.ThreadMode
  * minutes, and connects the bound one when it is not. It also passes on to the watch what other parts of the app
  * post: the 12-hour switch (SWITCH_HOUR_TYPE), the phone notifications (NotificationConstants.CALLS, such as text
  * messages from SmsService) and incoming calls once the call log may be read, runs the firmware
- * check (FIRMWARE_CHECK_VERSION_AUTO), and tells the screens when the phone's Bluetooth is turned on or off
- * (bluetooth_enabled_change).
+ * check (FIRMWARE_CHECK_VERSION_AUTO) and the store's app update check (check_app_update), asks the server whether a
+ * watch that connects takes the phone's contacts (contacts_device_support), and tells the screens when the phone's
+ * Bluetooth is turned on or off (bluetooth_enabled_change).
  */
 class BleService : BaseService() {
 
@@ -86,9 +100,13 @@ class BleService : BaseService() {
         when (event.type) {
             "BLUETOOTH_MESSAGE" -> {
                 notificationHelper.refresh()
-                if (event.data == DeviceManager.CONNECTION_SUCCESS) heartbeat.startTimer()
+                if (event.data == DeviceManager.CONNECTION_SUCCESS) {
+                    heartbeat.startTimer()
+                    checkContactsSupport()
+                }
             }
             "FIRMWARE_CHECK_VERSION_AUTO" -> DeviceManager.getInstance().checkFirmwareVersion()
+            "check_app_update" -> AppUpdateManagerFactory.create(this).appUpdateInfo.addOnSuccessListener(VersionCheckSuccess.INSTANCE)
             NotificationConstants.CALLS -> (event.data as? NotificationDate)?.let {
                 DeviceManager.getInstance().sendNotification(it.type, it.title ?: "", it.content)
             }
@@ -96,6 +114,16 @@ class BleService : BaseService() {
         if (event.data == "SWITCH_HOUR_TYPE") {
             DeviceManager.getInstance().sendTimeFormat(PreferenceHelper.getBoolean("IS_12HOURFORMAT", false))
         }
+    }
+
+    /** The connected watch takes the phone's contacts when the server's list names it in quotes. */
+    private fun checkContactsSupport() {
+        val answer = Ref.ObjectRef<String>()
+        val supported = Ref.BooleanRef()
+        RetrofitClient.RetrofitBuilder.getRetrofit(Constants.BASE_URL).create(ApiService::class.java).supportContacts()
+            .doOnNext(ResponseBodyMatcher<Any>(answer, supported, DeviceManager2.getInstance().getDeviceInfo().bleName ?: ""))
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(Consumer {}, RequestErrorConsumer.INSTANCE as Consumer<Throwable>, SupportContactsAction(supported))
     }
 
     /** The call log may be read: incoming calls now show on the watch with the caller's number. */

@@ -19,10 +19,11 @@ object Utils : ThemeColorHelper() {
     /** A remote setting, or its default. */
     fun getRemoteValue(key: String): String = OSportApplciation.getFirebaseRemoteConfig().getString(key)
 
-    /** The app status is 0: the app has been switched off; the user is told so. */
+    /** The app status is 0: the app has been switched off; the user is told so, and its screens close. */
     fun handleFbrcStatus() {
         Handler(Looper.getMainLooper()).post {
             Toast.makeText(OSportApplciation.getContext(), R.string.app_status_off, Toast.LENGTH_LONG).show()
+            OSportApplciation.instance.screens.toList().forEach { it.finish() }
         }
     }
 

@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 import k.n.f.a0.k_2;
 import app.main.core.ViewIds;
 import lib.app.core.feature.keycheck.KeyCheckAction;
-import lib.app.core.feature.keycheck.KeyCheckErrorConsumer;
+import app.startup.KeyTestErrorConsumer;
 import lib.app.core.feature.keycheck.KeyCheckSuccessConsumer;
 import lib.app.core.feature.network.service.api.ApiService;
 import app.util.AppLogger;
@@ -100,7 +100,7 @@ public final class KeyCheckActivity extends BaseActivity {
                             // The request sends only the app id and the version code as a string.
                             // The typed key goes to the completion action, not to the server call.
                             RetrofitClient retrofitClient = RetrofitClient.INSTANCE;
-                            ((ApiService) RetrofitClient.RetrofitBuilder.baseUrl(string).create(ApiService.class)).checkKey(ColorUtils.INSTANCE.getAppId(keyCheckActivity), String.valueOf(ColorUtils.INSTANCE.getVersionCode(keyCheckActivity))).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new KeyCheckSuccessConsumer(keyCheckActivity), KeyCheckErrorConsumer.INSTANCE, new KeyCheckAction(keyCheckActivity, key));
+                            ((ApiService) RetrofitClient.RetrofitBuilder.baseUrl(string).create(ApiService.class)).checkKey(ColorUtils.INSTANCE.getAppId(keyCheckActivity), String.valueOf(ColorUtils.INSTANCE.getVersionCode(keyCheckActivity))).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new KeyCheckSuccessConsumer(keyCheckActivity), KeyTestErrorConsumer.INSTANCE, new KeyCheckAction(keyCheckActivity, key));
                             // Every path after a non-empty key returns here, so the cant_null
                             // toast appears only for empty input.
                             return;

@@ -11,7 +11,8 @@ import com.stflatam.stfkronos.R
 /**
  * Host of the first-start pages that ask for the user's details: a pager that the finger doesn't
  * turn, moved by the pages' next and back buttons (BaseFragment.showNextPage / showPreviousPage),
- * which keep the page shown in currentPage. The distance goal is the one page the tree holds.
+ * which keep the page shown in currentPage; next on the last page opens the tab screen. The splash
+ * opens it on a fresh install. The distance goal is the one page the tree holds.
  */
 class InitUserInfoActivity : BaseActivity() {
 

@@ -2,6 +2,7 @@ package com.dradanor.orunningplus.function.details
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Color
 import android.view.View
 import android.widget.TextView
 import app.ble.query.DeviceManager
@@ -12,6 +13,7 @@ import app.event.EventMessage
 import com.dradanor.orunningplus.function.details.bpDeatails.BPDetailsActivity
 import com.dradanor.orunningplus.function.details.sleepDetails.month.SleepDetailMonthFragment
 import com.dradanor.orunningplus.function.details.tempDeatails.TempDetailsActivity
+import com.dradanor.orunningplus.function.welcome.WelcomeActivityTest
 import com.dradanor.osportplus.function.bloodoxygen.BloodOxygenActivity
 import com.github.mikephil.charting.charts.BarChart
 import com.stflatam.stfkronos.R
@@ -86,5 +88,18 @@ class DayDetailsTest {
         val month = activity.supportFragmentManager.fragments.filterIsInstance<SleepDetailMonthFragment>().single()
         EventBus.getDefault().removeAllStickyEvents()
         assertEquals("7h5min", month.requireView().findViewById<TextView>(R.id.tv_sleep_details_time)!!.text.toString())
+    }
+
+    @Test
+    fun stepsDistanceAndCaloriesOpenOnAFreshInstallInTheThemeFetchedAtStart() {
+        WelcomeActivityTest.startTheApp()
+        EventBus.getDefault().postSticky(EventMessage("TodayDate", Date()))
+        val charts = mapOf(0 to R.id.bc_step_week_detail, 6 to R.id.bc_distance_week_detail, 7 to R.id.bc_calories_week_detail)
+        for ((type, chart) in charts) {
+            val activity = Robolectric.buildActivity(DetailsActivity::class.java, Intent().putExtra("TodayDataType", type)).setup().get()
+            watch.idle()
+            assertEquals(Color.WHITE, activity.requireViewById<BarChart>(chart).axisLeft.gridColor)
+        }
+        EventBus.getDefault().removeAllStickyEvents()
     }
 }

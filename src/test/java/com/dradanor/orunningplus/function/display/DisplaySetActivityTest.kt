@@ -1,13 +1,14 @@
 package com.dradanor.orunningplus.function.display
 
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.event.EventMessage
 import app.main.core.util.PreferenceHelper
-import com.dradanor.orunningplus.bean.DataColorBean
 import com.dradanor.orunningplus.function.themeColor.DisplaySetThemeActivity
+import com.dradanor.orunningplus.function.welcome.WelcomeActivityTest
 import com.stflatam.stfkronos.R
-import com.vicpin.krealmextensions.save
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.Assert.assertEquals
@@ -46,13 +47,14 @@ class DisplaySetActivityTest {
     }
 
     @Test
-    fun chosenThemeIsStoredAndChecked() {
-        repeat(3) { DataColorBean().apply { themeName = "theme$it" }.save() }
+    fun theThemesFetchedAtStartAreListedAndTheChosenOneRecoloursTheScreens() {
+        WelcomeActivityTest.startTheApp()
         val activity = Robolectric.buildActivity(DisplaySetActivity::class.java).setup().get()
 
         activity.requireViewById<View>(R.id.ll_display_them).performClick()
         val intent = shadowOf(activity).nextStartedActivity
         val picker = Robolectric.buildActivity(DisplaySetThemeActivity::class.java, intent).setup().get()
+        assertEquals(listOf(false, false, true), picker.adapter.data.map { it.isSelete })
         val list = picker.requireViewById<RecyclerView>(R.id.rv_theme_color)
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         list.findViewHolderForAdapterPosition(0)!!.itemView.requireViewById<View>(R.id.rl_clocks).performClick()
@@ -60,5 +62,7 @@ class DisplaySetActivityTest {
 
         assertEquals(0, PreferenceHelper.getInt("THEME", 2))
         assertEquals(listOf(true, false, false), picker.adapter.data.map { it.isSelete })
+        val again = Robolectric.buildActivity(DisplaySetActivity::class.java).setup().get()
+        assertEquals(Color.parseColor("#1f5f99"), (again.requireViewById<View>(R.id.toolbar).background as ColorDrawable).color)
     }
 }

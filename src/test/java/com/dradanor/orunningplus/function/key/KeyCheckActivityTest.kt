@@ -22,7 +22,7 @@ class KeyCheckActivityTest {
     fun resetSchedulers() = RxJavaPlugins.reset()
 
     @Test
-    fun keyTheServerDoesNotListIsRefusedAndNotKept() {
+    fun everyKeyIsRefusedAndNotKeptTheWordKeysIncluded() {
         LocalServer.start()
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
         val activity = Robolectric.buildActivity(KeyCheckActivity::class.java).setup().get()
@@ -30,7 +30,7 @@ class KeyCheckActivityTest {
         activity.requireViewById<View>(R.id.btn_check).performClick()
         assertEquals("Cannot be empty", ShadowToast.getTextOfLatestToast())
 
-        activity.requireViewById<EditText>(R.id.et_key).setText("TEST-1234")
+        activity.requireViewById<EditText>(R.id.et_key).setText("keys")
         activity.requireViewById<View>(R.id.btn_check).performClick()
         ShadowLooper.idleMainLooper()
 

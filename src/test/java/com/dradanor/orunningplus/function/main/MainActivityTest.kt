@@ -17,10 +17,15 @@ import com.dradanor.orunningplus.function.main.settings.SettingsFragment
 import com.dradanor.orunningplus.function.main.sport.SportFragment
 import com.dradanor.orunningplus.function.main.todayCircle.TodayCircleFragment
 import com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificFragment
+import com.dradanor.orunningplus.function.settings.SystemSetActivity
+import com.dradanor.orunningplus.service.BleService
 import com.dradanor.orunningplus.view.CommonDialog
 import com.stflatam.stfkronos.R
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
 import kotlinx.android.synthetic.main.activity_main.bnv_main
 import kotlinx.android.synthetic.main.activity_main.nsv_main
+import localserver.LocalServer
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -101,6 +106,21 @@ class MainActivityTest {
         EventBus.getDefault().post(EventMessage("FIRMWARE_NEW_VERSION_AVAILABLE", FirmVersionBean()))
         dialog(R.string.settings_firmware).findViewById<View>(R.id.positive)!!.performClick()
         assertEquals(FirmwareUpdateActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aWatchTheServerListsGetsTheContactsTipAndRow() {
+        LocalServer.start()
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        val service = Robolectric.buildService(BleService::class.java).create()
+        val main = open()
+        watch.connect()
+        RxJavaPlugins.reset()
+        val tip = dialog(R.string.reminder).findViewById<TextView>(R.id.message)!!.text
+        assertEquals(main.getString(R.string.contacts_support_connect_tip, "STF Watch W1_PHONE"), tip)
+        val settings = Robolectric.buildActivity(SystemSetActivity::class.java).setup().get()
+        assertEquals(View.VISIBLE, settings.requireViewById<View>(R.id.ll_contact).visibility)
+        service.destroy()
     }
 
     @Test
