@@ -1,6 +1,6 @@
-// Stand-in for the CRP watch SDK's Bluetooth client: the phone's radio as the app sees it. A scan finds the one
-// SimulatedWatch while it advertises and goes on until it is cancelled; a connection is opened to a watch by its
-// address. Answers come on the main thread, as the radio's callbacks would.
+// Stand-in for the CRP watch SDK's Bluetooth client: the phone's radio as the app sees it. A scan finds each
+// SimulatedWatch that advertises, with its kind, and goes on until it is cancelled; a connection is opened to a watch
+// by its address. Answers come on the main thread, as the radio's callbacks would.
 package com.crrepa.ble;
 
 import android.content.Context;
@@ -28,16 +28,19 @@ public class CRPBleClient {
     public static class ScanDevice {
         private final String name;
         private final String address;
+        private final String kind;
         private final int rssi;
 
-        public ScanDevice(String name, String address, int rssi) {
+        public ScanDevice(String name, String address, String kind, int rssi) {
             this.name = name;
             this.address = address;
+            this.kind = kind;
             this.rssi = rssi;
         }
 
         public String getName() { return name; }
         public String getAddress() { return address; }
+        public String getKind() { return kind; }
         public int getRssi() { return rssi; }
     }
 
@@ -52,9 +55,10 @@ public class CRPBleClient {
         cancelScan();
         scan = callback;
         main.post(() -> {
-            SimulatedWatch watch = SimulatedWatch.get();
-            if (scan == callback && watch.isAdvertising()) {
-                callback.onScanning(new ScanDevice(watch.getName(), watch.getAddress(), -58));
+            for (SimulatedWatch watch : SimulatedWatch.all()) {
+                if (scan == callback && watch.isAdvertising()) {
+                    callback.onScanning(new ScanDevice(watch.getName(), watch.getAddress(), watch.getKind(), -58));
+                }
             }
         });
     }
@@ -67,12 +71,13 @@ public class CRPBleClient {
 
     public void connect(String address, ConnectionListener listener) {
         main.post(() -> {
-            SimulatedWatch watch = SimulatedWatch.get();
-            if (watch.getAddress().equalsIgnoreCase(address) && watch.accept()) {
-                listener.onConnected(new CRPBleConnection(watch, listener, main));
-            } else {
-                listener.onConnectFailed();
+            for (SimulatedWatch watch : SimulatedWatch.all()) {
+                if (watch.getAddress().equalsIgnoreCase(address) && watch.accept()) {
+                    listener.onConnected(new CRPBleConnection(watch, listener, main));
+                    return;
+                }
             }
+            listener.onConnectFailed();
         });
     }
 }

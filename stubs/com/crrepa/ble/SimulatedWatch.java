@@ -1,6 +1,7 @@
-// Stand-in for the watch itself (there is no device here): the one watch that the stand-in SDKs (CRPBleClient,
-// CRPBleConnection, dfu.lib's DfuServiceCore) reach. Its name, address, battery, firmware, functions and records come
-// from watch.json beside this file, record days counted back from today. It keeps what the app sends it, each under
+// Stand-in for the watches themselves (there is no device here): the watches that the stand-in SDKs (CRPBleClient,
+// CRPBleConnection, dfu.lib's DfuServiceCore) reach, one entry each of watch.json beside this file: its kind (the
+// app's DEVICE_* name), name, address, battery, firmware, functions and records, record days counted back from
+// today. The first is the CRP watch. Each keeps what the app sends it, each under
 // a name ("time", "metric", "hour12", "language", "reminders", "gesture", "notifications", "dial", "watchFace", "agps",
 // "sportState", "commands", "firmware"), so that the app's managers run against it for real.
 package com.crrepa.ble;
@@ -8,6 +9,7 @@ package com.crrepa.ble;
 import com.crrepa.ble.conn.bean.CRPHistoryData;
 import com.crrepa.ble.conn.bean.CRPWatchFaceInfo;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.InputStreamReader;
 import java.io.Reader;
@@ -19,36 +21,47 @@ import java.util.List;
 import java.util.Map;
 
 public final class SimulatedWatch {
-    private static SimulatedWatch watch;
+    private static List<SimulatedWatch> watches;
 
+    private String kind;
     private String name;
     private String address;
     private int battery;
     private String firmware;
     private int functions;
-    private CRPHistoryData history;
-    private List<CRPWatchFaceInfo.WatchFaceBean> watchFaces;
+    private CRPHistoryData history = new CRPHistoryData();
+    private List<CRPWatchFaceInfo.WatchFaceBean> watchFaces = new ArrayList<>();
     private final transient Map<String, Object> received = new LinkedHashMap<>();
     private transient boolean connected;
 
-    /** The watch, as loaded from watch.json the first time it is asked for. */
-    public static synchronized SimulatedWatch get() {
-        if (watch == null) {
+    /** The watches, as loaded from watch.json the first time they are asked for. */
+    public static synchronized List<SimulatedWatch> all() {
+        if (watches == null) {
             try (Reader reader = new InputStreamReader(SimulatedWatch.class.getResourceAsStream("watch.json"), StandardCharsets.UTF_8)) {
-                watch = new Gson().fromJson(reader, SimulatedWatch.class);
+                watches = new Gson().fromJson(reader, new TypeToken<List<SimulatedWatch>>() {}.getType());
             } catch (Exception e) {
                 throw new IllegalStateException("watch.json could not be read", e);
             }
-            watch.history.dateRecords(Calendar.getInstance());
+            for (SimulatedWatch watch : watches) watch.history.dateRecords(Calendar.getInstance());
         }
-        return watch;
+        return watches;
     }
 
-    /** Puts a new watch, fresh from watch.json, in place of this one (as a watch taken out of its box). */
+    /** The CRP watch, the first of watch.json. */
+    public static SimulatedWatch get() { return all().get(0); }
+
+    /** The watch that a phone holds a connection to, or null. */
+    public static synchronized SimulatedWatch connected() {
+        for (SimulatedWatch watch : all()) if (watch.isConnected()) return watch;
+        return null;
+    }
+
+    /** Puts new watches, fresh from watch.json, in place of these (as watches taken out of their boxes). */
     public static synchronized void reset() {
-        watch = null;
+        watches = null;
     }
 
+    public String getKind() { return kind; }
     public String getName() { return name; }
     public String getAddress() { return address; }
     public int getBattery() { return battery; }

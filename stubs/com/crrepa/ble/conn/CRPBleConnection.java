@@ -56,9 +56,14 @@ public class CRPBleConnection {
         watch.append("notifications", kind + ": " + title + ": " + text);
     }
 
-    /** Adds or replaces the reminder of this type starting at start ("HH:mm"). */
-    public void sendReminder(int type, boolean open, String start, String end, String repeat, int interval) {
+    /**
+     * Adds or replaces the reminder of this type starting at start ("HH:mm"); a setting (a reminder of the watch's own,
+     * such as do-not-disturb) replaces the setting of its type.
+     */
+    public void sendReminder(int type, boolean setting, boolean open, String start, String end, String repeat, int interval) {
+        if (setting) watch.reminders().entrySet().removeIf(r -> r.getKey().startsWith(type + " ") && r.getValue().get("setting") == Boolean.TRUE);
         Map<String, Object> reminder = new LinkedHashMap<>();
+        reminder.put("setting", setting);
         reminder.put("open", open);
         reminder.put("end", end);
         reminder.put("repeat", repeat);

@@ -27,13 +27,15 @@ public class DfuServiceCore {
     public boolean paused;
     private final Handler main = new Handler(Looper.getMainLooper());
     private Listener listener;
+    private SimulatedWatch watch;
     private String version;
     private int sent;
 
     public void start(File firmware, String version, Listener listener) {
         this.listener = listener;
         this.version = version;
-        if (!firmware.isFile() || !SimulatedWatch.get().isConnected()) {
+        watch = SimulatedWatch.connected();
+        if (!firmware.isFile() || watch == null) {
             main.post(() -> listener.onError(new DfuError("no firmware file or no watch connected", 1)));
             return;
         }
@@ -53,7 +55,7 @@ public class DfuServiceCore {
         if (sent < PARTS) {
             main.post(this::next);
         } else {
-            SimulatedWatch.get().installFirmware(version);
+            watch.installFirmware(version);
             listener.onCompleted(version);
         }
     }

@@ -29,6 +29,7 @@ import com.google.gson.Gson
 import com.realsil.sdk.dfu.model.DfuProgressInfo
 import com.valbelia.bluetooth.KCTDFUServiceController
 import com.valbelia.bluetooth.bean.CustomClockDialItem
+import com.vicpin.krealmextensions.delete
 import com.vicpin.krealmextensions.deleteAll
 import com.vicpin.krealmextensions.query
 import com.vicpin.krealmextensions.save
@@ -122,13 +123,13 @@ open class DeviceManager protected constructor() {
         client.cancelScan()
     }
 
-    /** Binds the chosen watch in place of any other (DeviceInfo saved with isBind) and connects to it. */
-    fun bind(address: String, name: String?) {
+    /** Binds the chosen watch in place of any other (DeviceInfo saved with its kind and isBind) and connects to it. */
+    fun bind(address: String, name: String?, kind: String?) {
         stopScan()
         if (connection?.address != address) connection?.disconnect()
         DeviceInfo().deleteAll()
         DeviceInfo().apply {
-            id = address; bleAddress = address; bleName = name; deviceType = DEVICE_TYPE; isBind = true
+            id = address; bleAddress = address; bleName = name; deviceType = kind; isBind = true
         }.save()
         connectTo(address)
     }
@@ -228,9 +229,10 @@ open class DeviceManager protected constructor() {
     /** Switches the watch to the dial of this id. */
     fun setDialId(dialId: Int) = link()?.setWatchFace(dialId)
 
-    /** Stores a reminder for the bound watch and sends it. */
+    /** Stores a reminder for the bound watch, a reminder setting (remind) in place of the one of its type, and sends it. */
     fun saveRemind(remind: RemindBean) {
         remind.bleMac = DeviceManager2.getInstance().getDeviceInfo().bleAddress
+        if (remind.remind) RemindBean().delete { equalTo("bleMac", remind.bleMac); equalTo("type", remind.type); equalTo("remind", true) }
         remind.save()
         remindRepository?.saveReminds(listOf(remind))
     }
@@ -352,7 +354,7 @@ open class DeviceManager protected constructor() {
         PreferenceHelper.put("device_support_hr", open.functions shr 5 and 1 != 0)
         open.syncTime(System.currentTimeMillis())
         reminds.setMetricUnit(PreferenceHelper.getInt("CURR_UNIT", 0) == 0)
-        open.sendTimeSystem(PreferenceHelper.getBoolean("IS_12HOURFORMAT", false))
+        open.sendTimeSystem(PreferenceHelper.getBoolean("IS_12HOURFORMAT", true))
         open.sendLanguage(Locale.getDefault().language)
         reminds.saveReminds(RemindBean().query { equalTo("bleMac", open.address) })
         postState(CONNECTION_SUCCESS)
@@ -397,7 +399,6 @@ open class DeviceManager protected constructor() {
     private fun errorLogger(consumer: Any): Consumer<Throwable> = consumer as Consumer<Throwable>
 
     companion object : DeviceManager() {
-        const val DEVICE_TYPE = "DEVICE_CRP"
         const val CONNECTIONNTING = "CONNECTIONNTING"
         const val CONNECTION_SUCCESS = "CONNECTION_SUCCESS"
         const val CONNECTION_FAILED = "CONNECTION_FAILED"

@@ -27,11 +27,14 @@ class WatchRule : ExternalResource() {
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** Binds and connects the watch as the pairing screen does. */
-    fun connect() {
-        DeviceManager.getInstance().bind(SimulatedWatch.get().address, SimulatedWatch.get().name)
+    /** Binds and connects a watch (the CRP one unless another is given) as the pairing screen does. */
+    fun connect(watch: SimulatedWatch = SimulatedWatch.get()) {
+        DeviceManager.getInstance().bind(watch.address, watch.name, watch.kind)
         idle()
     }
+
+    /** The simulated watch of this kind. */
+    fun of(kind: String) = SimulatedWatch.all().single { it.kind == kind }
 
     override fun before() {
         Realm.init(RuntimeEnvironment.getApplication())

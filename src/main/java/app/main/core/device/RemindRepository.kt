@@ -25,7 +25,7 @@ open class RemindRepository(private val connection: CRPBleConnection) : AgpsDevi
     /** Raise-to-wake and turn-over gestures. */
     fun setGesture(turnOver: Boolean, wrist: Boolean) = connection.sendGesture(turnOver, wrist)
 
-    /** Each reminder in place of the watch's reminder of its type and start time. */
+    /** Each reminder in place of the watch's reminder of its type and start time (a reminder setting, remind, of its type). */
     fun saveReminds(reminds: List<RemindBean>) = reminds.forEach { send(it) }
 
     fun deleteRemind(remind: RemindBean) = connection.deleteReminder(remind.type ?: 0, start(remind))
@@ -39,7 +39,7 @@ open class RemindRepository(private val connection: CRPBleConnection) : AgpsDevi
     fun setTemperatureRemind(remind: RemindBean) = send(remind)
 
     private fun send(remind: RemindBean) = connection.sendReminder(
-        remind.type ?: 0, remind.open, start(remind), time(remind.endHour, remind.endMinute), remind.repeat ?: "1111111",
+        remind.type ?: 0, remind.remind, remind.open, start(remind), time(remind.endHour, remind.endMinute), remind.repeat ?: "1111111",
         remind.Interval ?: 0
     )
 

@@ -17,7 +17,7 @@ object Constants {
     const val FILE_PROVIDER_AUTHORITY = "com.stflatam.stfkronos.fileprovider"
 
     /** The app's entry in the system list of enabled notification listeners ("package/service"). */
-    const val NOTIFICATION_LISTENER = "com.stflatam.stfkronos/"
+    const val NOTIFICATION_LISTENER = "com.stflatam.stfkronos/com.dradanor.orunningplus.function.notification.NotificationMonitor"
     const val CN_NotificationMonitor = NOTIFICATION_LISTENER
     const val NOTIFY_SERVICE_NAME = NOTIFICATION_LISTENER
 

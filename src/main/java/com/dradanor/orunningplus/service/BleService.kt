@@ -94,7 +94,7 @@ class BleService : BaseService() {
             }
         }
         if (event.data == "SWITCH_HOUR_TYPE") {
-            DeviceManager.getInstance().sendTimeFormat(PreferenceHelper.getBoolean("IS_12HOURFORMAT", false))
+            DeviceManager.getInstance().sendTimeFormat(PreferenceHelper.getBoolean("IS_12HOURFORMAT", true))
         }
     }
 

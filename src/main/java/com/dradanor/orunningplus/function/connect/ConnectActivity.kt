@@ -1,5 +1,6 @@
 package com.dradanor.orunningplus.function.connect
 
+import android.content.Intent
 import android.view.View
 import android.widget.ArrayAdapter
 import android.widget.Button
@@ -8,6 +9,7 @@ import android.widget.TextView
 import app.ble.query.DeviceManager
 import app.event.EventMessage
 import com.dradanor.orunningplus.base.BaseActivity
+import com.dradanor.orunningplus.function.main.MainActivity
 import com.crrepa.ble.CRPBleClient
 import com.stflatam.stfkronos.R
 import org.greenrobot.eventbus.EventBus
@@ -15,8 +17,9 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 /**
- * Pairing: scans for watches through DeviceManager, lists those found, and binds and connects the one tapped. The
- * screen closes once it is connected; a failed connection can be retried from a new scan.
+ * Pairing: scans for watches through DeviceManager, lists those found, and binds and connects the one tapped. Once it
+ * is connected the tab screen opens anew, with the tabs of the watch's kind; a failed connection can be retried from a
+ * new scan.
  */
 class ConnectActivity : BaseActivity() {
     private val found = mutableListOf<CRPBleClient.ScanDevice>()
@@ -57,14 +60,17 @@ class ConnectActivity : BaseActivity() {
 
     private fun bind(device: CRPBleClient.ScanDevice) {
         state.text = getString(R.string.connect_connecting, device.name)
-        DeviceManager.getInstance().bind(device.address, device.name)
+        DeviceManager.getInstance().bind(device.address, device.name, device.kind)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: EventMessage) {
         if (event.type != "BLUETOOTH_MESSAGE") return
         when (event.data) {
-            DeviceManager.CONNECTION_SUCCESS -> finish()
+            DeviceManager.CONNECTION_SUCCESS -> {
+                startActivity(Intent(this, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
+                finish()
+            }
             DeviceManager.CONNECTION_FAILED -> state.setText(R.string.connect_failed)
         }
     }

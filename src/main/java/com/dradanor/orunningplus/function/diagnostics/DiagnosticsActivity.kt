@@ -72,7 +72,11 @@ class DiagnosticsActivity : BaseActivity(), DiagnosticsSettingAdapter.Permission
                 REQUEST_IGNORE_BATTERY_CODE
             )
             NOTIFICATION -> startActivity(Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS))
-            Manifest.permission.BLUETOOTH -> checkBTState()
+            Manifest.permission.BLUETOOTH -> {
+                // from Android 12 on, asking to turn Bluetooth on needs BLUETOOTH_CONNECT, asked for first
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) checkPermission(arrayOf(Manifest.permission.BLUETOOTH_CONNECT))
+                checkBTState()
+            }
             else -> checkPermission(arrayOf(permission))
         }
     }

@@ -57,11 +57,24 @@ class ReminderSetActivityTest {
 
         val stored = RemindBean().queryAll().single()
         assertEquals(listOf(3, 22, 31, 7, 0), listOf(stored.type, stored.startHour, stored.startMinute, stored.endHour, stored.endMinute))
+        assertEquals(setOf("3 22:31"), SimulatedWatch.get().reminders().keys)
         val sent = SimulatedWatch.get().reminders()["3 22:31"]!!
         assertEquals("07:00", sent["end"])
         val again = open(3)
         assertEquals("22 h 31 min", again.requireViewById<TextView>(R.id.tv_time_start).text.toString())
         assertEquals(!stored.open, again.requireViewById<SwitchButton>(R.id.tb_time_setting_switch).isChecked.not())
+    }
+
+    @Test
+    fun theHealthReminderSavedTwiceLeavesOneRowAndOneReminderOnTheWatch() {
+        watch.connect()
+        for (hour in listOf(9, 10)) {
+            val activity = open(8)
+            pick(activity, R.id.tv_time_start, hour, 0)
+            activity.requireViewById<View>(R.id.ttv_save).performClick()
+        }
+        assertEquals(listOf(8 to 10), RemindBean().queryAll().map { it.type to it.startHour })
+        assertEquals(setOf("8 10:00"), SimulatedWatch.get().reminders().keys)
     }
 
     @Test

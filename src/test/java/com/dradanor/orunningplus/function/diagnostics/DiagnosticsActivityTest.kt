@@ -2,6 +2,7 @@ package com.dradanor.orunningplus.function.diagnostics
 
 import android.Manifest
 import android.bluetooth.BluetoothAdapter
+import android.content.ComponentName
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.PowerManager
@@ -9,6 +10,7 @@ import android.provider.Settings
 import androidx.recyclerview.widget.RecyclerView
 import com.dradanor.orunningplus.config.PermissionConfig
 import com.dradanor.orunningplus.function.diagnosticsSetting.DiagnosticsSettingAdapter
+import com.dradanor.orunningplus.function.notification.NotificationMonitor
 import com.stflatam.stfkronos.R
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -31,7 +33,7 @@ class DiagnosticsActivityTest {
         shadowOf(app).grantPermissions(*(PermissionConfig.permissions.toList() - Manifest.permission.CAMERA +
             Manifest.permission.FOREGROUND_SERVICE + Manifest.permission.ANSWER_PHONE_CALLS).toTypedArray())
         shadowOf(app.getSystemService(Context.POWER_SERVICE) as PowerManager).setIgnoringBatteryOptimizations(app.packageName, true)
-        Settings.Secure.putString(app.contentResolver, "enabled_notification_listeners", "com.stflatam.stfkronos/app.NotificationService")
+        Settings.Secure.putString(app.contentResolver, "enabled_notification_listeners", ComponentName(app, NotificationMonitor::class.java).flattenToString())
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
         val activity = Robolectric.buildActivity(DiagnosticsActivity::class.java).setup().get()
         val list = rowsOf(activity)
@@ -56,5 +58,11 @@ class DiagnosticsActivityTest {
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertEquals(setOf(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS),
             setOf(shadowOf(activity).nextStartedActivity.action, shadowOf(activity).nextStartedActivity.action))
+
+        list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        assertEquals(Manifest.permission.BLUETOOTH_CONNECT, shadowOf(activity).lastRequestedPermission.requestedPermissions.single())
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT)
+        list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, shadowOf(activity).nextStartedActivity.action)
     }
 }

@@ -1,6 +1,9 @@
 package com.dradanor.orunningplus.function.notification
 
+import android.app.Notification
 import android.content.Intent
+import android.os.Process
+import android.service.notification.StatusBarNotification
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.ble.query.WatchRule
@@ -59,6 +62,22 @@ class NotifiManagerActivityTest {
         assertEquals(15, NotificationBean().queryAll().count { it.isOpen == false })
         assertEquals("All on", label(activity))
         assertFalse(switchOf(open(), 0).isChecked)
+    }
+
+    @Test
+    fun anAppsNotificationsReachTheWatchWhileItsSwitchIsOn() {
+        watch.connect()
+        val activity = open()
+        switchOf(activity, 7).toggle()
+        switchOf(activity, 14).toggle()
+        watch.idle()
+        val monitor = Robolectric.setupService(NotificationMonitor::class.java)
+        val app = RuntimeEnvironment.getApplication()
+        for (pkg in listOf("com.whatsapp", "com.facebook.orca", "org.example.chat")) {
+            val notification = Notification.Builder(app, "chat").setContentTitle("Ana").setContentText("Lunch?").build()
+            monitor.onNotificationPosted(StatusBarNotification(pkg, pkg, 1, null, 0, 0, notification, Process.myUserHandle(), null, 0))
+        }
+        assertEquals(listOf("com.facebook.orca: Ana: Lunch?"), SimulatedWatch.get().received("notifications"))
     }
 
     @Test

@@ -33,6 +33,8 @@ class SystemSetActivityTest {
         watch.connect()
         Robolectric.setupService(BleService::class.java)
         val activity = open()
+        assertEquals(true, SimulatedWatch.get().received("hour12"))
+        assertTrue(activity.requireViewById<SwitchButton>(R.id.sb_hour).isChecked)
 
         activity.requireViewById<SwitchButton>(R.id.sb_unit).toggle()
         activity.requireViewById<SwitchButton>(R.id.sb_hour).toggle()

@@ -3,7 +3,7 @@ package app.module.main.feature.home.sport
 import com.dradanor.orunningplus.function.main.startSport.GpsSportActivity
 import io.realm.RealmQuery
 
-/** A phone workout stored already: same day, same sport and same duration as the screen's workout. */
+/** A phone workout stored already: same day, sport, duration and start time as the screen's workout. */
 class SportDateQuery(
     private val activity: GpsSportActivity,
     private val year: Int,
@@ -17,5 +17,6 @@ class SportDateQuery(
         query.equalTo("deviceType", 1)
         query.equalTo("model", activity.sportModel)
         query.equalTo("sportTime", activity.sportTime)
+        query.equalTo("time", activity.startTime!!.time)
     }
 }

@@ -10,7 +10,8 @@ import com.google.android.gms.maps.model.PolylineOptions
 import java.util.Locale
 
 /**
- * Each position of a running workout: the distance grows by the way from the position before (km), the speed
+ * Each position of a running workout: the distance grows by the way from the position before (km; none before the
+ * first position after a pause, so the way walked while paused is not counted), the speed
  * (km/h), top and average speed, pace and calories follow, the route is drawn on the map and the chosen figure
  * shown. The voice tells the figures every REPEAT_VOICE_DISTANCE km, and once each when the distance and the
  * calories goals are reached.
@@ -18,18 +19,22 @@ import java.util.Locale
 class SportLocationCallback(private val activity: GpsSportActivity) : LocationCallback() {
     private var toldDistance = 0
 
+    /** The position the next one is measured from; the workout's pause clears it. */
+    var previous: Location? = null
+
     override fun onLocationResult(result: LocationResult) {
         result.locations.forEach { add(it) }
     }
 
     private fun add(location: Location) {
-        val previous = activity.locations.lastOrNull()
+        val previous = previous
         val point = LatLng(location.latitude, location.longitude)
         if (previous != null) {
             activity.distance += previous.distanceTo(location) / 1000f
             activity.googleMap?.addPolyline(PolylineOptions().addAll(listOf(activity.currentLatLng, point)))
         }
         activity.locations += location
+        this.previous = location
         activity.lastLocation = location
         activity.currentLatLng = point
         activity.pointArray += point

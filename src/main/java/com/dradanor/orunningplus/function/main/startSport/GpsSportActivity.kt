@@ -885,6 +885,7 @@ class GpsSportActivity : BaseActivity(), OnMapReadyCallback, GpsStatus.Listener 
         lastTotalStep = stepCount
         AppLogger.d("pauseShow   lastTotalStep $lastTotalStep  ")
         stopLocationUpdates()
+        (locationCallback as SportLocationCallback).previous = null
         sensorManager!!.unregisterListener(stepListener, stepSensor)
     }
 
@@ -1060,7 +1061,9 @@ class GpsSportActivity : BaseActivity(), OnMapReadyCallback, GpsStatus.Listener 
         // record.
         val id = newModel.IncrementaID()
         newModel.setId(id)
+        newModel.setMacAddress("")
         newModel.setDate(Date())
+        newModel.setTime(startTime!!.time)
         newModel.setStep(stepCount)
         newModel.setDistance(distance)
         newModel.setModel(sportModel)

@@ -11,10 +11,12 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import app.ble.query.WatchRule
-import com.crrepa.ble.SimulatedWatch
+import app.main.core.util.PreferenceHelper
 import com.dradanor.orunningplus.bean.GpsBean
 import com.dradanor.orunningplus.bean.SportBean
 import com.dradanor.orunningplus.function.details.sportDetails.SportDetailsActivity
+import com.dradanor.orunningplus.function.main.MainTabHost
+import com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificFragment
 import com.stflatam.stfkronos.R
 import com.vicpin.krealmextensions.queryAll
 import io.reactivex.plugins.RxJavaPlugins
@@ -65,13 +67,19 @@ class GpsSportActivityTest {
     }
 
     @Test
-    fun aRunIsTimedTrackedPausedAndSavedWithItsRouteAndTheWatchFollows() {
+    fun aRunFromTheStartTabIsPausedWalkedResumedSavedWithItsRouteAndShownOnTheHomePage() {
         RxJavaPlugins.setComputationSchedulerHandler { clock }
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         locations.simulateLocation(at(0.0))
-        watch.connect()
-        val activity = Robolectric.buildActivity(GpsSportActivity::class.java, Intent().putExtra("model", 2)).setup().get()
+        val oplayer = watch.of("DEVICE_OPLAYER")
+        watch.connect(oplayer)
+        PreferenceHelper.putInt("SPORT_CURR_MODEL", 2)
+        val tab = MainTabHost(StartSportFragment::class.java)
+        tab.page.requireView().requireViewById<View>(R.id.cd_go).performClick()
+        ShadowDialog.getLatestDialog().requireViewById<View>(R.id.positive).performClick()
+        val activity = Robolectric.buildActivity(GpsSportActivity::class.java, shadowOf(tab.activity).nextStartedActivity).setup().get()
+        tab.close()
         pass(1)
         for (i in 1..3) {
             locations.simulateLocation(at(100.0 * i))
@@ -79,21 +87,42 @@ class GpsSportActivityTest {
         }
         activity.requireViewById<View>(R.id.iv_pause).performClick()
         pass(1)
-        assertEquals(2, SimulatedWatch.get().received("sportState"))
+        assertEquals(2, oplayer.received("sportState"))
+        locations.simulateLocation(at(500.0))
         pass(30)
         activity.requireViewById<View>(R.id.iv_restart).performClick()
-        pass(60)
+        pass(1)
+        locations.simulateLocation(at(500.0))
+        pass(30)
+        locations.simulateLocation(at(600.0))
+        pass(29)
 
         holdEnd(activity)
 
-        val run = SportBean().queryAll().single { it.deviceType == 1 }
+        val run = SportBean().queryAll().single()
         assertEquals(2, run.model)
-        assertEquals(0.2f, run.distance, 0.005f)
+        assertEquals(0.3f, run.distance, 0.005f)
         assertTrue("time ${run.sportTime}", run.sportTime in 240L..245L)
-        assertEquals(listOf(333, 333, 333), GpsBean().queryAll().filter { it.gpsIndex == run.id }.map { it.pace })
-        assertEquals(1, SimulatedWatch.get().received("sportState"))
-        assertTrue((SimulatedWatch.get().received("commands") as List<*>).size > 200)
+        assertEquals(List(5) { 333 }, GpsBean().queryAll().filter { it.gpsIndex == run.id }.map { it.pace })
+        assertEquals(1, oplayer.received("sportState"))
+        assertTrue((oplayer.received("commands") as List<*>).size > 200)
         assertEquals(SportDetailsActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        val home = MainTabHost(TodaySpecificFragment::class.java)
+        assertEquals("0.30", home.page.requireView().requireViewById<TextView>(R.id.tv_sport_distance).text.toString())
+        home.close()
+    }
+
+    @Test
+    fun twoWorkoutsOfTheSameSportAndLengthAreBothKept() {
+        RxJavaPlugins.setComputationSchedulerHandler { clock }
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        repeat(2) {
+            val activity = Robolectric.buildActivity(GpsSportActivity::class.java, Intent().putExtra("model", 2)).setup().get()
+            pass(200)
+            activity.requireViewById<View>(R.id.iv_pause).performClick()
+            holdEnd(activity)
+        }
+        assertEquals(listOf(200L, 200L), SportBean().queryAll().map { it.sportTime })
     }
 
     @Test
