@@ -8,13 +8,18 @@ import app.ble.query.DeviceManager
 import app.ble.query.WatchRule
 import app.main.core.util.PreferenceHelper
 import androidx.viewpager.widget.ViewPager
+import app.core.main.util.DateFormatter
 import app.event.EventMessage
+import com.crrepa.ble.SimulatedWatch
+import com.dradanor.orunningplus.bean.HeartRateBean
 import com.dradanor.orunningplus.function.details.bpDeatails.BPDetailsActivity
 import com.dradanor.orunningplus.function.details.sleepDetails.month.SleepDetailMonthFragment
 import com.dradanor.orunningplus.function.details.tempDeatails.TempDetailsActivity
 import com.dradanor.osportplus.function.bloodoxygen.BloodOxygenActivity
 import com.github.mikephil.charting.charts.BarChart
+import com.github.mikephil.charting.charts.LineChart
 import com.stflatam.stfkronos.R
+import com.vicpin.krealmextensions.save
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -73,6 +78,29 @@ class DayDetailsTest {
         val bars = (activity.requireViewById<BarChart>(R.id.chart_data_details).data.getDataSetByIndex(0) as com.github.mikephil.charting.data.BarDataSet).values
         assertEquals(listOf(51f to -3f, 75f to -2f), bars.map { it.x to it.y })
         assertEquals(listOf("98%", "97%"), listOf(activity.text(R.id.ttv_bo_max), activity.text(R.id.ttv_bo_min)))
+    }
+
+    @Test
+    fun heartRateShowsTheDaysReadingsOfTheBoundWatchWithTheirExtremesAndFollowsTheChosenDay() {
+        val day = DateFormatter.addDays(DateFormatter.getStartOfDay(Date()), -2)
+        fun reading(mac: String, at: String, bpm: Int) = HeartRateBean().apply {
+            macAddress = mac; heartrate = bpm; isHistory = true
+            date = DateFormatter.parse(DateFormatter.format(day, "yyyy-MM-dd ") + at, "yyyy-MM-dd HH:mm")
+        }.save()
+        reading(SimulatedWatch.get().address, "06:10", 58)
+        reading(SimulatedWatch.get().address, "12:00", 95)
+        reading(SimulatedWatch.get().address, "18:40", 121)
+        reading("another watch", "09:00", 160)
+        val intent = Intent(RuntimeEnvironment.getApplication(), HeartRateActivity::class.java).putExtra("INTENT_DATE", DateFormatter.format(day, "yyyy-MM-dd"))
+        val activity = Robolectric.buildActivity(HeartRateActivity::class.java, intent).setup().get()
+        val points = { activity.requireViewById<LineChart>(R.id.lc_heart_rate).data.getDataSetByIndex(0).entries.map { it.x to it.y } }
+        assertEquals(listOf(37f to 58f, 72f to 95f, 112f to 121f), points())
+        assertEquals(listOf("121 bpm", "18:40", "58 bpm", "06:10", "91 bpm"),
+            listOf(R.id.tv_hr_highest, R.id.tv_hr_highest_time, R.id.tv_hr_lowest, R.id.tv_hr_lowest_time, R.id.tv_hr_avg).map { activity.text(it) })
+
+        activity.requireViewById<View>(R.id.img_date_next).performClick()
+        assertEquals(listOf(60f to 75f), points())
+        assertEquals(listOf("75 bpm", "10:00"), listOf(activity.text(R.id.tv_hr_lowest), activity.text(R.id.tv_hr_lowest_time)))
     }
 
     @Test

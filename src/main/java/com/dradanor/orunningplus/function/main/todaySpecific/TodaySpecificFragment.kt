@@ -55,7 +55,7 @@ import com.dradanor.orunningplus.function.details.tempDeatails.TempDetailsActivi
 import com.dradanor.orunningplus.function.details.DetailsActivity as CaloriesStasActivity
 import com.dradanor.orunningplus.function.details.DetailsActivity
 import com.dradanor.orunningplus.function.details.DetailsActivity as DistanceStasActivity
-import com.dradanor.orunningplus.function.details.DetailsActivity as HeartRateActivity
+import com.dradanor.orunningplus.function.details.HeartRateActivity
 import com.dradanor.orunningplus.function.details.DetailsActivity as SleepDescActivity
 import com.dradanor.orunningplus.function.details.DetailsActivity as StepStasActivity
 import com.dradanor.orunningplus.function.diagnostics.DiagnosticsActivity
@@ -486,7 +486,7 @@ class TodaySpecificFragment : BaseFragment(), HomeView {
         // Heart rate click to details
         cv_heart.setOnClickListener {
             val intent = Intent(activity, HeartRateActivity::class.java)
-            intent.putExtra("TodayDataType", 1).also { EventBus.getDefault().postSticky(EventMessage("TodayDate", currentDate)) }
+            intent.putExtra("INTENT_DATE", DateHelper.format(currentDate, "yyyy-MM-dd"))
             startActivity(intent)
         }
 

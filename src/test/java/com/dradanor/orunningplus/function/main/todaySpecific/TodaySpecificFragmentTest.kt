@@ -12,6 +12,7 @@ import com.crrepa.ble.SimulatedWatch
 import com.dradanor.orunningplus.bean.BPBean
 import com.dradanor.orunningplus.bean.HeartRateBean
 import com.dradanor.orunningplus.function.details.DetailsActivity
+import com.dradanor.orunningplus.function.details.HeartRateActivity
 import com.dradanor.orunningplus.function.details.bpDeatails.BPDetailsActivity
 import com.dradanor.orunningplus.function.details.sportDetails.SportDetailsActivity
 import com.dradanor.orunningplus.function.main.MainTabHost
@@ -122,6 +123,11 @@ class TodaySpecificFragmentTest {
         assertEquals(DetailsActivity::class.java.name to 0, steps.component!!.className to steps.getIntExtra("TodayDataType", -1))
         val day = EventBus.getDefault().getStickyEvent(EventMessage::class.java)
         assertEquals("TodayDate" to home.currentDate, day.type to day.data)
+
+        click(R.id.cv_heart)
+        val heartRate = shadowOf(host.activity).nextStartedActivity
+        assertEquals(HeartRateActivity::class.java.name to DateFormatter.format(home.currentDate, "yyyy-MM-dd"),
+            heartRate.component!!.className to heartRate.getStringExtra("INTENT_DATE"))
 
         click(R.id.cv_specific_bp)
         val bp = shadowOf(host.activity).nextStartedActivity
