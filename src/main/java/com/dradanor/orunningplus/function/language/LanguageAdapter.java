@@ -54,7 +54,7 @@ public final class LanguageAdapter extends BaseQuickAdapter<String[], BaseViewHo
             DataColorBean dataColorBean = this.themeColor;
             String globalTextColor = dataColorBean != null ? dataColorBean.getGlobalTextColor() : null;
             if (kotlin.jvm.internal.Intrinsics.areEqual(globalTextColor, "") && TextUtils.isEmpty(globalTextColor)) {
-                i = com.just.agentweb.R.color.white;
+                i = mContext.getColor(com.just.agentweb.R.color.white);
             } else {
                 i = Color.parseColor(globalTextColor);
             }

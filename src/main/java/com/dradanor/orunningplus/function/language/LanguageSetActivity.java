@@ -144,7 +144,7 @@ public final class LanguageSetActivity extends BaseActivity {
                 if ((getThemeColor() != null ? getThemeColor().getNavImageColor() : null) != null && !Intrinsics.areEqual(getThemeColor() != null ? getThemeColor().getThemeName() : null, "white")) {
                     ImageView imageView3 = (ImageView) _$_findCachedViewById(ViewIds.iv_back);
                     String navImageColor = getThemeColor() != null ? getThemeColor().getNavImageColor() : null;
-                    int color = (Intrinsics.areEqual(navImageColor, "") && TextUtils.isEmpty(navImageColor)) ? com.just.agentweb.R.color.white : Color.parseColor(navImageColor);
+                    int color = (Intrinsics.areEqual(navImageColor, "") && TextUtils.isEmpty(navImageColor)) ? getColor(com.just.agentweb.R.color.white) : Color.parseColor(navImageColor);
                     imageView3.setColorFilter(color);
                     return;
                 }

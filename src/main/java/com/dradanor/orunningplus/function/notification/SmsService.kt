@@ -30,8 +30,7 @@ class SmsService : BroadcastReceiver() {
             pdus!!.forEach {
                 val sms = SmsMessage.createFromPdu(it as ByteArray, format)
                 val address = sms.originatingAddress
-                // The builder is shared by every part, so a message in three parts posts three
-                // events whose content grows: part 1, then parts 1–2, then parts 1–3.
+                // The builder gathers every part; the whole text is posted once, with the last part.
                 stringBuilder.append(sms.messageBody)
                 val title = ColorUtils.getContactName(context, address)
                 AppLogger.log("SmsService  sender  $title")
@@ -43,7 +42,7 @@ class SmsService : BroadcastReceiver() {
                 }
                 // A missing record or a closed switch posts nothing, but the sender lookup and
                 // logging still run.
-                if (bean?.isOpen == true) {
+                if (bean?.isOpen == true && it === pdus.last()) {
                     val m = EventMessage(
                         NotificationConstants.CALLS,
                         NotificationDate(

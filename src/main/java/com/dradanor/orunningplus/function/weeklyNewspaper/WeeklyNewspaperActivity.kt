@@ -303,9 +303,8 @@ class WeeklyNewspaperActivity : BaseActivity(), WeeklyNewspaperContract.View {
                         }
                     }
                 }
-                // This returns from the whole method, not just this day. Later days are skipped
-                // and the averaging at the end never runs.
-                if (sleepMainList.isEmpty()) return
+                // A night with no main sleep is left out of the averages.
+                if (sleepMainList.isEmpty()) { cLast = DateFormatter.getNextDay(cLast); continue }
                 var endSleep = sleepMainList.last()
                 if (sleepLastList.isNotEmpty()) {
                     endSleep = sleepLastList.last()

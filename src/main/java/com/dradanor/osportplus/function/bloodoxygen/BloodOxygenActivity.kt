@@ -228,6 +228,7 @@ class BloodOxygenActivity : BaseActivity() ,  BloodOxygenView{
             if (data != null && data.e() > 0) {
                 val set = data.d(0) as BarDataSet
                 set.o = yVals
+                set.a_4 = yVals3
                 set.V0()
                 data.b()
                 chartView.r()

@@ -11,6 +11,7 @@ import androidx.viewpager.widget.ViewPager
 import app.core.main.util.DateFormatter
 import app.event.EventMessage
 import com.crrepa.ble.SimulatedWatch
+import com.dradanor.orunningplus.bean.BOBean
 import com.dradanor.orunningplus.bean.HeartRateBean
 import com.dradanor.orunningplus.function.details.bpDeatails.BPDetailsActivity
 import com.dradanor.orunningplus.function.details.sleepDetails.month.SleepDetailMonthFragment
@@ -18,6 +19,7 @@ import com.dradanor.orunningplus.function.details.tempDeatails.TempDetailsActivi
 import com.dradanor.osportplus.function.bloodoxygen.BloodOxygenActivity
 import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.charts.LineChart
+import com.github.mikephil.charting.data.BarDataSet
 import com.stflatam.stfkronos.R
 import com.vicpin.krealmextensions.save
 import org.greenrobot.eventbus.EventBus
@@ -75,9 +77,15 @@ class DayDetailsTest {
     @Test
     fun bloodOxygenHangsEachReadingBelowTheFullLineAtItsTimeWithTheDaysRange() {
         val activity = open(BloodOxygenActivity::class.java)
-        val bars = (activity.requireViewById<BarChart>(R.id.chart_data_details).data.getDataSetByIndex(0) as com.github.mikephil.charting.data.BarDataSet).values
-        assertEquals(listOf(51f to -3f, 75f to -2f), bars.map { it.x to it.y })
+        val bars = { activity.requireViewById<BarChart>(R.id.chart_data_details).data.getDataSetByIndex(0) as BarDataSet }
+        assertEquals(listOf(51f to -3f, 75f to -2f), bars().values.map { it.x to it.y })
         assertEquals(listOf("98%", "97%"), listOf(activity.text(R.id.ttv_bo_max), activity.text(R.id.ttv_bo_min)))
+
+        // another day's reading under 90 % is drawn yellow on the reused chart
+        val yesterday = DateFormatter.getPreviousDay(Date())
+        BOBean().apply { macAddress = SimulatedWatch.get().address; bloodOxygen = 86; date = Date(DateFormatter.getStartOfDay(yesterday).time + 9 * 3_600_000L) }.save()
+        activity.requireViewById<View>(R.id.img_date_previous).performClick()
+        assertEquals(listOf(activity.getColor(R.color.colorLyellow)), bars().colors)
     }
 
     @Test

@@ -104,7 +104,8 @@ class DetailChartsTest {
         PreferenceHelper.put("CURR_UNIT", 1)
         val month = show(DistanceDetailMonthFragment())
         assertEquals(listOf(2f to 4f, 4f to 6f), month.bars(R.id.bc_distance_month_detail))
-        assertEquals(listOf("6.21", "mi", "2.5"), listOf(R.id.tv_distance, R.id.tv_distance_unit, R.id.tv_goal_distance).map { month.text(it) })
+        assertEquals(listOf("6.21", "3", "mi", "2.5"),
+            listOf(R.id.tv_distance, R.id.tv_distance_goal_proportion, R.id.tv_distance_unit, R.id.tv_goal_distance).map { month.text(it) })
     }
 
     @Test
@@ -118,15 +119,17 @@ class DetailChartsTest {
     }
 
     @Test
-    fun caloriesWeekChartsTheRecordsFromTheChosenDayOnByWeekday() {
-        dayTotal(-1, 6000, 4f, 200f, from = Date())
-        dayTotal(-3, 9000, 6f, 320f, from = Date())
-        dayTotal(-9, 4000, 3f, 150f, from = Date())
+    fun caloriesWeekChartsTheShownWeeksRecordsByWeekdayAndGoesBackAWeek() {
+        dayTotal(1, 6000, 4f, 200f)
+        dayTotal(3, 9000, 6f, 220f)
+        dayTotal(-6, 4000, 3f, 100f)
+        dayTotal(-4, 5000, 3f, 200f)
         val week = show(CaloriesDetailWeekFragment())
+        assertEquals(listOf(1f to 200f, 3f to 220f), week.bars(R.id.bc_calories_week_detail))
+        assertEquals("420.00", week.text(R.id.tv_calories))
         week.requireView().requireViewById<View>(R.id.img_date_previous).performClick()
-        val days = listOf(-1, -3).map { DateFormatter.getDayOfWeekIndex(DateFormatter.addDays(Date(), it)).toFloat() }
-        assertEquals(setOf(days[0] to 200f, days[1] to 320f), week.bars(R.id.bc_calories_week_detail).toSet())
-        assertEquals("520.00", week.text(R.id.tv_calories))
+        assertEquals(listOf(1f to 100f, 3f to 200f), week.bars(R.id.bc_calories_week_detail))
+        assertEquals("300.00", week.text(R.id.tv_calories))
     }
 
     @Test

@@ -68,17 +68,23 @@ class NotifiManagerActivityTest {
         val activity = open()
         switchOf(activity, 1).toggle(); watch.idle()
         switchOf(activity, 1).toggle(); watch.idle()
+        fun sms(vararg pdus: String) = Intent("android.provider.Telephony.SMS_RECEIVED").putExtra("format", "3gpp")
+            .putExtra("pdus", pdus.map { pdu -> pdu.chunked(2).map { it.toInt(16).toByte() }.toByteArray() }.toTypedArray<Any>())
         // a message "How are you?" from +31641600986
-        val pdu = "07911326040000F0040B911346610089F60000208062917314080CC8F71D14969741F977FD07"
-            .chunked(2).map { it.toInt(16).toByte() }.toByteArray()
-        val sms = Intent("android.provider.Telephony.SMS_RECEIVED").putExtra("pdus", arrayOf<Any>(pdu)).putExtra("format", "3gpp")
+        val sms = sms("07911326040000F0040B911346610089F60000208062917314080CC8F71D14969741F977FD07")
 
         RuntimeEnvironment.getApplication().sendBroadcast(sms)
+        watch.idle()
+        // one message in two parts, "See you " and "at noon"
+        RuntimeEnvironment.getApplication().sendBroadcast(sms(
+            "07911326040000F0440B911346610089F60000208062917314080F0500032A0201A6E53228FFAE8300",
+            "07911326040000F0440B911346610089F60000208062917314080E0500032A0202C27490FBFD7603"))
         watch.idle()
         switchOf(activity, 1).toggle(); watch.idle()
         RuntimeEnvironment.getApplication().sendBroadcast(sms)
         watch.idle()
 
-        assertEquals(listOf("android.intent.action.SENDTO: +31641600986: How are you?"), SimulatedWatch.get().received("notifications"))
+        assertEquals(listOf("android.intent.action.SENDTO: +31641600986: How are you?", "android.intent.action.SENDTO: +31641600986: See you at noon"),
+            SimulatedWatch.get().received("notifications"))
     }
 }

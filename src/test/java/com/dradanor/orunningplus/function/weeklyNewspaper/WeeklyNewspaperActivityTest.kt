@@ -76,6 +76,18 @@ class WeeklyNewspaperActivityTest {
     }
 
     @Test
+    fun aNightWithOnlyANapIsLeftOutOfTheSleepAverages() {
+        val night = day(1)
+        sleep(night, true, 23, 0, 1, 180)
+        sleep(night, true, 2, 0, 2, 240)
+        sleep(night, false, 0, 0, 0, 0, light = 300, deep = 120)
+        sleep(day(3), true, 14, 0, 1, 60)
+        sleep(day(3), false, 0, 0, 0, 0, light = 60)
+        val activity = Robolectric.buildActivity(WeeklyNewspaperActivity::class.java).setup().get()
+        assertEquals("6 h 30 min", activity.text(R.id.tv_weekly_sleep))
+    }
+
+    @Test
     fun theReportIsSharedAsAPictureOfTheWholePage() {
         val activity = Robolectric.buildActivity(WeeklyNewspaperActivity::class.java).setup().visible().get()
         ShadowLooper.idleMainLooper()

@@ -633,9 +633,6 @@ class SportDetailsActivity : BaseActivity(), OnMapReadyCallback {
                 //计算  每段 gps 所统计的时间
                 val sportTimeSec = bean.sportTime.toFloat() / allGps.size
                 var previousGps = allGps.first()
-                // The first point is added here and again inside the loop at index 0, so the first
-                // segment holds it twice.
-                gpsBeans.add(previousGps)
                 val list = mutableListOf<HashMap<String, Int>>()
                 val data = allGps.toMutableList()
                 var indexPostion = 0

@@ -1066,6 +1066,7 @@ class TodaySpecificFragment : BaseFragment(), HomeView {
                 // Update the existing data set
                 val set = chart.data.d(0) as BarDataSet
                 set.o = entries
+                set.a = colors
                 set.V0()
                 chart.data.b()
                 chart.r()

@@ -72,7 +72,9 @@ class SportDetailsActivityTest {
         val map = activity.googleMap!!
         assertEquals(12, map.polylines.single().points.size)
         assertEquals(listOf("1 km", null, null), map.markers.map { it.title })
-        assertEquals(2, activity.requireViewById<android.view.ViewGroup>(R.id.ll_pace_line_view).childCount)
+        // the first kilometre's 11 points and the last point, 150 s each
+        val splits = activity.requireViewById<android.view.ViewGroup>(R.id.ll_pace_line_view)
+        assertEquals(listOf("00:27:30", "00:02:30"), (0 until splits.childCount).map { splits.getChildAt(it).requireViewById<TextView>(R.id.tv_pace_1).text.toString() })
         assertEquals(View.VISIBLE, activity.requireViewById<View>(R.id.iv_strava).visibility)
     }
 

@@ -9,6 +9,7 @@ import app.ble.query.WatchRule
 import app.core.main.util.DateFormatter
 import app.event.EventMessage
 import com.crrepa.ble.SimulatedWatch
+import com.dradanor.orunningplus.bean.BOBean
 import com.dradanor.orunningplus.bean.BPBean
 import com.dradanor.orunningplus.bean.HeartRateBean
 import com.dradanor.orunningplus.function.details.DetailsActivity
@@ -17,6 +18,8 @@ import com.dradanor.orunningplus.function.details.bpDeatails.BPDetailsActivity
 import com.dradanor.orunningplus.function.details.sportDetails.SportDetailsActivity
 import com.dradanor.orunningplus.function.main.MainTabHost
 import com.dradanor.orunningplus.view.Progress.ProgressCircle
+import com.github.mikephil.charting.charts.BarChart
+import com.github.mikephil.charting.data.BarDataSet
 import com.stflatam.stfkronos.R
 import com.vicpin.krealmextensions.save
 import kotlinx.android.synthetic.main.fragment_today_specific.srl_main
@@ -79,9 +82,16 @@ class TodaySpecificFragmentTest {
     @Test
     fun theDateSwitchAndTheCalendarShowAnotherDay() {
         val yesterday = DateFormatter.getPreviousDay(Date())
+        BOBean().apply {
+            macAddress = SimulatedWatch.get().address; bloodOxygen = 86; date = yesterday
+            year = DateFormatter.getYear(yesterday); month = DateFormatter.getMonth(yesterday); day = DateFormatter.getDay(yesterday)
+        }.save()
         click(R.id.img_date_previous)
         assertEquals(DateFormatter.format(yesterday, "yyyy-MM-dd"), text(R.id.tv_date_switch_time))
-        assertEquals(listOf("75", "0%"), listOf(text(R.id.tv_hr_line), text(R.id.tv_bo_line)))
+        assertEquals(listOf("75", "86%"), listOf(text(R.id.tv_hr_line), text(R.id.tv_bo_line)))
+        // the bar chart of today's readings is reused: the reading under 90 % is yellow
+        val bars = home.requireView().findViewById<BarChart>(R.id.bc_specific_bo)!!.data.getDataSetByIndex(0) as BarDataSet
+        assertEquals(listOf(home.requireContext().getColor(R.color.colorLyellow)), bars.colors)
         click(R.id.img_date_next)
         assertEquals("72", text(R.id.tv_hr_line))
 

@@ -32,6 +32,7 @@ import java.util.Date
 import app.core.main.util.DateFormatter as DateHelper
 import com.dradanor.orunningplus.function.details.chart.formatter.WeekAxisValueFormatter
 import app.ble.query.DeviceManager2
+import app.ble.query.StepDataQuery
 import app.main.core.util.ColorUtils
 import app.core.main.util.DateFormatter
 
@@ -114,12 +115,7 @@ class CaloriesDetailWeekFragment : BaseFragment(), OnChartValueSelectedListener 
 
         // 从数据库获取近7天的数据
         val bleAddress = DeviceManager2.getInstance().getDevice().bleAddress
-        val weekData = StepBean().query {
-            equalTo("macAddress", bleAddress)
-            // The range only has a lower bound, so every record for this device dated on or after
-            // selectedDate is returned.
-            greaterThanOrEqualTo("date", selectedDate)
-        }
+        val weekData = StepBean().query(StepDataQuery(bleAddress, false, selectedDate))
 
         var sum = 0.0
         weekData.forEach {

@@ -229,7 +229,7 @@ class DistanceDetailMonthFragment : BaseFragment(), OnChartValueSelectedListener
         tv_distance.text = df.format(totalDistance).replace(',', '.')
         // Averages over the number of records, not the days in the month. With no records this is
         // 0f / 0 = NaN, which Kotlin's toInt() turns into 0, so an empty month shows "0".
-        tv_distance_goal_proportion.text = (totalDistance / barEntries.size).toInt().toString()
+        tv_distance_goal_proportion.text = ((if (PreferenceHelper.getInt("CURR_UNIT", 0) == 1) totalDistance * 0.6213712f else totalDistance) / barEntries.size).toInt().toString()
         tv_goal_distance.text = distanceGoal.toString()
         var TEMPERATURE_UNIT = arrayOfNulls<String>(2)
         TEMPERATURE_UNIT[0] =
