@@ -1,9 +1,12 @@
 // Stand-in for Material Components' tabs.TabLayout (the served library needs an AppCompat theme, which this
 // app does not use): a row of tabs titled by a ViewPager's pages; a tap on a tab turns the pager to its page,
 // and the tab of the page shown is the selected one. The pager may get its adapter after the two are joined.
+// The titles take the layout's app:tabTextColor, and app:tabSelectedTextColor on the selected tab.
 package com.google.android.material.tabs;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.TypedArray;
 import android.database.DataSetObserver;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -18,6 +21,7 @@ public class TabLayout extends HorizontalScrollView {
     private final LinearLayout strip;
     private ViewPager pager;
     private PagerAdapter adapter;
+    private ColorStateList textColors;
     private final DataSetObserver observer = new DataSetObserver() {
         @Override
         public void onChanged() {
@@ -41,6 +45,13 @@ public class TabLayout extends HorizontalScrollView {
         setHorizontalScrollBarEnabled(false);
         strip = new LinearLayout(context);
         addView(strip, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        TypedArray a = context.obtainStyledAttributes(attrs, com.stflatam.stfkronos.R.styleable.TabLayout);
+        if (a.hasValue(com.stflatam.stfkronos.R.styleable.TabLayout_tabTextColor)) {
+            int color = a.getColor(com.stflatam.stfkronos.R.styleable.TabLayout_tabTextColor, 0);
+            int selected = a.getColor(com.stflatam.stfkronos.R.styleable.TabLayout_tabSelectedTextColor, color);
+            textColors = new ColorStateList(new int[][] {{android.R.attr.state_selected}, {}}, new int[] {selected, color});
+        }
+        a.recycle();
     }
 
     public void setupWithViewPager(ViewPager viewPager) {
@@ -84,6 +95,9 @@ public class TabLayout extends HorizontalScrollView {
             tab.setText(title != null ? title : "");
             tab.setGravity(Gravity.CENTER);
             tab.setPadding(pad, pad, pad, pad);
+            if (textColors != null) {
+                tab.setTextColor(textColors);
+            }
             final int position = i;
             tab.setOnClickListener(v -> {
                 if (pager != null) {

@@ -8,11 +8,12 @@ import android.util.AttributeSet;
 import android.view.View;
 
 /**
- * A round download button: an arrow while idle; once started, a ring that turns while it waits and fills with the
+ * A round download button: an arrow over its word (the content description) while idle; once started, a ring that turns while it waits and fills with the
  * progress (0 to 100) it is given.
  */
 public class ArrowDownloadButton extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Paint word = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF ring = new RectF();
     private boolean animating;
     private int progress;
@@ -27,6 +28,8 @@ public class ArrowDownloadButton extends View {
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(6f);
         paint.setColor(0xFFFFFFFF);
+        word.setColor(0xFFFFFFFF);
+        word.setTextAlign(Paint.Align.CENTER);
     }
 
     /** Starts the turning ring, from no progress. */
@@ -59,9 +62,13 @@ public class ArrowDownloadButton extends View {
         ring.set(cx - r, cy - r, cx + r, cy + r);
         if (!animating) {
             canvas.drawCircle(cx, cy, r, paint);
-            canvas.drawLine(cx, cy - r / 2, cx, cy + r / 2, paint);
-            canvas.drawLine(cx - r / 3, cy + r / 6, cx, cy + r / 2, paint);
-            canvas.drawLine(cx + r / 3, cy + r / 6, cx, cy + r / 2, paint);
+            canvas.drawLine(cx, cy - r * 0.6f, cx, cy + r * 0.2f, paint);
+            canvas.drawLine(cx - r / 3, cy - r * 0.13f, cx, cy + r * 0.2f, paint);
+            canvas.drawLine(cx + r / 3, cy - r * 0.13f, cx, cy + r * 0.2f, paint);
+            if (getContentDescription() != null) {
+                word.setTextSize(r / 3);
+                canvas.drawText(getContentDescription().toString(), cx, cy + r * 0.6f, word);
+            }
         } else if (progress > 0) {
             canvas.drawArc(ring, -90f, progress * 3.6f, false, paint);
         } else {

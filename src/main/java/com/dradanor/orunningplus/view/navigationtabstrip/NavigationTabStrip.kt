@@ -5,8 +5,9 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.widget.LinearLayout
 import android.widget.TextView
+import com.stflatam.stfkronos.R
 
-/** A row of tab titles; a tap selects one and tells the listener, the selected title shows fully opaque. */
+/** A row of tab titles in the screens' text colour; a tap selects one and tells the listener, the selected title shows fully opaque. */
 class NavigationTabStrip @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
@@ -33,7 +34,7 @@ class NavigationTabStrip @JvmOverloads constructor(
             addView(TextView(context).apply {
                 setText(title)
                 gravity = Gravity.CENTER
-                setTextColor(currentTextColor)
+                setTextColor(context.getColor(R.color.screen_text))
                 setOnClickListener { setTabIndex(index, false) }
             }, LayoutParams(0, LayoutParams.MATCH_PARENT, 1f))
         }
