@@ -14,8 +14,8 @@ import android.view.View
 
 /**
  * A button that acts only when held: while it is pressed a ring fills around it, and when the ring is full the
- * listener is told. Let go earlier, the ring empties and nothing happens. The centre shows a stop square once
- * setCenterImage() is called.
+ * listener is told. Let go earlier, the ring empties and nothing happens. The centre shows a stop square, with
+ * the view's word (its content description), once setCenterImage() is called.
  */
 class LongClickProgressView @JvmOverloads constructor(
     context: Context,
@@ -28,6 +28,7 @@ class LongClickProgressView @JvmOverloads constructor(
 
     private val ringPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { style = Paint.Style.STROKE; strokeWidth = 8f }
     private val centerPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = Color.WHITE }
+    private val wordPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = Color.DKGRAY; textAlign = Paint.Align.CENTER }
     private var showCenter = false
     private var sweep = 0f
     private var listener: OnLongClickStateListener? = null
@@ -75,6 +76,10 @@ class LongClickProgressView @JvmOverloads constructor(
         if (showCenter) {
             val side = minOf(width, height) / 4f
             canvas.drawRect(width / 2f - side, height / 2f - side, width / 2f + side, height / 2f + side, centerPaint)
+            contentDescription?.let {
+                wordPaint.textSize = side * 0.7f
+                canvas.drawText(it.toString(), width / 2f, height / 2f + wordPaint.textSize / 3, wordPaint)
+            }
         }
     }
 
