@@ -1,11 +1,12 @@
 // Stand-in for the watches themselves (there is no device here): the watches that the stand-in SDKs (CRPBleClient,
 // CRPBleConnection, dfu.lib's DfuServiceCore) reach, one entry each of watch.json beside this file: its kind (the
-// app's DEVICE_* name), name, address, battery, firmware, functions and records, record days counted back from
-// today. The first is the CRP watch. Each keeps what the app sends it, each under
-// a name ("time", "metric", "hour12", "language", "reminders", "gesture", "notifications", "dial", "watchFace", "agps",
+// app's DEVICE_* name), name, address, battery, firmware, functions, records (record days counted back from
+// today) and dials (what it says of them: CRPDialInfo). The first is the CRP watch. Each keeps what the app sends
+// it, each under a name ("time", "metric", "hour12", "language", "reminders", "gesture", "notifications", "dial", "watchFace", "agps",
 // "sportState", "commands", "firmware"), so that the app's managers run against it for real.
 package com.crrepa.ble;
 
+import com.crrepa.ble.conn.bean.CRPDialInfo;
 import com.crrepa.ble.conn.bean.CRPHistoryData;
 import com.crrepa.ble.conn.bean.CRPWatchFaceInfo;
 import com.google.gson.Gson;
@@ -31,6 +32,7 @@ public final class SimulatedWatch {
     private int functions;
     private CRPHistoryData history = new CRPHistoryData();
     private List<CRPWatchFaceInfo.WatchFaceBean> watchFaces = new ArrayList<>();
+    private CRPDialInfo dials = new CRPDialInfo();
     private final transient Map<String, Object> received = new LinkedHashMap<>();
     private transient boolean connected;
 
@@ -69,6 +71,7 @@ public final class SimulatedWatch {
     public int getFunctions() { return functions; }
     public CRPHistoryData getHistory() { return history; }
     public List<CRPWatchFaceInfo.WatchFaceBean> getWatchFaces() { return watchFaces; }
+    public CRPDialInfo getDials() { return dials; }
 
     /** A watch advertises itself while no phone holds a connection to it. */
     public synchronized boolean isAdvertising() { return !connected; }

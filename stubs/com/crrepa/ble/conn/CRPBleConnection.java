@@ -1,6 +1,6 @@
 // Stand-in for the CRP watch SDK's connection to one watch: what the app asks of the watch (battery, firmware,
-// functions, the records it holds, its watch faces) and what it sends it, each kept by the SimulatedWatch under a
-// name. A watch-face transfer reports its progress on the main thread, as the radio's callbacks would.
+// functions, the records it holds, its dials and watch faces) and what it sends it, each kept by the SimulatedWatch
+// under a name. A watch-face transfer reports its progress on the main thread, as the radio's callbacks would.
 package com.crrepa.ble.conn;
 
 import android.os.Handler;
@@ -8,6 +8,7 @@ import android.os.Handler;
 import com.crrepa.ble.CRPBleClient;
 import com.crrepa.ble.SimulatedWatch;
 import com.crrepa.ble.conn.bean.CRPCustomizeWatchFaceInfo;
+import com.crrepa.ble.conn.bean.CRPDialInfo;
 import com.crrepa.ble.conn.bean.CRPHistoryData;
 import com.crrepa.ble.conn.bean.CRPWatchFaceInfo;
 import com.crrepa.ble.conn.listener.CRPWatchFaceTransListener;
@@ -34,6 +35,8 @@ public class CRPBleConnection {
     /** What the watch can measure, one bit each: 1 blood pressure, 2 blood oxygen, 3 temperature, 5 heart rate. */
     public int getFunctions() { return watch.getFunctions(); }
     public CRPHistoryData readHistory() { return watch.getHistory(); }
+    /** What the watch says of its dials: whether it takes them, its screen size, the dial it shows, its dials. */
+    public CRPDialInfo queryDialInfo() { return watch.getDials(); }
 
     public void syncTime(long millis) { watch.receive("time", millis); }
     public void sendMetricSystem(boolean metric) { watch.receive("metric", metric); }
@@ -41,7 +44,10 @@ public class CRPBleConnection {
     public void sendLanguage(String language) { watch.receive("language", language); }
     public void sendGesture(boolean turnOver, boolean wrist) { watch.receive("gesture", new boolean[] {turnOver, wrist}); }
     public void sendSportState(int state) { watch.receive("sportState", state); }
-    public void setWatchFace(int id) { watch.receive("dial", id); }
+    public void setWatchFace(int id) {
+        watch.receive("dial", id);
+        watch.getDials().setCurrent(id);
+    }
     /** The phone's location, for the watch's weather. */
     public void sendLocation(double latitude, double longitude) { watch.receive("location", new double[] {latitude, longitude}); }
     public void sendContact(String name, String number) { watch.append("contacts", name + ": " + number); }

@@ -3,6 +3,7 @@ package app.ble.query
 import android.os.Handler
 import android.os.Looper
 import android.view.View
+import app.dial.saveZdDialEntity1
 import app.event.EventMessage
 import app.main.core.device.RemindRepository
 import app.main.core.util.PreferenceHelper
@@ -15,6 +16,7 @@ import app.util.AppLogger
 import com.crrepa.ble.CRPBleClient
 import com.crrepa.ble.conn.CRPBleConnection
 import com.crrepa.ble.conn.bean.CRPCustomizeWatchFaceInfo
+import com.crrepa.ble.conn.bean.CRPDialInfo
 import com.crrepa.ble.conn.bean.CRPWatchFaceInfo
 import com.dfu.lib.core.remote.error.DfuError
 import com.dradanor.orunningplus.OSportApplciation
@@ -22,6 +24,7 @@ import com.dradanor.orunningplus.bean.DeviceInfo
 import com.dradanor.orunningplus.bean.FirmVersionBean
 import com.dradanor.orunningplus.bean.LocalWeatherBean
 import com.dradanor.orunningplus.bean.RemindBean
+import com.dradanor.orunningplus.bean.ZdDialInfo
 import com.dradanor.orunningplus.config.Constants
 import com.dradanor.orunningplus.manager.OplayerManager
 import com.dradanor.orunningplus.sync.SyncManager
@@ -48,6 +51,7 @@ import org.greenrobot.eventbus.EventBus
 import unnamed.PairScanAction
 import unnamed.SyncCompleteAction
 import unnamed.SyncErrorConsumer
+import y.d.c0_2
 import java.io.File
 import java.io.IOException
 import java.util.Date
@@ -244,6 +248,12 @@ open class DeviceManager protected constructor() {
         open.sendWatchFace(CRPCustomizeWatchFaceInfo(0, File(path)), WatchFaceTransListener(), 30)
     }
 
+    /** A new screen lists the watch's dials: the next page is the first again. */
+    fun firstDialPage() {
+        watchFaces.clear()
+        watchFacePages = 0
+    }
+
     /** The next page of the watch's dials, as DIAL_CRP_LIST (DIAL_GET_LIST_ERROR when there is none). */
     fun loadMore() {
         val page = connection?.queryWatchFaces(watchFacePages, WATCH_FACE_PAGE)
@@ -342,7 +352,7 @@ open class DeviceManager protected constructor() {
         })
     }
 
-    /** What the watch tells (battery, firmware, functions) is stored; the phone's time and settings go to it. */
+    /** What the watch tells (battery, firmware, functions, dials) is stored; the phone's time and settings go to it. */
     private fun onConnected(open: CRPBleConnection) {
         connecting = false
         connection = open
@@ -352,6 +362,7 @@ open class DeviceManager protected constructor() {
         saveDeviceInfo { battery = open.battery; version = open.firmwareVersion; isHandDisConnect = false }
         PreferenceHelper.put("oplayer_device_function", open.functions)
         PreferenceHelper.put("device_support_hr", open.functions shr 5 and 1 != 0)
+        saveDials(open.address, open.queryDialInfo())
         open.syncTime(System.currentTimeMillis())
         reminds.setMetricUnit(PreferenceHelper.getInt("CURR_UNIT", 0) == 0)
         open.sendTimeSystem(PreferenceHelper.getBoolean("IS_12HOURFORMAT", true))
@@ -359,6 +370,24 @@ open class DeviceManager protected constructor() {
         reminds.saveReminds(RemindBean().query { equalTo("bleMac", open.address) })
         postState(CONNECTION_SUCCESS)
         post("UPDATE_TYPE_BATTERY", Date())
+    }
+
+    /**
+     * What the watch says of its dials: whether it takes them and which screen lists them (device_support_dial,
+     * oplayer_device_dial_version: 1 dial selection, else the gallery), its dial info (size, the dial shown, its
+     * dials, as ZdDialEntity rows), then DIAL_CRP_SUPPORT, on which the settings tab shows its watch-faces row.
+     */
+    private fun saveDials(address: String, dials: CRPDialInfo) {
+        PreferenceHelper.put("device_support_dial", dials.isSupport)
+        ZdDialInfo().deleteAll()
+        if (!dials.isSupport) return
+        PreferenceHelper.put("oplayer_device_dial_version", dials.version)
+        val info = ZdDialInfo(1, address, dials.prefab.size + dials.custom.size, dials.custom.size, dials.prefab.size,
+            c0_2<Int>().apply { addAll(dials.custom) }, c0_2<Int>().apply { addAll(dials.prefab) }, dials.current, 0,
+            dials.width, dials.height)
+        info.save()
+        saveZdDialEntity1(info)
+        post("DIAL_CRP_SUPPORT", true)
     }
 
     private fun onConnectFailed() {

@@ -10,6 +10,8 @@ import com.dradanor.orunningplus.bean.FirmVersionBean
 import com.dradanor.orunningplus.bean.HeartRateBean
 import com.dradanor.orunningplus.bean.StepBean
 import com.dradanor.orunningplus.bean.TempBean
+import com.dradanor.orunningplus.bean.ZdDialEntity
+import com.dradanor.orunningplus.bean.ZdDialInfo
 import com.dradanor.orunningplus.function.main.todaySpecific.HistoryDateQuery
 import com.dradanor.orunningplus.function.main.todaySpecific.MacDateQuery
 import com.dradanor.orunningplus.manager.HealthDataManager
@@ -17,6 +19,7 @@ import com.dradanor.orunningplus.service.BleService
 import app.startup.DeviceHeartbeatTimer
 import localserver.LocalServer
 import com.vicpin.krealmextensions.query
+import com.vicpin.krealmextensions.queryAll
 import com.vicpin.krealmextensions.querySorted
 import com.vicpin.krealmextensions.save
 import io.realm.Sort
@@ -131,6 +134,26 @@ class DeviceManagerTest {
         } finally {
             service.destroy()
         }
+    }
+
+    @Test
+    fun whatAWatchSaysOfItsDialsIsKeptForTheSettingsTabDialSelectionAndTheDesigner() {
+        val run = watch.of("DEVICE_OPLAYER")
+        watch.connect(run)
+        val info = ZdDialInfo().queryAll().single()
+        assertEquals("${run.address} 240x240 2 ${listOf(1, 2, 3)} ${listOf(4608)}", info.run { "$macAddress ${dialWidth}x$dialHeight $dialId $dialPrefabList $dialCustomizeList" })
+        assertEquals(listOf(1 to 0, 2 to 0, 3 to 0, 4608 to 1), ZdDialEntity().query { DialEntityQuery(this) }.map { it.dialId to it.dialType })
+        assertEquals(listOf(true, 1), listOf(PreferenceHelper.getBoolean("device_support_dial", false), PreferenceHelper.getInt("oplayer_device_dial_version", 0)))
+        assertEquals(listOf(true), watch.posted("DIAL_CRP_SUPPORT"))
+
+        // the dial the watch shows is what it says on its next connection; another watch's info takes the place of this one's
+        manager.setDialId(3)
+        manager.disconnect()
+        watch.idle()
+        watch.connect(run)
+        assertEquals(3, ZdDialInfo().queryAll().single().dialId)
+        watch.connect()
+        assertEquals(listOf(SimulatedWatch.get().address, 0), ZdDialInfo().queryAll().map { it.macAddress } + PreferenceHelper.getInt("oplayer_device_dial_version", 1))
     }
 
     @Test

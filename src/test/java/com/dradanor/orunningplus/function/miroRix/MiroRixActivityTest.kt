@@ -57,7 +57,6 @@ class MiroRixActivityTest {
     @Test
     fun aNumberDialWithItsColourAndElementsIsSavedAndSentToTheWatch() {
         watch.connect()
-        ZdDialInfo().apply { id = 1; dialWidth = 240; dialHeight = 280 }.save()
         val activity = Robolectric.buildActivity(MiroRixActivity::class.java).setup().get()
 
         activity.requireViewById<View>(R.id.img_dial_design_main_number).performClick()

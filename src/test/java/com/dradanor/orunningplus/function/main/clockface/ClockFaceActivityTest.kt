@@ -45,4 +45,15 @@ class ClockFaceActivityTest {
         activity.onBackPressed()
         assertFalse(activity.isFinishing)
     }
+
+    @Test
+    fun theGalleryListsTheWatchsFacesEachTimeItOpens() {
+        watch.connect()
+        repeat(2) {
+            val controller = Robolectric.buildActivity(ClockFaceActivity::class.java).setup()
+            watch.idle()
+            assertEquals(3, controller.get().requireViewById<RecyclerView>(R.id.rv_dial).adapter!!.itemCount)
+            controller.pause().stop().destroy()
+        }
+    }
 }

@@ -11,6 +11,7 @@ import com.crrepa.ble.SimulatedWatch
 import com.dradanor.orunningplus.bean.SettingItem
 import com.dradanor.orunningplus.function.connect.ConnectActivity
 import com.dradanor.orunningplus.function.diagnostics.DiagnosticsActivity
+import com.dradanor.orunningplus.function.dialSelect.DialSelectActivity
 import com.dradanor.orunningplus.function.firmware.FirmwareUpdateActivity
 import com.dradanor.orunningplus.function.googleDrive.GoogleDirveActivity
 import com.dradanor.orunningplus.function.googleFit.GoogleFitActivity
@@ -21,6 +22,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import com.dradanor.orunningplus.function.main.MainActivity
 import com.dradanor.orunningplus.function.main.MainTabHost
+import com.dradanor.orunningplus.function.main.clockface.ClockFaceActivity
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -66,6 +68,19 @@ class SettingsFragmentTest {
         watch.idle()
         assertEquals(GoogleFitActivity::class.java.name, opened())
         assertFalse((rows.adapter as SettingsAdapter).data.first { it.itemText == host.getString(R.string.settings_googlefit) }.isEnable)
+    }
+
+    @Test
+    fun aWatchThatTakesDialsAddsTheWatchFacesRowWhichOpensTheGalleryOrDialSelection() {
+        openTab()
+        assertFalse((rows.adapter as SettingsAdapter).data.any { it.itemText == host.getString(R.string.main_clock_face) })
+        watch.connect()
+        row(R.string.main_clock_face).performClick()
+        assertEquals(ClockFaceActivity::class.java.name, opened())
+
+        watch.connect(watch.of("DEVICE_OPLAYER"))
+        row(R.string.main_clock_face).performClick()
+        assertEquals(DialSelectActivity::class.java.name, opened())
     }
 
     @Test

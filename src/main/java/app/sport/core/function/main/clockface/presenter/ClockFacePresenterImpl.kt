@@ -22,8 +22,10 @@ class ClockFacePresenterImpl : ClockFacePresenter {
     private var view: ClockFaceView? = null
     private var request: Disposable? = null
 
+    /** A new screen: its list of the watch's dials starts at the first page. */
     override fun attachView(view: ClockFaceView) {
         this.view = view
+        DeviceManager.getInstance().firstDialPage()
     }
 
     override fun detachView() {
