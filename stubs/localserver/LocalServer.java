@@ -1,7 +1,9 @@
 // Stands in for the servers the app calls (firmware version check, app status, theme and dial stores, weather,
 // AGPS, feedback, Strava, ...): one small HTTP server on this machine, at the address Constants.BASE_URL names, answering
-// from the data files beside it under stubs/localserver/. A request for /a/b is answered with the file
-// localserver/a/b (or localserver/a/b.json); the few answers that depend on the request are worked out below.
+// from the data files beside it under stubs/localserver/, through NanoHTTPD (which names its headers as servers do:
+// Aria, the download manager, reads Content-Length by that name). A request for /a/b is answered with the file
+// localserver/a/b (or localserver/a/b.json), or the part of it that a Range header asks for (as a download manager
+// fetches a file); the few answers that depend on the request are worked out below.
 // The start and the tests start it.
 package localserver;
 
@@ -10,23 +12,24 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
+import fi.iki.elonen.NanoHTTPD;
 
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
 import java.net.URI;
+import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public final class LocalServer {
-    private static HttpServer server;
+    private static NanoHTTPD server;
 
     private LocalServer() {
     }
@@ -40,15 +43,23 @@ public final class LocalServer {
             return;
         }
         URI base = URI.create(Constants.BASE_URL);
-        server = HttpServer.create(new InetSocketAddress(base.getHost(), base.getPort()), 0);
-        server.createContext("/", LocalServer::answer);
-        server.start();
+        server = new NanoHTTPD(base.getHost(), base.getPort()) {
+            @Override
+            public Response serve(IHTTPSession session) {
+                try {
+                    // what was posted is read, so that the next request on the connection is read whole
+                    session.parseBody(new HashMap<>());
+                    return answer(session.getUri(), query(session.getQueryParameterString()), session.getHeaders().get("range"));
+                } catch (IOException | ResponseException e) {
+                    return newFixedLengthResponse(Response.Status.INTERNAL_ERROR, MIME_PLAINTEXT, e.toString());
+                }
+            }
+        };
+        server.start(NanoHTTPD.SOCKET_READ_TIMEOUT, true);
         System.getProperties().put(LocalServer.class.getName(), server);
     }
 
-    private static void answer(HttpExchange exchange) throws IOException {
-        String path = exchange.getRequestURI().getPath();
-        Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
+    private static NanoHTTPD.Response answer(String path, Map<String, String> query, String range) throws IOException {
         byte[] body;
         if (path.equals("/firmware/version")) {
             body = firmwareVersion(query.get("version")).getBytes(StandardCharsets.UTF_8);
@@ -58,14 +69,20 @@ public final class LocalServer {
             body = read(path);
         }
         if (body == null) {
-            exchange.sendResponseHeaders(404, -1);
-            exchange.close();
-            return;
+            return NanoHTTPD.newFixedLengthResponse(NanoHTTPD.Response.Status.NOT_FOUND, NanoHTTPD.MIME_PLAINTEXT, "");
         }
-        exchange.sendResponseHeaders(200, body.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(body);
+        String guessed = URLConnection.guessContentTypeFromName(path);
+        String type = guessed != null ? guessed : "application/octet-stream";
+        Matcher part = Pattern.compile("bytes=(\\d+)-(\\d*)").matcher(range != null ? range : "");
+        if (!part.matches() || Integer.parseInt(part.group(1)) >= body.length) {
+            return NanoHTTPD.newFixedLengthResponse(NanoHTTPD.Response.Status.OK, type, new ByteArrayInputStream(body), body.length);
         }
+        int from = Integer.parseInt(part.group(1));
+        int to = part.group(2).isEmpty() ? body.length - 1 : Math.min(body.length - 1, Integer.parseInt(part.group(2)));
+        NanoHTTPD.Response answer = NanoHTTPD.newFixedLengthResponse(NanoHTTPD.Response.Status.PARTIAL_CONTENT, type,
+                new ByteArrayInputStream(body, from, to - from + 1), to - from + 1);
+        answer.addHeader("Content-Range", "bytes " + from + "-" + to + "/" + body.length);
+        return answer;
     }
 
     /** Whether the watch's firmware is older than the newest one the server holds (firmware/latest.json). */

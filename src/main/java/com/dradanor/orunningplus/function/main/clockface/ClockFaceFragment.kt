@@ -579,6 +579,8 @@ class ClockFaceFragment : BaseFragment(), ClockFaceView {
             // Items with no download URL do nothing when clicked.
             val downloadJson = fitCloudDialList[position].downloadJson
             if (downloadJson != null) {
+                progressView = view.findViewById<View>(R.id.progress_layout)?.apply { visibility = View.VISIBLE }
+                downloadButton?.visibility = View.VISIBLE
                 downloadButton?.setProgress(0)
                 downloadDial(this@ClockFaceFragment, downloadJson)
             }

@@ -1,13 +1,18 @@
 package com.dradanor.orunningplus.function.main.clockface
 
+import android.Manifest
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.ble.query.WatchRule
 import com.crrepa.ble.SimulatedWatch
+import com.dradanor.orunningplus.config.Constants
 import com.dradanor.orunningplus.function.dialSelect.DialCustomActivity
+import com.dradanor.orunningplus.function.main.MainTabHost
 import com.stflatam.stfkronos.R
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
+import localserver.LocalServer
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Rule
@@ -15,7 +20,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowStatFs
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -55,5 +62,41 @@ class ClockFaceActivityTest {
             assertEquals(3, controller.get().requireViewById<RecyclerView>(R.id.rv_dial).adapter!!.itemCount)
             controller.pause().stop().destroy()
         }
+    }
+
+    @Test
+    fun aStoreDialIsDownloadedIntoTheAppsFolderAndSentToTheWatchWithItsProgress() {
+        LocalServer.start()
+        // INTERNET is granted at install, the storage the app asks for at its start; the phone has room
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        ShadowStatFs.registerStats(Constants.dialDir, 100, 100, 100)
+        val fit = watch.of("DEVICE_FITCLOUD")
+        watch.connect(fit)
+        val tab = MainTabHost(ClockFaceFragment::class.java)
+        val list = tab.page.requireView().requireViewById<RecyclerView>(R.id.rv_dial)
+        waitFor { list.adapter!!.itemCount == 2 }
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 4000)
+
+        list.findViewHolderForAdapterPosition(0)!!.itemView.requireViewById<View>(R.id.adb_send).performClick()
+        assertEquals(View.VISIBLE, list.findViewHolderForAdapterPosition(0)!!.itemView.requireViewById<View>(R.id.progress_layout).visibility)
+        waitFor { fit.received("watchFace") != null }
+
+        val file = Constants.dialDir.listFiles()!!.single()
+        assertArrayEquals(LocalServer::class.java.getResourceAsStream("public/dial/file/1.bin")!!.readBytes(), file.readBytes())
+        assertEquals("0 ${file.name}", fit.received("watchFace"))
+        assertEquals(200, watch.posted("DIAL_SEND_PROGRESS").last())
+        assertEquals("The watch has its new face", ShadowToast.getTextOfLatestToast())
+        tab.close()
+    }
+
+    /** Lets the main thread and the download's threads run until the condition holds. */
+    private fun waitFor(condition: () -> Boolean) {
+        for (wait in 1..500) {
+            watch.idle()
+            if (condition()) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("waited in vain")
     }
 }
