@@ -27,6 +27,8 @@ public final class DialItemScrollListener implements ScrollPickerAdapter.OnScrol
         DialCustomView customView = view.findViewById(R.id.dcv_dial_design_item_icon);
         if (!Intrinsics.areEqual(activity.dialCustomView, customView)) {
             MiroRixActivity designActivity = activity;
+            // the first selection is the dial the designer opened on, whose buttons are already set
+            boolean first = designActivity.dialCustomView == null;
             designActivity.dialCustomView = customView;
             Intrinsics.checkNotNullExpressionValue(customView, "findViewById");
             // The item's tag must be a MiroRixEntity; any other tag throws ClassCastException.
@@ -38,7 +40,7 @@ public final class DialItemScrollListener implements ScrollPickerAdapter.OnScrol
                 return;
             }
             MainFragment mainFragment = activity.mainFragment;
-            if (mainFragment != null) {
+            if (mainFragment != null && !first) {
                 mainFragment.resetSelection();
             }
         }

@@ -3,11 +3,14 @@ package com.dradanor.orunningplus.function.miroRix;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.common.ui.utils.ImageUtils;
 import com.dradanor.orunningplus.base.BaseActivity;
 import com.dradanor.orunningplus.bean.ZdDialCustomEntity;
 import com.dradanor.orunningplus.bean.ZdDialInfo;
@@ -29,6 +32,7 @@ import java.util.List;
 
 import app.ble.query.DeviceManager;
 import app.ble.query.DeviceManager2;
+import app.main.common.util.ByteUtils;
 import app.main.core.event.DialDesignEvent;
 import app.mirorix.DialDataBuilder;
 import app.mirorix.DialElementItem;
@@ -55,6 +59,14 @@ public final class MiroRixActivity extends BaseActivity implements MiroRixPresen
     private static final DialDataBuilder.DialItemType[] ITEM_TYPES = {ITEM_TYPE_STEP_VALUE, ITEM_TYPE_HRS_VALUE,
             ITEM_TYPE_KM_VALUE, ITEM_TYPE_KCAL_VALUE, ITEM_TYPE_DATE_DAY, ITEM_TYPE_WEATHER_ICON, ITEM_TYPE_BAR,
             ITEM_TYPE_SPORT_TIME_VALUE, ITEM_TYPE_HOUR_H, ITEM_TYPE_HOUR_L, ITEM_TYPE_MIN_H, ITEM_TYPE_MIN_L};
+
+    /** The hour and second hand pictures of each hand serial (1 to 6). */
+    private static final int[] HOUR_HANDS = {R.mipmap.dial_design_pointer_hour1, R.mipmap.dial_design_pointer_hour2,
+            R.mipmap.dial_design_pointer_hour3, R.mipmap.dial_design_pointer_hour4, R.mipmap.dial_design_pointer_hour5,
+            R.mipmap.dial_design_pointer_hour6};
+    private static final int[] SECOND_HANDS = {R.mipmap.dial_design_pointer_second1, R.mipmap.dial_design_pointer_second2,
+            R.mipmap.dial_design_pointer_second3, R.mipmap.dial_design_pointer_second4, R.mipmap.dial_design_pointer_second5,
+            R.mipmap.dial_design_pointer_second6};
 
     public MiroRixEntity miroRixEntity;
     public DialCustomView dialCustomView;
@@ -86,8 +98,11 @@ public final class MiroRixActivity extends BaseActivity implements MiroRixPresen
         pager = findViewById(R.id.vp_dial_design);
         pager.setAdapter(new PagerAdapterMain(getSupportFragmentManager(), pages));
         ScrollPickerHorizontalView picker = findViewById(R.id.scroll_picker_dial_design);
+        List<MiroRixEntity> dials = presenter.getDialEntities(0);
+        // the carousel opens on its first dial, which the menu page's buttons follow from the start
+        miroRixEntity = dials.get(0);
         picker.setAdapter(new ScrollPickerAdapter.ScrollPickerAdapterBuilder<MiroRixEntity>(this)
-                .setDataList(presenter.getDialEntities(0)).visibleItemNumber(1)
+                .setDataList(dials).visibleItemNumber(1)
                 .setItemViewProvider(new DialItemViewBinder()).setOnScrolledListener(new DialItemScrollListener(this))
                 .build());
         findViewById(R.id.tv_dial_design_save).setOnClickListener(this);
@@ -168,7 +183,8 @@ public final class MiroRixActivity extends BaseActivity implements MiroRixPresen
 
     /**
      * The watch's dial file: the background, the digit images (element values in the element colour, the time
-     * of a number dial in the number colour) and their tables, then one record per element, digit and hand.
+     * of a number dial in the number colour) and their tables, the pictures of the icon elements (weather, battery)
+     * and of the hands, then one record per element, digit and hand, pointing at its pictures.
      */
     private byte[] dialFile(MiroRixEntity design, Bitmap background, int width, int height) throws Exception {
         DialDataBuilder builder = new DialDataBuilder(background, width, height);
@@ -183,18 +199,37 @@ public final class MiroRixActivity extends BaseActivity implements MiroRixPresen
             } else if (state.isText()) {
                 builder.appendVariableItem(ITEM_TYPES[ordinal], false, state.getRowX(), state.getRowY());
             } else {
-                builder.appendItemPacket(new DialDataBuilder.DialItemBean(ITEM_TYPES[ordinal], 0, state.getRowX(), state.getRowY(), 0, 0, 0, 0, 0, 0, 0));
+                int icon = ordinal == DialCustomView.Element.WEATHER.ordinal() ? R.mipmap.dial_design_element_weather : R.mipmap.dial_design_square_element_battery_pointer;
+                builder.appendItemPacket(image(builder, ITEM_TYPES[ordinal], icon, 0, state.getRowX(), state.getRowY(), 0, 0));
             }
         }
         if (design.pointer) {
-            DialDataBuilder.DialPointerBean hands = builder.pointerLayouts.get(design.dialPointerSerial - 1);
-            builder.appendPointerPacket(new DialDataBuilder.DialItemBean(ITEM_TYPE_ROT_HOUR, 0, hands.hourRowX, hands.hourRowY, 0, 0, hands.centerRowX, hands.centerRowY, 0, 0, 0));
-            builder.appendPointerPacket(new DialDataBuilder.DialItemBean(ITEM_TYPE_ROT_MIN, 0, hands.minuteRowX, hands.minuteRowY, 0, 0, hands.centerRowX, hands.centerRowY, 0, 0, 0));
-            builder.appendPointerPacket(new DialDataBuilder.DialItemBean(ITEM_TYPE_ROT_SEC, 0, hands.secondRowX, hands.secondRowY, 0, 0, hands.centerRowX, hands.centerRowY, 0, 0, 0));
+            int serial = design.dialPointerSerial - 1;
+            DialDataBuilder.DialPointerBean hands = builder.pointerLayouts.get(serial);
+            // the minute hand is drawn with the hour hand's picture, as on the preview
+            builder.appendPointerPacket(image(builder, ITEM_TYPE_ROT_HOUR, HOUR_HANDS[serial], 0, hands.hourRowX, hands.hourRowY, hands.centerRowX, hands.centerRowY));
+            builder.appendPointerPacket(image(builder, ITEM_TYPE_ROT_MIN, HOUR_HANDS[serial], 0, hands.minuteRowX, hands.minuteRowY, hands.centerRowX, hands.centerRowY));
+            builder.appendPointerPacket(image(builder, ITEM_TYPE_ROT_SEC, SECOND_HANDS[serial], design.dialPointerTintColor, hands.secondRowX, hands.secondRowY, hands.centerRowX, hands.centerRowY));
         }
         byte[] file = Arrays.copyOf(builder.resourceBuffer, builder.resourceBuffer.length + builder.packetBuffer.length);
         System.arraycopy(builder.packetBuffer, 0, file, builder.resourceBuffer.length, builder.packetBuffer.length);
         return file;
+    }
+
+    /**
+     * Adds the picture of this drawable (in the tint unless it is 0) to the file's resources, after what is there,
+     * as DialDataBuilder adds its digit images, and gives the record that points at it: its offset and size.
+     */
+    private DialDataBuilder.DialItemBean image(DialDataBuilder builder, DialDataBuilder.DialItemType type, int drawable, int tint, int x, int y, int centerX, int centerY) {
+        Drawable picture = getDrawable(drawable);
+        Bitmap bitmap = Bitmap.createBitmap(picture.getIntrinsicWidth(), picture.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+        picture.setBounds(0, 0, bitmap.getWidth(), bitmap.getHeight());
+        picture.draw(new Canvas(bitmap));
+        byte[] bytes = ByteUtils.bitmapToBytes(tint != 0 ? ImageUtils.tintBitmap(bitmap, tint) : bitmap);
+        int offset = builder.resourceBuffer.length;
+        builder.resourceBuffer = Arrays.copyOf(builder.resourceBuffer, offset + bytes.length);
+        System.arraycopy(bytes, 0, builder.resourceBuffer, offset, bytes.length);
+        return new DialDataBuilder.DialItemBean(type, offset, x, y, bitmap.getWidth(), bitmap.getHeight(), centerX, centerY, 0, 0, 0);
     }
 
     private static byte[] png(Bitmap bitmap) {

@@ -10,7 +10,6 @@ import androidx.viewpager.widget.ViewPager
 import app.ble.query.WatchRule
 import com.crrepa.ble.SimulatedWatch
 import com.dradanor.orunningplus.bean.ZdDialCustomEntity
-import com.dradanor.orunningplus.bean.ZdDialInfo
 import com.dradanor.orunningplus.function.fenraRix.FenraRixActivity
 import y.d.c0_2
 import com.stflatam.stfkronos.R
@@ -26,6 +25,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -99,10 +100,39 @@ class MiroRixActivityTest {
     }
 
     @Test
-    fun aPresetBackgroundOrAPhotoScaledToTheWatchBecomesTheBackground() {
-        ZdDialInfo().apply { id = 1; dialWidth = 240; dialHeight = 280 }.save()
+    fun aPhotoWallpaperAScaleAndTwoElementsAreSavedInADialFileHoldingThePicturesItsRecordsPointAt() {
+        watch.connect()
+        ZdDialCustomEntity().apply { id = 5; macAddress = SimulatedWatch.get().address; dialId = 0x1200; isPointer = true; dialElementsCount = 2; dialPointerSerialImg = 2 }.save()
+        val intent = Intent(Intent.ACTION_MAIN).putExtra("dial_design_dial_id", 0x1200)
+        val activity = Robolectric.buildActivity(MiroRixActivity::class.java, intent).setup().get()
+
+        // the menu page's buttons work from the start; a photo is scaled to 1.5 times the watch's 240 x 280
+        activity.open(R.id.img_dial_design_main_wallpaper).requireViewById<View>(R.id.img_dial_design_wallpaper_camera).performClick()
+        val photo = File(activity.cacheDir, "photo.png")
+        photo.writeBytes(java.io.ByteArrayOutputStream().also { Bitmap.createBitmap(100, 50, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray())
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, -1, Intent().setData(Uri.fromFile(photo)))
+        assertEquals(listOf(360, 420), activity.miroRixEntity.bgBitmap.run { listOf(width, height) })
+        activity.open(R.id.img_dial_design_main_scale).tap(R.id.rv_dial_design_item, 4)
+        activity.open(R.id.img_dial_design_main_element).apply { tap(R.id.rv_dial_design_item, 5); tap(R.id.rv_dial_design_item, 6) }
+        activity.requireViewById<View>(R.id.tv_dial_design_save).performClick()
+        watch.idle()
+
+        // the last records: the weather and battery icons, then the three hands, each pointing at its picture; the
+        // pictures lie one after the other up to the records
+        val saved = File(ZdDialCustomEntity().queryAll().single().miroRixFilePath)
+        assertEquals("0 " + saved.name, SimulatedWatch.get().received("watchFace"))
+        val file = saved.readBytes()
+        val bytes = ByteBuffer.wrap(file).order(ByteOrder.LITTLE_ENDIAN)
+        val records = (5 downTo 1).map { file.size - it * 48 }
+        assertEquals(listOf(0, 0, 2, 2, 2), records.map { file[it].toInt() })
+        val pictures = records.map { bytes.getInt(it + 32) to bytes.getShort(it + 28) * bytes.getShort(it + 30) * 2 }
+        assertTrue(pictures.all { it.second > 0 })
+        assertEquals(pictures.drop(1).map { it.first } + (file.size - 5 * 48), pictures.map { it.first + it.second })
+    }
+
+    @Test
+    fun aPresetBackgroundBecomesTheBackground() {
         val activity = Robolectric.buildActivity(MiroRixActivity::class.java).setup().get()
-        activity.open(R.id.img_dial_design_main_pointer)
         val wallpaper = activity.open(R.id.img_dial_design_main_wallpaper)
 
         wallpaper.requireViewById<View>(R.id.img_dial_design_wallpaper_photo).performClick()
@@ -112,11 +142,5 @@ class MiroRixActivityTest {
         shadowOf(activity).receiveResult(request.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
         val preset = BitmapFactory.decodeResource(activity.resources, R.mipmap.dial_bg_icon3)
         assertTrue(preset.sameAs(activity.miroRixEntity.bgBitmap))
-
-        wallpaper.requireViewById<View>(R.id.img_dial_design_wallpaper_camera).performClick()
-        val photo = File(activity.cacheDir, "photo.png")
-        photo.writeBytes(java.io.ByteArrayOutputStream().also { Bitmap.createBitmap(100, 50, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray())
-        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, -1, Intent().setData(Uri.fromFile(photo)))
-        assertEquals(listOf(360, 420), activity.miroRixEntity.bgBitmap.run { listOf(width, height) })
     }
 }
