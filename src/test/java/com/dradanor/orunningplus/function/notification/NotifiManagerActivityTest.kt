@@ -83,7 +83,7 @@ class NotifiManagerActivityTest {
     @Test
     fun textMessagesReachTheWatchWhileTheirSwitchIsOn() {
         watch.connect()
-        Robolectric.setupService(BleService::class.java)
+        val service = Robolectric.buildService(BleService::class.java).create()
         val activity = open()
         switchOf(activity, 1).toggle(); watch.idle()
         switchOf(activity, 1).toggle(); watch.idle()
@@ -105,5 +105,6 @@ class NotifiManagerActivityTest {
 
         assertEquals(listOf("android.intent.action.SENDTO: +31641600986: How are you?", "android.intent.action.SENDTO: +31641600986: See you at noon"),
             SimulatedWatch.get().received("notifications"))
+        service.destroy()
     }
 }

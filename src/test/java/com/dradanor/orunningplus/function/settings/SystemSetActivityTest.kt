@@ -31,7 +31,7 @@ class SystemSetActivityTest {
     @Test
     fun unitAndClockSwitchesAreStoredAndSentToTheWatch() {
         watch.connect()
-        Robolectric.setupService(BleService::class.java)
+        val service = Robolectric.buildService(BleService::class.java).create()
         val activity = open()
         assertEquals(true, SimulatedWatch.get().received("hour12"))
         assertTrue(activity.requireViewById<SwitchButton>(R.id.sb_hour).isChecked)
@@ -45,6 +45,7 @@ class SystemSetActivityTest {
         assertEquals(false, SimulatedWatch.get().received("metric"))
         assertEquals(false, PreferenceHelper.getBoolean("IS_12HOURFORMAT", true))
         assertEquals(false, SimulatedWatch.get().received("hour12"))
+        service.destroy()
     }
 
     @Test
