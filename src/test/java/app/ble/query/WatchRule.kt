@@ -41,6 +41,7 @@ class WatchRule : ExternalResource() {
         Realm.setDefaultConfiguration(RealmConfiguration.Builder().schemaVersion(9).migration(AppMigration()).build())
         SimulatedWatch.reset()
         forgetFileRoots()
+        forgetSubscribers()
         EventBus.getDefault().register(this)
     }
 
@@ -53,5 +54,8 @@ class WatchRule : ExternalResource() {
     companion object {
         /** FileProvider keeps the first app's folders for the whole run; each test has its own app. */
         fun forgetFileRoots() = FileProvider::class.java.getDeclaredField("sCache").run { isAccessible = true; (get(null) as HashMap<*, *>).clear() }
+
+        /** EventBus outlives the test: the screens and services that earlier tests left open would hear this one's messages. */
+        fun forgetSubscribers() = EventBus::class.java.getDeclaredField("defaultInstance").run { isAccessible = true; set(null, null) }
     }
 }
