@@ -78,7 +78,7 @@ class TodayCircleFragmentTest {
         assertEquals("6400", circle(R.id.pc_step).centerText)
         click(R.id.img_date_next)
         HeartRateBean().apply {
-            val now = Date()
+            val now = Date(DateFormatter.getTomorrow(Date()).time - 60_000) // after the watch's own records of today
             macAddress = SimulatedWatch.get().address; heartrate = 101; date = now
             year = DateFormatter.getYear(now); month = DateFormatter.getMonth(now); day = DateFormatter.getDay(now)
         }.save()

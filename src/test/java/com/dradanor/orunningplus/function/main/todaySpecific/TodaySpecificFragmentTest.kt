@@ -116,7 +116,7 @@ class TodaySpecificFragmentTest {
 
     @Test
     fun newRecordsOfTheShownDayUpdateTheirCard() {
-        val now = Date()
+        val now = Date(DateFormatter.getTomorrow(Date()).time - 60_000) // after the watch's own records of today
         BPBean().apply {
             macAddress = SimulatedWatch.get().address; sbp = 131; dbp = 85; date = now; isHistory = true
             year = DateFormatter.getYear(now); month = DateFormatter.getMonth(now); day = DateFormatter.getDay(now)
