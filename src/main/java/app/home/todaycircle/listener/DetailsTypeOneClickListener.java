@@ -3,13 +3,13 @@ package app.home.todaycircle.listener;
 import android.content.Intent;
 import android.view.View;
 
-import com.dradanor.orunningplus.function.details.DetailsActivity;
+import com.dradanor.orunningplus.function.details.HeartRateActivity;
 import com.dradanor.orunningplus.function.main.todayCircle.TodayCircleFragment;
 
-import app.event.EventMessage;
+import app.core.main.util.DateFormatter;
 
 /**
- * Opens the shared details screen with data type 1.
+ * Opens the heart-rate details screen on the day this fragment shows.
  */
 public final class DetailsTypeOneClickListener implements View.OnClickListener {
     public final TodayCircleFragment fragment;
@@ -20,11 +20,8 @@ public final class DetailsTypeOneClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Intent intent = new Intent(fragment.getActivity(), DetailsActivity.class);
-        intent.putExtra("TodayDataType", 1);
+        Intent intent = new Intent(fragment.getActivity(), HeartRateActivity.class);
+        intent.putExtra("INTENT_DATE", DateFormatter.Companion.format(fragment.selectedDate, "yyyy-MM-dd"));
         fragment.startActivityWithIntent(intent);
-        // The date is not in the intent. It is sent after the launch as an EventMessage tagged
-        // "TodayDate".
-        org.greenrobot.eventbus.EventBus.getDefault().postSticky(new EventMessage("TodayDate", fragment.selectedDate));
     }
 }

@@ -6,7 +6,8 @@ import y.d.f1;
 
 /**
  * The user's profile and goals: name, avatar, gender, birthday, body figures, step/distance/calorie/sleep
- * goals, last known location and the walking and running stride.
+ * goals, last known location and the walking and running stride. A new record starts with goals of 8000 steps,
+ * 300 kcal and 480 min of sleep.
  */
 public class UserInfo extends RealmObject implements f1 {
     private String name;
@@ -16,10 +17,10 @@ public class UserInfo extends RealmObject implements f1 {
     private float weight;
     private float height;
     private int bloodPressure;
-    private int stepGoal;
+    private int stepGoal = 8000;
     private float distanceGoal;
-    private float caloriesGoal;
-    private int sleepGoal;
+    private float caloriesGoal = 300;
+    private int sleepGoal = 480;
     private double latitude;
     private double longitude;
     private float walkingStride;

@@ -15,6 +15,7 @@ import com.crrepa.ble.SimulatedWatch
 import com.dradanor.orunningplus.bean.BOBean
 import com.dradanor.orunningplus.bean.HeartRateBean
 import com.dradanor.orunningplus.function.details.bpDeatails.BPDetailsActivity
+import com.dradanor.orunningplus.function.details.sleepDetails.day.SleepDetailDayFragment
 import com.dradanor.orunningplus.function.details.sleepDetails.month.SleepDetailMonthFragment
 import com.dradanor.orunningplus.function.details.tempDeatails.TempDetailsActivity
 import com.dradanor.orunningplus.function.welcome.WelcomeActivityTest
@@ -119,11 +120,14 @@ class DayDetailsTest {
         val activity = Robolectric.buildActivity(DetailsActivity::class.java, Intent().putExtra("TodayDataType", 2)).setup().get()
         val pager = activity.requireViewById<ViewPager>(R.id.vp_details)
         assertEquals(3, pager.adapter!!.count)
+        // the day and the month show shares of a fresh install's goal of 480 min: 425 min is 88 %
+        val day = activity.supportFragmentManager.fragments.filterIsInstance<SleepDetailDayFragment>().single()
+        assertEquals("88%", day.requireView().findViewById<TextView>(R.id.tv_sleep_goal_proportion)!!.text.toString())
         pager.currentItem = 2
         watch.idle()
         val month = activity.supportFragmentManager.fragments.filterIsInstance<SleepDetailMonthFragment>().single()
         EventBus.getDefault().removeAllStickyEvents()
-        assertEquals("7h5min", month.requireView().findViewById<TextView>(R.id.tv_sleep_details_time)!!.text.toString())
+        assertEquals(listOf("7h5min", "88%"), listOf(R.id.tv_sleep_details_time, R.id.tv_sleep_details_goal).map { month.requireView().findViewById<TextView>(it)!!.text.toString() })
     }
 
     @Test

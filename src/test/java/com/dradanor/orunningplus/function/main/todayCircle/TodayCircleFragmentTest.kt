@@ -1,6 +1,7 @@
 package com.dradanor.orunningplus.function.main.todayCircle
 
 import android.view.View
+import android.widget.TextView
 import app.core.main.util.DateFormatter
 import com.crrepa.ble.SimulatedWatch
 import com.dradanor.orunningplus.bean.HeartRateBean
@@ -8,11 +9,11 @@ import com.dradanor.orunningplus.function.details.sportDetails.SportDetailsActiv
 import com.dradanor.osportplus.function.bloodoxygen.BloodOxygenActivity
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import java.util.Date
-import app.ble.query.DeviceManager2
 import app.ble.query.WatchRule
 import app.event.EventMessage
 import app.main.core.util.PreferenceHelper
 import com.dradanor.orunningplus.function.details.DetailsActivity
+import com.dradanor.orunningplus.function.details.HeartRateActivity
 import com.dradanor.orunningplus.function.main.MainTabHost
 import com.dradanor.orunningplus.view.Progress.ProgressCircle
 import com.stflatam.stfkronos.R
@@ -24,6 +25,7 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -39,7 +41,6 @@ class TodayCircleFragmentTest {
         PreferenceHelper.put("TODAY_TYPE", 1)
         PreferenceHelper.put("device_support_hr", true)
         watch.connect()
-        DeviceManager2.getInstance().getUserInfo().apply { stepGoal = 6800 }.save()
         host = MainTabHost(TodayCircleFragment::class.java)
         watch.idle()
         home = host.page
@@ -63,7 +64,8 @@ class TodayCircleFragmentTest {
     @Test
     fun thePageSyncsTheWatchAsItPullsAndShowsTheDayOnTheCircles() {
         // opening the page pulls (autoRefresh): the refresh listener syncs the watch, then loads the day
-        assertEquals(0.5f, circle(R.id.pc_step).percent)
+        // shares of a fresh install's goals: 8000 steps, 300 kcal
+        assertEquals(listOf(3400 / 8000f, 113.5f / 300f), listOf(R.id.pc_step, R.id.pc_calories).map { circle(it).percent })
         assertEquals(
             listOf("3400", "72", "7", "98%", "124/80", "2.60"),
             listOf(R.id.pc_step, R.id.pc_heart, R.id.pc_sleep, R.id.pc_bo, R.id.pc_bp, R.id.pc_sport).map { circle(it).centerText }
@@ -102,5 +104,22 @@ class TodayCircleFragmentTest {
         click(R.id.pc_sport)
         assertEquals(SportDetailsActivity::class.java.name, shadowOf(host.activity).nextStartedActivity.component!!.className)
         assertEquals(home.lastSport, EventBus.getDefault().getStickyEvent(EventMessage::class.java).data)
+    }
+
+    @Test
+    fun theHeartAndSleepCirclesOpenTheirDetailsOnTheShownDay() {
+        pull()
+        click(R.id.img_date_previous)
+        val yesterday = DateFormatter.format(DateFormatter.getPreviousDay(Date()), "yyyy-MM-dd")
+        click(R.id.pc_heart)
+        val heart = shadowOf(host.activity).nextStartedActivity
+        assertEquals(HeartRateActivity::class.java.name to yesterday, heart.component!!.className to heart.getStringExtra("INTENT_DATE"))
+        val heartRate = Robolectric.buildActivity(HeartRateActivity::class.java, heart).setup().get()
+        assertEquals("75 bpm", heartRate.requireViewById<TextView>(R.id.tv_hr_highest).text.toString())
+
+        click(R.id.pc_sleep)
+        val sleep = shadowOf(host.activity).nextStartedActivity
+        assertEquals(DetailsActivity::class.java.name to 2, sleep.component!!.className to sleep.getIntExtra("TodayDataType", -1))
+        assertEquals(yesterday, DateFormatter.format(EventBus.getDefault().getStickyEvent(EventMessage::class.java).data as Date, "yyyy-MM-dd"))
     }
 }
