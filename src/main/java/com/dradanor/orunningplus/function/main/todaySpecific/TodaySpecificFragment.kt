@@ -1917,6 +1917,7 @@ class TodaySpecificFragment : BaseFragment(), HomeView {
             tv_last_bp_time.text = DateFormatter.formatTime(bloodPressureBean.date)
         } else {
             tv_last_bp_time.text = "00:00"
+            tv_bp_line.text = "0"
         }
         // The list is replaced in full for the given day. showBP only appends, so pushed readings
         // survive until the next reload.

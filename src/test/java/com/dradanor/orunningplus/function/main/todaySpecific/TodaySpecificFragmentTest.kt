@@ -104,6 +104,13 @@ class TodaySpecificFragmentTest {
     }
 
     @Test
+    fun aDayWithNoBloodPressureShowsNoneOnItsCard() {
+        assertEquals("124", text(R.id.tv_bp_line))
+        click(R.id.img_date_previous)
+        assertEquals(listOf("0", "00:00"), listOf(text(R.id.tv_bp_line), text(R.id.tv_last_bp_time)))
+    }
+
+    @Test
     fun aPullReloadsTheDayWhileTheWatchIsConnected() {
         HeartRateBean().apply {
             macAddress = SimulatedWatch.get().address; heartrate = 99; date = Date(); year = DateFormatter.getYear(date)
