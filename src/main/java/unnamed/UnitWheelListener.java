@@ -51,14 +51,13 @@ public final class UnitWheelListener implements OnItemSelectedListener {
                         }
                     }
                 } else {
-                    // For any other index each value is divided by 0.6213712, so 1.0 becomes about
-                    // 1.609 and 30.0 about 48.28.
+                    // Under mi the wheel lists the same 1.0 to 30.0, in miles.
                     int first2 = intProgression.getFirst();
                     int last2 = intProgression.getLast();
                     int step2 = intProgression.getStep();
                     if (step2 >= 0 ? first2 <= last2 : first2 >= last2) {
                         while (true) {
-                            ((List) this.values).add(String.valueOf((((float) first2) / 10.0f) / 0.6213712f));
+                            ((List) this.values).add(String.valueOf(((float) first2) / 10.0f));
                             if (first2 == last2) {
                                 break;
                             }
@@ -77,10 +76,11 @@ public final class UnitWheelListener implements OnItemSelectedListener {
             throw null;
         }
         GoalsDistanceFragment goalsDistanceFragment = (GoalsDistanceFragment) this.fragment;
-        // A non-numeric entry makes Float.parseFloat throw NumberFormatException.
+        // A non-numeric entry makes Float.parseFloat throw NumberFormatException. A goal picked in
+        // miles (CURR_UNIT 1) is kept in kilometres.
         String str = (String) ((List) this.values).get(i);
         if (str != null) {
-            goal = Float.valueOf(Float.parseFloat(str));
+            goal = Float.valueOf(Float.parseFloat(str) / (PreferenceHelper.prefsReader.getInt("CURR_UNIT", 0) == 1 ? 0.6213712f : 1f));
         }
         Intrinsics.checkNotNull(goal);
         goalsDistanceFragment.distanceGoal = goal.floatValue();

@@ -718,7 +718,7 @@ class SportDetailsActivity : BaseActivity(), OnMapReadyCallback {
                 paceMap.put("avgPace", perKMAvgPace)
                 paceMap.put("time", (data.size * sportTimeSec).toInt())
 
-                list.add(paceMap)
+                if (data.isNotEmpty()) list.add(paceMap)
 
                 if (list.isNotEmpty()) {
 

@@ -42,15 +42,15 @@ class SportDetailsActivityTest {
         RxJavaPlugins.reset()
     }
 
-    /** A 30-minute run of 5 km with three heart-rate samples, and a route of 1.2 km (12 points 111 m apart). */
-    private fun openRun(): SportDetailsActivity {
+    /** A 30-minute run of 5 km with three heart-rate samples, and a route of 1.2 km (12 points 111 m apart, unless fewer are given). */
+    private fun openRun(points: Int = 12): SportDetailsActivity {
         PreferenceHelper.put("device_support_hr", true)
         val start = Date(System.currentTimeMillis() - 3_600_000)
         val run = SportBean().apply {
             id = 7; model = 2; date = start; sportTime = 1800; distance = 5f; calories = 300f; step = 6000
             heartArray = "100:150:180:"; avgHeart = 140; maxHeart = 180; avgPace = 360
         }
-        (0 until 12).forEach { GpsBean(7, Date(start.time + it * 10_000L), 2.35, 48.85 + it * 0.001, 0, 0, 300).save() }
+        (0 until points).forEach { GpsBean(7, Date(start.time + it * 10_000L), 2.35, 48.85 + it * 0.001, 0, 0, 300).save() }
         EventBus.getDefault().postSticky(EventMessage("SPORT_DATE", run))
         val activity = Robolectric.buildActivity(SportDetailsActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper()
@@ -73,8 +73,7 @@ class SportDetailsActivityTest {
         assertEquals(12, map.polylines.single().points.size)
         assertEquals(listOf("1 km", null, null), map.markers.map { it.title })
         // the first kilometre's 11 points and the last point, 150 s each
-        val splits = activity.requireViewById<android.view.ViewGroup>(R.id.ll_pace_line_view)
-        assertEquals(listOf("00:27:30", "00:02:30"), (0 until splits.childCount).map { splits.getChildAt(it).requireViewById<TextView>(R.id.tv_pace_1).text.toString() })
+        assertEquals(listOf("00:27:30", "00:02:30"), activity.splits())
         assertEquals(View.VISIBLE, activity.requireViewById<View>(R.id.iv_strava).visibility)
     }
 
@@ -98,6 +97,16 @@ class SportDetailsActivityTest {
         assertEquals("Bearer local-access-token", PreferenceHelper.getString("STRAVA_TOKEN", ""))
         assertEquals("local-refresh-token", PreferenceHelper.getString("REFRESH_TOKEN", ""))
         assertEquals(listOf<Any>("STRAVA_SHARE_SUCCESS"), events)
+    }
+
+    @Test
+    fun aRouteEndingOnAKilometreHasNoEmptyLastSplit() {
+        // 11 points: the last one passes the first kilometre, and no point is left after it
+        assertEquals(listOf("00:30:00"), openRun(points = 11).splits())
+    }
+
+    private fun SportDetailsActivity.splits() = requireViewById<android.view.ViewGroup>(R.id.ll_pace_line_view).run {
+        (0 until childCount).map { getChildAt(it).requireViewById<TextView>(R.id.tv_pace_1).text.toString() }
     }
 
     private fun SportDetailsActivity.bc_heart_chart() = requireViewById<com.github.mikephil.charting.charts.LineChart>(R.id.bc_heart_chart)

@@ -1,7 +1,9 @@
 package com.dradanor.orunningplus.function.welcome.goal
 
+import android.view.View
 import app.main.core.util.PreferenceHelper
 import com.dradanor.orunningplus.function.welcome.InitUserInfoActivity
+import com.dradanor.orunningplus.manager.DataManager
 import com.dradanor.orunningplus.view.WheelView.view.WheelView
 import com.stflatam.stfkronos.R
 import org.junit.Assert.assertEquals
@@ -25,7 +27,10 @@ class GoalsDistanceFragmentTest {
         page.requireView().findViewById<WheelView>(R.id.wv_unit)!!.scrollBy(1)
         goals.scrollBy(0)
         assertEquals(1, PreferenceHelper.getInt("CURR_UNIT", 0))
-        assertEquals(8.0467f, page.distanceGoal, 0.001f)
+        // the same 1.0 to 30.0, in miles: 5.0 mi is kept as 8.05 km
+        assertEquals(listOf("1.0", "5.0", "30.0"), listOf(0, 8, 58).map { goals.adapter.getItem(it) })
+        page.requireView().findViewById<View>(R.id.btn_goals_next)!!.performClick()
+        assertEquals(8.0467f, DataManager.getInstance().getUserInfo().distanceGoal, 0.001f)
         host.pause().stop().destroy()
     }
 }
