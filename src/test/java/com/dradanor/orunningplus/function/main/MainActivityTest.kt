@@ -1,6 +1,7 @@
 package com.dradanor.orunningplus.function.main
 
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
@@ -10,6 +11,7 @@ import app.ble.query.WatchRule
 import app.event.EventMessage
 import app.main.core.util.PreferenceHelper
 import com.dradanor.orunningplus.bean.FirmVersionBean
+import com.dradanor.orunningplus.config.PermissionConfig
 import com.dradanor.orunningplus.function.firmware.FirmwareUpdateActivity
 import com.dradanor.orunningplus.function.main.clockface.ClockFaceFragment
 import com.dradanor.orunningplus.function.main.remind.RemindFragment
@@ -36,6 +38,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -78,6 +81,13 @@ class MainActivityTest {
         assertEquals(4, main.nsv_main.currentItem)
         assertTrue(tap(main.bnv_main, main.getString(R.string.main_tab_today)))
         assertEquals(0, main.nsv_main.currentItem)
+    }
+
+    @Test
+    fun everyPermissionTheAppAsksForIsDeclared() {
+        val app = RuntimeEnvironment.getApplication()
+        val declared = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!
+        assertEquals(emptyList<String>(), PermissionConfig.PERMISSIONS.filterNot { it in declared })
     }
 
     @Test
@@ -126,6 +136,7 @@ class MainActivityTest {
     @Test
     fun backTwiceSendsTheAppToTheHomeScreen() {
         val main = open()
+        shadowOf(main).clearNextStartedActivities() // the start-up permission request
         main.onKeyUp(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
         assertEquals(null, shadowOf(main).nextStartedActivity)
         main.onKeyUp(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))

@@ -2,6 +2,7 @@ package com.dradanor.orunningplus.function.welcome
 
 import android.animation.ValueAnimator
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -48,6 +49,7 @@ class WelcomeActivityTest {
         val titles = ShadowDialog.getShownDialogs().filterIsInstance<CommonDialog>().filter { it.isShowing }
             .map { it.findViewById<TextView>(R.id.title)!!.text.toString() }
         assertEquals(listOf(app.getString(R.string.stability_battery_title), app.getString(R.string.settings_privacy_policy)), titles)
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(app).nextStartedActivity.action)
 
         assertEquals(MainActivity::class.java.name, startTheApp().component!!.className)
         tabs.pause().stop().destroy()

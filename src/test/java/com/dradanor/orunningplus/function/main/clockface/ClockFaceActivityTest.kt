@@ -15,6 +15,7 @@ import localserver.LocalServer
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -67,12 +68,17 @@ class ClockFaceActivityTest {
     @Test
     fun aStoreDialIsDownloadedIntoTheAppsFolderAndSentToTheWatchWithItsProgress() {
         LocalServer.start()
-        // INTERNET is granted at install, the storage the app asks for at its start; the phone has room
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        // INTERNET is granted at install; the phone has room
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET)
         ShadowStatFs.registerStats(Constants.dialDir, 100, 100, 100)
         val fit = watch.of("DEVICE_FITCLOUD")
         watch.connect(fit)
         val tab = MainTabHost(ClockFaceFragment::class.java)
+        // the start-up request asks the phone for storage, and the user allows all it asks (0: granted)
+        val asked = shadowOf(tab.activity).lastRequestedPermission
+        assertTrue(Manifest.permission.WRITE_EXTERNAL_STORAGE in asked.requestedPermissions)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*asked.requestedPermissions)
+        tab.activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))
         val list = tab.page.requireView().requireViewById<RecyclerView>(R.id.rv_dial)
         waitFor { list.adapter!!.itemCount == 2 }
         list.measure(0, 0)
