@@ -3,7 +3,8 @@
 // from the data files beside it under stubs/localserver/, through NanoHTTPD (which names its headers as servers do:
 // Aria, the download manager, reads Content-Length by that name). A request for /a/b is answered with the file
 // localserver/a/b (or localserver/a/b.json), or the part of it that a Range header asks for (as a download manager
-// fetches a file); the few answers that depend on the request are worked out below.
+// fetches a file), typed by its name or else by its first bytes (an HTML page); the few answers that depend on the
+// request are worked out below.
 // The start and the tests start it.
 package localserver;
 
@@ -25,6 +26,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
+import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -65,6 +67,8 @@ public final class LocalServer {
             body = firmwareVersion(query.get("version")).getBytes(StandardCharsets.UTF_8);
         } else if (path.equals("/weather/search")) {
             body = citiesNamed(query.get("city")).getBytes(StandardCharsets.UTF_8);
+        } else if (path.equals("/oauth/mobile/authorize")) {
+            body = authorizePage(query.get("redirect_uri"), query.get("scope")).getBytes(StandardCharsets.UTF_8);
         } else {
             body = read(path);
         }
@@ -72,7 +76,8 @@ public final class LocalServer {
             return NanoHTTPD.newFixedLengthResponse(NanoHTTPD.Response.Status.NOT_FOUND, NanoHTTPD.MIME_PLAINTEXT, "");
         }
         String guessed = URLConnection.guessContentTypeFromName(path);
-        String type = guessed != null ? guessed : "application/octet-stream";
+        String sniffed = guessed != null ? guessed : URLConnection.guessContentTypeFromStream(new ByteArrayInputStream(body));
+        String type = sniffed != null ? sniffed : "application/octet-stream";
         Matcher part = Pattern.compile("bytes=(\\d+)-(\\d*)").matcher(range != null ? range : "");
         if (!part.matches() || Integer.parseInt(part.group(1)) >= body.length) {
             return NanoHTTPD.newFixedLengthResponse(NanoHTTPD.Response.Status.OK, type, new ByteArrayInputStream(body), body.length);
@@ -114,6 +119,13 @@ public final class LocalServer {
             }
         }
         return found.toString();
+    }
+
+    /** Strava's sign-in page: its Authorize link sends the browser back to the app's redirect with a new code and the scope asked. */
+    private static String authorizePage(String redirect, String scope) {
+        String back = redirect + "?state=&code=" + UUID.randomUUID() + "&scope=" + (scope == null ? "" : scope);
+        return "<!DOCTYPE html>\n<html><head><meta charset=\"utf-8\"><title>Strava</title></head><body>\n<h1>Authorize</h1>\n"
+                + "<p>The app asks to upload your activities to Strava.</p>\n<a href=\"" + back + "\">Authorize</a>\n</body></html>\n";
     }
 
     /** Compares dotted versions number by number; a missing or non-numeric part counts as 0. */

@@ -15,8 +15,8 @@ import k.n.f.a0.k_2
 
 /**
  * The app's Application: it opens the database and the download manager at start, and gives the remote
- * settings their defaults (otav2_url, the address of the app's server; the app status and privacy policy
- * addresses, the policy's version). Its companion
+ * settings their defaults (otav2_url, the address of the app's server; the app status, privacy policy and user
+ * manual addresses, the policy's version; the support mail address). Its companion
  * hands the application context to the code that has no context of its own: getContext() (also as
  * appContext(), getAppContext(), getInstance(), and through the holders app, application and
  * companion) and the remote settings (getFirebaseRemoteConfig()).
@@ -32,7 +32,8 @@ class OSportApplciation : Application() {
         getFirebaseRemoteConfig().setDefaultsAsync(mapOf<String, Any>(
             "otav2_url" to Constants.BASE_URL, "appstatus_url" to Constants.BASE_URL + "/appstatus/",
             "privacypolicy_version" to "1", "privacypolicy_url" to Constants.BASE_URL + "/privacy/policy.html",
-            "google_fit_status" to "1", "google_drive_status" to "1"
+            "google_fit_status" to "1", "google_drive_status" to "1",
+            "usermanual_url" to Constants.BASE_URL + "/manual/usermanual.html", "support_email_feedback" to Constants.SUPPORT_EMAIL
         ))
         startService(Intent(this, BleService::class.java))
     }

@@ -2,6 +2,7 @@ package com.dradanor.orunningplus.function.help.suggestion;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 
@@ -75,7 +76,7 @@ public final class GiveSuggestionActivity extends BaseActivity {
                     String string = OSportApplciation.Companion.getRemoteConfig().c("support_email_feedback");
                     Intrinsics.checkNotNullExpressionValue(string, "OSportApplciation.getRem…y.support_email_feedback)");
                     AppLogger.Companion.log("sendMail " + string);
-                    intent.setType("message/rfc822");
+                    intent.setData(Uri.parse("mailto:" + string));
                     intent.putExtra("android.intent.extra.EMAIL", new String[]{string});
                     intent.putExtra("android.intent.extra.TEXT", message);
                     // The subject keeps the leading space, e.g. version name "1.2.3" gives "

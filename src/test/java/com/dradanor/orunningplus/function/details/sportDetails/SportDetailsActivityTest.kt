@@ -1,5 +1,6 @@
 package com.dradanor.orunningplus.function.details.sportDetails
 
+import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import app.event.EventMessage
@@ -7,6 +8,7 @@ import app.main.core.util.PreferenceHelper
 import com.dradanor.orunningplus.bean.GpsBean
 import com.dradanor.orunningplus.bean.SportBean
 import com.dradanor.orunningplus.config.Constants
+import com.dradanor.orunningplus.function.strava.StravaResponeActivity
 import com.dradanor.orunningplus.function.web.WebViewActivity
 import com.stflatam.stfkronos.R
 import com.vicpin.krealmextensions.save
@@ -24,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import java.net.URL
 import java.util.Date
 
 /** The sport report, opened as the home page opens it: the record posted (sticky) as SPORT_DATE, then the screen. */
@@ -88,6 +91,15 @@ class SportDetailsActivityTest {
 
         LocalServer.start()
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        // the sign-in page's Authorize link leads back to the app's redirect, whose code is traded for a token
+        val web = Robolectric.buildActivity(WebViewActivity::class.java, signIn).setup().get()
+        web.open(Uri.parse(Regex("href=\"([^\"]+)\"").find(URL(shadowOf(web.webView).lastLoadedUrl).readText())!!.groupValues[1]))
+        val back = shadowOf(web).nextStartedActivity
+        assertEquals(StravaResponeActivity::class.java.name, activity.packageManager.resolveActivity(back, 0)!!.activityInfo.name)
+        Robolectric.buildActivity(StravaResponeActivity::class.java, back).setup()
+        ShadowLooper.idleMainLooper()
+        assertEquals("local-refresh-token", PreferenceHelper.getString("REFRESH_TOKEN", ""))
+
         EventBus.getDefault().register(this)
         PreferenceHelper.put("STRAVA_TOKEN", "Bearer old")
         PreferenceHelper.put("REFRESH_TOKEN", "old-refresh")

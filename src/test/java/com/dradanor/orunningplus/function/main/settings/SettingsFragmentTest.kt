@@ -20,6 +20,11 @@ import com.stflatam.stfkronos.R
 import com.suke.widget.SwitchButton
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import com.dradanor.orunningplus.function.web.WebViewActivity
+import localserver.LocalServer
+import org.robolectric.Robolectric
+import java.net.URL
 import com.dradanor.orunningplus.function.main.MainActivity
 import com.dradanor.orunningplus.function.main.MainTabHost
 import com.dradanor.orunningplus.function.main.clockface.ClockFaceActivity
@@ -53,6 +58,9 @@ class SettingsFragmentTest {
 
     private fun opened(): String? = shadowOf(host).nextStartedActivity?.component?.className
 
+    /** The page that the web screen opened by the host's next intent loads, as the server answers it. */
+    private fun page() = URL(shadowOf(Robolectric.buildActivity(WebViewActivity::class.java, shadowOf(host).nextStartedActivity).setup().get().webView).lastLoadedUrl).readText()
+
     @Test
     fun withoutAWatchTheRowsOpenTheirScreensAndTheSwitchAsksGoogleFit() {
         openTab()
@@ -68,6 +76,20 @@ class SettingsFragmentTest {
         watch.idle()
         assertEquals(GoogleFitActivity::class.java.name, opened())
         assertFalse((rows.adapter as SettingsAdapter).data.first { it.itemText == host.getString(R.string.settings_googlefit) }.isEnable)
+    }
+
+    @Test
+    fun theReportRowAndTheUserManualOpenTheServersPages() {
+        LocalServer.start()
+        openTab()
+        row(R.string.help_reportproblem).performClick()
+        ShadowDialog.getLatestDialog().requireViewById<View>(R.id.positive).performClick()
+        assertTrue(page().contains("<h1>Report a problem</h1>"))
+        // the manual's row is added for other packages only: its own handler is run
+        val manual = SettingsFragment::class.java.getDeclaredField("userManualItem").apply { isAccessible = true }
+            .get(host.supportFragmentManager.fragments.filterIsInstance<SettingsFragment>().single()) as SettingItem
+        manual.onItemClick(manual)
+        assertTrue(page().contains("<h1>User manual</h1>"))
     }
 
     @Test
