@@ -103,7 +103,7 @@ class MainActivity : BaseActivity() {
         /**
          * 弹出同步联系人对话框
          */
-        fun showSyncContactsDialog(activity: MainActivity) {
+        fun showSyncContactsDialog(activity: BaseActivity) {
             val dialog = activity.getDialog(
                 activity,
                 OSportApplciation.getContext().resources.getString(
@@ -1042,7 +1042,7 @@ class MainActivity : BaseActivity() {
     }
 
     /** The contacts sync: Start sends the phone's contacts (name and number) to the connected watch. */
-    private class ContactsSyncListener(private val activity: MainActivity, private val dialog: CommonDialog) : CommonDialog.OnClickBottomListener {
+    private class ContactsSyncListener(private val activity: BaseActivity, private val dialog: CommonDialog) : CommonDialog.OnClickBottomListener {
 
         override fun onOkClick() {
             dialog.dismiss()

@@ -40,9 +40,8 @@ class SmsService : BroadcastReceiver() {
                 val bean = NotificationBean().m {
                     g("pkg", NotificationConstants.SMS)
                 }
-                // A missing record or a closed switch posts nothing, but the sender lookup and
-                // logging still run.
-                if (bean?.isOpen == true && it === pdus.last()) {
+                // No record counts as on, as the notification settings show it; a closed switch posts nothing.
+                if (bean?.isOpen != false && it === pdus.last()) {
                     val m = EventMessage(
                         NotificationConstants.CALLS,
                         NotificationDate(

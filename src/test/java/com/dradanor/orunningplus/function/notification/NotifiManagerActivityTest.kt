@@ -81,12 +81,9 @@ class NotifiManagerActivityTest {
     }
 
     @Test
-    fun textMessagesReachTheWatchWhileTheirSwitchIsOn() {
+    fun textMessagesReachTheWatchOnAFreshInstallAndNotOnceSwitchedOff() {
         watch.connect()
         val service = Robolectric.buildService(BleService::class.java).create()
-        val activity = open()
-        switchOf(activity, 1).toggle(); watch.idle()
-        switchOf(activity, 1).toggle(); watch.idle()
         fun sms(vararg pdus: String) = Intent("android.provider.Telephony.SMS_RECEIVED").putExtra("format", "3gpp")
             .putExtra("pdus", pdus.map { pdu -> pdu.chunked(2).map { it.toInt(16).toByte() }.toByteArray() }.toTypedArray<Any>())
         // a message "How are you?" from +31641600986
@@ -99,7 +96,7 @@ class NotifiManagerActivityTest {
             "07911326040000F0440B911346610089F60000208062917314080F0500032A0201A6E53228FFAE8300",
             "07911326040000F0440B911346610089F60000208062917314080E0500032A0202C27490FBFD7603"))
         watch.idle()
-        switchOf(activity, 1).toggle(); watch.idle()
+        switchOf(open(), 1).toggle(); watch.idle()
         RuntimeEnvironment.getApplication().sendBroadcast(sms)
         watch.idle()
 

@@ -1,5 +1,8 @@
 package com.dradanor.orunningplus.function.settings
 
+import android.Manifest
+import android.database.MatrixCursor
+import android.provider.ContactsContract.CommonDataKinds.Phone
 import android.view.View
 import android.widget.TextView
 import app.ble.query.WatchRule
@@ -9,6 +12,7 @@ import com.dradanor.orunningplus.function.about.AboutActivity
 import com.dradanor.orunningplus.function.advanced.ReminderSetActivity
 import com.dradanor.orunningplus.service.BleService
 import com.stflatam.stfkronos.R
+import com.dradanor.orunningplus.view.CommonDialog
 import com.suke.widget.SwitchButton
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -19,6 +23,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.BaseCursor
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -74,5 +80,25 @@ class SystemSetActivityTest {
         val reminder = shadowOf(activity).nextStartedActivity
         assertEquals(ReminderSetActivity::class.java.name, reminder.component!!.className)
         assertEquals(3, reminder.getIntExtra("RemindType", -1))
+    }
+
+    @Test
+    fun theContactsRowSendsThePhonesContactsToTheConnectedWatch() {
+        watch.connect()
+        val activity = open()
+        shadowOf(activity.application).grantPermissions(Manifest.permission.READ_CONTACTS)
+        shadowOf(activity.contentResolver).setCursor(Phone.CONTENT_URI, object : BaseCursor() {
+            val rows = MatrixCursor(arrayOf("name", "number")).apply { addRow(arrayOf("Ana", "+31641600986")) }
+            override fun moveToNext() = rows.moveToNext()
+            override fun getString(column: Int) = rows.getString(column)
+            override fun close() = rows.close()
+        })
+
+        activity.requireViewById<View>(R.id.ll_contact).performClick()
+        val question = ShadowDialog.getLatestDialog() as CommonDialog
+        assertEquals(activity.getString(R.string.contacts_support_syn_tip), question.requireViewById<TextView>(R.id.message).text)
+        question.requireViewById<View>(R.id.positive).performClick()
+
+        assertEquals(listOf("Ana: +31641600986"), SimulatedWatch.get().received("contacts"))
     }
 }
