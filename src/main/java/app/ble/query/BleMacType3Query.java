@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Function applied to a RealmQuery that constrains it by bleMac and by a type of 3.
+ * Function applied to a RealmQuery that constrains it by bleMac, by a type of 3 and to the reminder settings (remind).
  */
 public final class BleMacType3Query extends Lambda implements Function1 {
     public final String $address$inlined;
@@ -20,9 +20,10 @@ public final class BleMacType3Query extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         RealmQuery query = (RealmQuery) o;
-        // Passes the captured address for bleMac and the constant 3 for type.
+        // Passes the captured address for bleMac and the constant 3 for type; the Reminders tab's alarms are left out.
         query.g("bleMac", this.$address$inlined);
         query.e("type", (Integer) 3);
+        query.c("remind", Boolean.TRUE);
         return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Selects the bound watch's temperature reminder (type 6), which the reminder screen replaces when it saves one.
+ * Selects the bound watch's temperature reminder setting (type 6, remind; not the Reminders tab's alarms), which the reminder screen replaces when it saves one.
  */
 public final class RemindDeleteTask extends Lambda implements Function1 {
     public final DeviceManager manager;
@@ -22,6 +22,7 @@ public final class RemindDeleteTask extends Lambda implements Function1 {
         RealmQuery query = (RealmQuery) o;
         query.g("bleMac", DeviceManager2.getInstance().getDeviceInfo().getBleAddress());
         query.e("type", (Integer) 6);
+        query.c("remind", Boolean.TRUE);
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Selects the bound watch's do-not-disturb reminder (type 3), which the reminder screen replaces when it saves one.
+ * Selects the bound watch's do-not-disturb reminder setting (type 3, remind; not the Reminders tab's alarms), which the reminder screen replaces when it saves one.
  */
 public final class RemindSaveTask extends Lambda implements Function1 {
     public final DeviceManager manager;

@@ -552,7 +552,7 @@ public final class ReminderSetActivity extends BaseActivity {
         themeTextView.setText(title);
         initToolbar(title, true);
         // These are Ref holders because the interval click listener reads them after initView
-        // returns. intRef holds the preselected interval index. intRef2 stays 0 and is passed as
+        // returns. intRef holds the stored interval. intRef2 stays 0 and is passed as
         // the unused second option.
         IntRef intRef = new IntRef();
         intRef.element = 0;
@@ -562,15 +562,14 @@ public final class ReminderSetActivity extends BaseActivity {
         Intrinsics.checkNotNullExpressionValue(hourUnitText, "getString(R.string.time_unit_h)");
         String minuteUnitText = getString(R.string.minuteshort);
         Intrinsics.checkNotNullExpressionValue(minuteUnitText, "getString(R.string.minuteshort)");
-        // Only a stored reminder with a non-null interval moves the preselected index off 0.
+        // Only a stored reminder with a non-null interval moves the preselected index off 0: the picker opens on its place.
         final RemindBean remindBean8 = this.remindBean;
         if (remindBean8 != null) {
             Number interval2 = remindBean8.getInterval();
             if (interval2 != null) {
                 int intValue = interval2.intValue();
                 Lazy instanceDelegate = DeviceManager2.instanceDelegate;
-                // Picker index of the stored interval
-                intRef.element = (Intrinsics.areEqual(DeviceManager2.getInstance().getDevice().getDeviceType(), "DEVICE_CRP") ? (intValue / 60) - 1 : intValue - 30);
+                intRef.element = intValue;
             }
         }
         ((ThemeTextView) _$_findCachedViewById(R.id.tv_time_interval)).setOnClickListener(new View.OnClickListener() {
@@ -579,7 +578,7 @@ public final class ReminderSetActivity extends BaseActivity {
                 String pickerTitle = remindSetActivity.getString(R.string.remind_interval);
                 Intrinsics.checkNotNullExpressionValue(pickerTitle, "getString(R.string.remind_interval)");
                 Objects.requireNonNull(ReminderSetActivity.this);
-                ReminderSetActivity.showTimePicker(remindSetActivity, pickerTitle, 0, intervalList, null, null, intRef.element, intRef2.element, "", minuteUnitText);
+                ReminderSetActivity.showTimePicker(remindSetActivity, pickerTitle, 0, intervalList, null, null, intervalList.indexOf(String.valueOf(intRef.element)), intRef2.element, "", minuteUnitText);
             }
         });
         ThemeTextView themeTextView2 = (ThemeTextView) _$_findCachedViewById(R.id.tv_time_start);
@@ -620,8 +619,7 @@ public final class ReminderSetActivity extends BaseActivity {
                         linearLayout2.setVisibility(8);
                     } else {
                         // This list object is the one the interval listener already captured, so
-                        // clearing and refilling it here changes what the picker shows. It also
-                        // changes what the index in intRef points at.
+                        // clearing and refilling it here changes what the picker shows.
                         intervalList.clear();
                         intervalList.add("60");
                         intervalList.add("120");

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.ble.query.DeviceManager
 import app.ble.query.WatchRule
 import com.crrepa.ble.SimulatedWatch
 import com.dradanor.orunningplus.bean.RemindBean
@@ -42,8 +43,9 @@ class ReminderSetActivityTest {
     }
 
     @Test
-    fun doNotDisturbTimesAreStoredInPlaceOfTheOldOnesAndSentToTheWatch() {
+    fun doNotDisturbTimesAreStoredInPlaceOfTheOldOnesBesideTheRemindersTabsAlarmAndSentToTheWatch() {
         watch.connect()
+        DeviceManager.getInstance().saveRemind(RemindBean(type = 3, open = true, startHour = 7, startMinute = 15))
         repeat(2) { round ->
             val activity = open(3)
             assertEquals(View.GONE, activity.requireViewById<View>(R.id.rl_interval).visibility)
@@ -55,9 +57,10 @@ class ReminderSetActivityTest {
             assertTrue(activity.isFinishing)
         }
 
-        val stored = RemindBean().queryAll().single()
+        val (alarm, stored) = RemindBean().queryAll().sortedBy { it.remind }
         assertEquals(listOf(3, 22, 31, 7, 0), listOf(stored.type, stored.startHour, stored.startMinute, stored.endHour, stored.endMinute))
-        assertEquals(setOf("3 22:31"), SimulatedWatch.get().reminders().keys)
+        assertEquals(listOf(3, 7, 15), listOf(alarm.type, alarm.startHour, alarm.startMinute))
+        assertEquals(setOf("3 07:15", "3 22:31"), SimulatedWatch.get().reminders().keys)
         val sent = SimulatedWatch.get().reminders()["3 22:31"]!!
         assertEquals("07:00", sent["end"])
         val again = open(3)
@@ -88,5 +91,18 @@ class ReminderSetActivityTest {
         activity.requireViewById<View>(R.id.ttv_save).performClick()
 
         assertEquals(120, SimulatedWatch.get().reminders()["2 00:00"]!!["interval"])
+    }
+
+    @Test
+    fun theIntervalPickerOpensOnTheStoredInterval() {
+        watch.connect()
+        val activity = open(8)
+        pick(activity, R.id.tv_time_interval, 2)
+        activity.requireViewById<View>(R.id.ttv_save).performClick()
+
+        val again = open(8)
+        again.requireViewById<View>(R.id.tv_time_interval).performClick()
+        val wheel = views(again.requireViewById(android.R.id.content)).filterIsInstance<WheelView>().first { it.visibility == View.VISIBLE }
+        assertEquals(listOf(50, "50"), listOf(RemindBean().queryAll().single().Interval, wheel.adapter.getItem(wheel.currentItem)))
     }
 }
