@@ -48,6 +48,7 @@ class SystemSetActivityTest {
 
         assertEquals(1, PreferenceHelper.getInt("CURR_UNIT", 0))
         assertEquals("Imperial", activity.requireViewById<TextView>(R.id.tv_unit).text)
+        assertEquals(activity.requireViewById<TextView>(R.id.tv_display3).currentTextColor, activity.requireViewById<TextView>(R.id.tv_unit).currentTextColor)
         assertEquals(false, SimulatedWatch.get().received("metric"))
         assertEquals(false, PreferenceHelper.getBoolean("IS_12HOURFORMAT", true))
         assertEquals(false, SimulatedWatch.get().received("hour12"))

@@ -1101,6 +1101,8 @@ class GpsSportActivity : BaseActivity(), OnMapReadyCallback, GpsStatus.Listener 
                     if (location.speed > 0) (1000 / location.speed).toInt() else 0).p()
         }
 
+        // The Sport tab and the home pages read the new workout of its day.
+        EventBus.getDefault().post(EventMessage("UPDATE_TYPE_SPORT", startTime))
         // Posted sticky so that SportDetailsActivity, started next, still receives the record
         // after it registers.
         EventBus.getDefault().postSticky(EventMessage("SPORT_GPS_DATE", newModel))

@@ -10,12 +10,14 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.ble.query.WatchRule
 import app.main.core.util.PreferenceHelper
 import com.dradanor.orunningplus.bean.GpsBean
 import com.dradanor.orunningplus.bean.SportBean
 import com.dradanor.orunningplus.function.details.sportDetails.SportDetailsActivity
 import com.dradanor.orunningplus.function.main.MainTabHost
+import com.dradanor.orunningplus.function.main.sport.SportFragment
 import com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificFragment
 import com.stflatam.stfkronos.R
 import com.vicpin.krealmextensions.queryAll
@@ -113,9 +115,11 @@ class GpsSportActivityTest {
     }
 
     @Test
-    fun twoWorkoutsOfTheSameSportAndLengthAreBothKept() {
+    fun twoWorkoutsOfTheSameSportAndLengthAreBothKeptAndListedOnTheSportTabShownAgain() {
         RxJavaPlugins.setComputationSchedulerHandler { clock }
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val tab = MainTabHost(SportFragment::class.java)
+        tab.controller.pause().stop()
         repeat(2) {
             val activity = Robolectric.buildActivity(GpsSportActivity::class.java, Intent().putExtra("model", 2)).setup().get()
             pass(200)
@@ -123,6 +127,9 @@ class GpsSportActivityTest {
             holdEnd(activity)
         }
         assertEquals(listOf(200L, 200L), SportBean().queryAll().map { it.sportTime })
+        tab.controller.start().resume()
+        assertEquals(2, tab.page.requireView().requireViewById<RecyclerView>(R.id.rv_sport).adapter!!.itemCount)
+        tab.close()
     }
 
     @Test
