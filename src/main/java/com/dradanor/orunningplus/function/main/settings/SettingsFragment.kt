@@ -680,6 +680,7 @@ class SettingsFragment : BaseFragment(), SettingsView {
 
             }
             "DEVICE_CRP" -> {
+                updateDialItem()
                 showFirmwareItem()
             }
             "DEVICE_2503" -> {
@@ -704,6 +705,7 @@ class SettingsFragment : BaseFragment(), SettingsView {
                 showResetItem()
             }
             "DEVICE_FITCLOUD" -> {
+                updateDialItem()
                 showFirmwareItem()
                 showResetItem()
             }

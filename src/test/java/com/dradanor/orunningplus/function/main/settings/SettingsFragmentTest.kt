@@ -3,8 +3,10 @@ package com.dradanor.orunningplus.function.main.settings
 import android.bluetooth.BluetoothAdapter
 import android.content.Intent
 import android.view.View
+import android.widget.ListView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.ble.query.DeviceManager
 import app.ble.query.DeviceManager2
 import app.ble.query.WatchRule
 import com.crrepa.ble.SimulatedWatch
@@ -26,6 +28,7 @@ import com.dradanor.orunningplus.function.main.clockface.ClockFaceActivity
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -38,10 +41,9 @@ class SettingsFragmentTest {
     private lateinit var host: MainActivity
     private lateinit var view: View
 
-    private fun openTab() {
-        val tab = MainTabHost(SettingsFragment::class.java)
-        host = tab.activity
-        view = tab.page.requireView()
+    private fun openTab() = MainTabHost(SettingsFragment::class.java).also {
+        host = it.activity
+        view = it.page.requireView()
     }
 
     private val rows get() = view.requireViewById<RecyclerView>(R.id.rv_settings).apply { measure(0, 0); layout(0, 0, 1080, 8000) }
@@ -81,6 +83,25 @@ class SettingsFragmentTest {
         watch.connect(watch.of("DEVICE_OPLAYER"))
         row(R.string.main_clock_face).performClick()
         assertEquals(DialSelectActivity::class.java.name, opened())
+    }
+
+    @Test
+    fun w1AndF3PairedFromTheListShowTheWatchFacesRowThenAndOnTheNextStart() {
+        for (kind in listOf("DEVICE_CRP", "DEVICE_FITCLOUD")) {
+            val connect = Robolectric.buildActivity(ConnectActivity::class.java).setup().get()
+            watch.idle()
+            connect.requireViewById<ListView>(R.id.lv_connect_devices).performItemClick(null, SimulatedWatch.all().indexOf(watch.of(kind)), 0)
+            watch.idle()
+            assertEquals(MainActivity::class.java.name, shadowOf(connect).nextStartedActivity.component!!.className)
+            repeat(2) { // the tab screen that the pairing opens, then the next start's
+                val tab = openTab()
+                row(R.string.main_clock_face).performClick()
+                assertEquals(ClockFaceActivity::class.java.name, opened())
+                tab.close()
+            }
+            DeviceManager.getInstance().unbind()
+            watch.idle()
+        }
     }
 
     @Test
