@@ -472,8 +472,10 @@ class ClockFaceFragment : BaseFragment(), ClockFaceView {
                 updateLoadingState()
                 val crpWatchFaceInfo = event.data as CRPWatchFaceInfo
                 val list = crpWatchFaceInfo.list.toMutableList()
-                // Appends rather than clears, because load-more pages arrive through this same
-                // event. Each page extends the list the adapter already holds.
+                // Load-more pages arrive through this same event and extend the list the adapter
+                // holds; a page that begins with the list's first face is the first page again
+                // (another gallery restarted the shared paging), so it replaces the list.
+                if (list.firstOrNull()?.id == crpDialList.firstOrNull()?.id) crpDialList.clear()
                 crpDialList.addAll(list)
                 crpDialAdapter?.setNewData(crpDialList)
                 AppLogger.v("crp 表盘接收 ${crpDialAdapter?.data?.size}")

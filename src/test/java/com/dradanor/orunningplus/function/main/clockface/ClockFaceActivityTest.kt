@@ -5,6 +5,8 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.ble.query.WatchRule
 import com.crrepa.ble.SimulatedWatch
+import com.crrepa.ble.conn.bean.CRPWatchFaceInfo
+import com.google.gson.Gson
 import com.dradanor.orunningplus.config.Constants
 import com.dradanor.orunningplus.function.dialSelect.DialCustomActivity
 import com.dradanor.orunningplus.function.main.MainTabHost
@@ -62,6 +64,45 @@ class ClockFaceActivityTest {
             assertEquals(3, controller.get().requireViewById<RecyclerView>(R.id.rv_dial).adapter!!.itemCount)
             controller.pause().stop().destroy()
         }
+    }
+
+    @Test
+    fun theTabListsEachFaceOnceAfterTheCustomListsGalleryWasOpenedAndSendsEach() {
+        watch.connect()
+        val tab = MainTabHost(ClockFaceFragment::class.java)
+        val page = tab.page.requireView()
+        page.requireViewById<View>(R.id.btn_custom).performClick()
+        val custom = Robolectric.buildActivity(DialCustomActivity::class.java, shadowOf(tab.activity).nextStartedActivity).setup().get()
+        custom.requireViewById<View>(R.id.ll_dial_custom_gallery).performClick()
+        val gallery = Robolectric.buildActivity(ClockFaceActivity::class.java, shadowOf(custom).nextStartedActivity).setup()
+        watch.idle()
+        gallery.get().requireViewById<View>(R.id.iv_back).performClick()
+        gallery.pause().stop().destroy()
+
+        val list = page.requireViewById<RecyclerView>(R.id.rv_dial).apply { measure(0, 0); layout(0, 0, 1080, 4000) }
+        assertEquals(3, list.adapter!!.itemCount)
+        for (position in 0..2) {
+            list.findViewHolderForAdapterPosition(position)!!.itemView.requireViewById<View>(R.id.adb_send).performClick()
+            watch.idle()
+            assertEquals(101 + position, SimulatedWatch.get().received("dial"))
+        }
+        tab.close()
+    }
+
+    @Test
+    fun aLoadMorePageIsAppendedToTheTabsFaces() {
+        (104..112).forEach { SimulatedWatch.get().watchFaces += Gson().fromJson("{\"id\":$it}", CRPWatchFaceInfo.WatchFaceBean::class.java) }
+        watch.connect()
+        val tab = MainTabHost(ClockFaceFragment::class.java)
+        val list = tab.page.requireView().requireViewById<RecyclerView>(R.id.rv_dial).apply { measure(0, 0); layout(0, 0, 1080, 8000) }
+        assertEquals(9, list.adapter!!.itemCount)
+        watch.idle()
+        list.layout(0, 0, 1080, 8000)
+        assertEquals(12, list.adapter!!.itemCount)
+        list.findViewHolderForAdapterPosition(11)!!.itemView.requireViewById<View>(R.id.adb_send).performClick()
+        watch.idle()
+        assertEquals(112, SimulatedWatch.get().received("dial"))
+        tab.close()
     }
 
     @Test
