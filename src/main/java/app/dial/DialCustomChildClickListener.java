@@ -32,9 +32,9 @@ public final class DialCustomChildClickListener implements BaseQuickAdapter.OnIt
 
     @Override
     public final void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        // The position indexes items directly, so items must be the list the adapter shows. A
-        // stale or out-of-range position throws here.
-        ZdDialCustomEntity zdDialCustomEntity = (ZdDialCustomEntity) this.items.get(i);
+        // The position indexes the adapter's own data, which a delete replaces. A stale or
+        // out-of-range position throws here.
+        ZdDialCustomEntity zdDialCustomEntity = (ZdDialCustomEntity) baseQuickAdapter.getData().get(i);
         Intrinsics.checkNotNullExpressionValue(view, "view");
         int id = view.getId();
         // Delete goes on to the confirmation dialog below, edit opens the designer, and every

@@ -116,8 +116,8 @@ public final class DialCustomActivity extends BaseActivity implements DialCustom
         if (devicePresenter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mPresenter");
         }
-        // This list is shared by the adapter and the child-click listener, so listener positions
-        // map onto the same items.
+        // The adapter starts with this list; the child-click listener reads the adapter's data,
+        // so its positions map onto the items shown, also after a delete.
         List<ZdDialCustomEntity> listDialCustomList = devicePresenter.getCustomDials();
         AppLogger.logger.log("initView " + listDialCustomList.size());
         this.customAdapter = new FenraRixCustomAdapter(R.layout.item_dial_bg_custom, listDialCustomList);

@@ -38,7 +38,7 @@ class DialCustomActivityTest {
     }
 
     @Test
-    fun theWatchsCustomDialsAreListedAndOneIsDeletedOnceConfirmed() {
+    fun theWatchsCustomDialsAreListedAndOneIsDeletedOnceConfirmedThenEditOpensTheRemainingOne() {
         val activity = launch()
         assertEquals(2, activity.rows().adapter!!.itemCount)
 
@@ -52,6 +52,9 @@ class DialCustomActivityTest {
         assertEquals(listOf(2L, 3L), ZdDialCustomEntity().queryAll().map { it.id }.sorted())
         assertEquals(1, activity.rows().adapter!!.itemCount)
         assertFalse(dialog.isShowing)
+
+        activity.rows().findViewHolderForAdapterPosition(0)!!.itemView.requireViewById<View>(R.id.tv_dial_bg_custom_item_edit).performClick()
+        assertEquals(0x200, shadowOf(activity).nextStartedActivity.getIntExtra("dial_design_dial_id", 0))
     }
 
     @Test
