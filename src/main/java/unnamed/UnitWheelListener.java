@@ -71,6 +71,8 @@ public final class UnitWheelListener implements OnItemSelectedListener {
                 // Saves the wheel index under CURR_UNIT, the key the settings switch sets to 0 for
                 // metric and 1 for imperial.
                 PreferenceHelper.prefsReader.put("CURR_UNIT", i);
+                // The goal shown stays on the wheel; it is kept as read under the new unit.
+                new UnitWheelListener(0, this.fragment, this.values).onItemSelected(wheelView.getCurrentItem());
                 return;
             }
             throw null;

@@ -146,6 +146,13 @@ public final class DialCustomActivity extends BaseActivity implements DialCustom
         rvDial2.setAdapter(adapter);
     }
 
+    /** Back from the designer, the list shows the stored designs, one just saved included. */
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        this.customAdapter.setNewData(this.mPresenter.getCustomDials());
+    }
+
     @Override
     public void onClick(View v) {
         Intrinsics.checkNotNullParameter(v, "v");

@@ -11,12 +11,14 @@ import com.vicpin.krealmextensions.queryAll
 import com.vicpin.krealmextensions.save
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -67,5 +69,25 @@ class DialCustomActivityTest {
 
         assertEquals(listOf(MiroRixActivity::class.java.name, MiroRixActivity::class.java.name), listOf(edit.component!!.className, design.component!!.className))
         assertEquals(listOf(0x200, 0), listOf(edit.getIntExtra("dial_design_dial_id", 0), design.getIntExtra("dial_design_dial_id", 0)))
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aDesignSavedInTheDesignerIsListedOnReturnAndEditOpensIt() {
+        watch.connect()
+        val list = Robolectric.buildActivity(DialCustomActivity::class.java).setup()
+        assertEquals(0, list.get().rows().adapter!!.itemCount)
+        list.get().requireViewById<View>(R.id.ll_dial_custom_design).performClick()
+        val designer = Robolectric.buildActivity(MiroRixActivity::class.java, shadowOf(list.get()).nextStartedActivity).setup()
+        list.pause().stop()
+        designer.get().requireViewById<View>(R.id.tv_dial_design_save).performClick()
+        watch.idle()
+        assertTrue(designer.get().isFinishing)
+        list.restart().start().resume()
+
+        val saved = ZdDialCustomEntity().queryAll().single()
+        assertEquals(1, list.get().rows().adapter!!.itemCount)
+        list.get().rows().findViewHolderForAdapterPosition(0)!!.itemView.requireViewById<View>(R.id.tv_dial_bg_custom_item_edit).performClick()
+        assertEquals(saved.dialId, shadowOf(list.get()).nextStartedActivity.getIntExtra("dial_design_dial_id", -1))
     }
 }

@@ -25,9 +25,8 @@ class GoalsDistanceFragmentTest {
         assertEquals(5f, page.distanceGoal)
 
         page.requireView().findViewById<WheelView>(R.id.wv_unit)!!.scrollBy(1)
-        goals.scrollBy(0)
         assertEquals(1, PreferenceHelper.getInt("CURR_UNIT", 0))
-        // the same 1.0 to 30.0, in miles: 5.0 mi is kept as 8.05 km
+        // the same 1.0 to 30.0, in miles: the goal picked first, 5.0, now reads 5.0 mi and is kept as 8.05 km
         assertEquals(listOf("1.0", "5.0", "30.0"), listOf(0, 8, 58).map { goals.adapter.getItem(it) })
         page.requireView().findViewById<View>(R.id.btn_goals_next)!!.performClick()
         assertEquals(8.0467f, DataManager.getInstance().getUserInfo().distanceGoal, 0.001f)
