@@ -3,12 +3,12 @@ package com.dradanor.orunningplus.function.details
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import app.ble.query.DeviceManager2
 import app.core.main.util.DateFormatter
 import app.main.core.util.ThemeColorHelper
 import com.app.chart.axis.formatter.HourAxisFormatter
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.bean.HeartRateBean
+import com.dradanor.orunningplus.function.main.todaySpecific.MacDateQuery
 import com.dradanor.orunningplus.view.DateView.DateSelectView
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.components.XAxis
@@ -66,10 +66,7 @@ class HeartRateActivity : BaseActivity() {
 
     /** Shows the readings of selectedDate. */
     override fun initData() {
-        val readings = HeartRateBean().querySorted("date", Sort.ASCENDING) {
-            equalTo("macAddress", DeviceManager2.getInstance().getDeviceInfo().bleAddress)
-            between("date", DateFormatter.getStartOfDay(selectedDate), Date(DateFormatter.getTomorrow(selectedDate).time - 1))
-        }
+        val readings = HeartRateBean().querySorted("date", Sort.ASCENDING, MacDateQuery(selectedDate))
         val entries = readings.map { Entry((DateFormatter.getHour(it.date) * 60 + DateFormatter.getMinute(it.date)) / 10f, it.heartrate.toFloat()) }
         val color = ContextCompat.getColor(this, R.color.red_heart_color)
         findViewById<LineChart>(R.id.lc_heart_rate).apply {

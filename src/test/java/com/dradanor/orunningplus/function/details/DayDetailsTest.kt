@@ -97,6 +97,7 @@ class DayDetailsTest {
         fun reading(mac: String, at: String, bpm: Int) = HeartRateBean().apply {
             macAddress = mac; heartrate = bpm; isHistory = true
             date = DateFormatter.parse(DateFormatter.format(day, "yyyy-MM-dd ") + at, "yyyy-MM-dd HH:mm")
+            year = DateFormatter.getYear(day); month = DateFormatter.getMonth(day); this.day = DateFormatter.getDay(day)
         }.save()
         reading(SimulatedWatch.get().address, "06:10", 58)
         reading(SimulatedWatch.get().address, "12:00", 95)

@@ -33,7 +33,6 @@ class GoalsDistanceFragment : BaseFragment() {
         UnitWheelListener(1, this, goals).onItemSelected(unit)
         val wheel = requireView().findViewById<WheelView>(R.id.wv_one)!!
         wheel.setOnItemSelectedListener(UnitWheelListener(0, this, goals))
-        UnitWheelListener(0, this, goals).onItemSelected(wheel.currentItem)
         requireView().findViewById<View>(R.id.btn_goals_next)!!.setOnClickListener {
             DataManager.getInstance().saveUserInfo(DataManager.getInstance().getUserInfo().apply { distanceGoal = this@GoalsDistanceFragment.distanceGoal }, true)
             showNextPage()
