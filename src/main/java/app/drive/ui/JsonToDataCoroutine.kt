@@ -19,7 +19,7 @@ fun formJsonToData(helper: GoogleDriveHelper, jsonString: String) {
         // catch handles it.
         var rootObj = rootJsonValue.asJsonObject
         // 获取一级键值对中的 data 对象
-        var dataObj = rootObj.get("data").asJsonObject
+        var dataObj = rootObj.get("data")?.asJsonObject ?: throw IllegalStateException("data 对象不存在")
 
         // 7 个存在于 data 对象中的数组，分别代表7个表的数据数组
         // 步数

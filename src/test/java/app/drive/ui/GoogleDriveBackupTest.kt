@@ -64,6 +64,7 @@ class GoogleDriveBackupTest {
     fun aBackupMissingTablesOrNotJsonRestoresWhatItHolds() {
         formJsonToData(helper, """{"data":{"step":[{"macAddress":"CC","step":5}]}}""")
         formJsonToData(helper, "not json")
+        formJsonToData(helper, """{"backup":{}}""")
         assertEquals(listOf(5), StepBean().queryAll().map { it.step })
     }
 }
