@@ -38,6 +38,7 @@ class HomePresenter : HomeContract {
      * must stay before the when block.
      */
     var sleepTotal = 0
+    private var sleepItem: HomeItem? = null
     override fun loadHomeData(currDate: Date) {
         AppLogger.instance.write("初始化首页数据   currDate $currDate ")
 
@@ -175,7 +176,7 @@ class HomePresenter : HomeContract {
 
 
                 if (todayManModel == 0 || todayManModel == 2)
-                    items.add(HomeItem(2, lastSleep))
+                    items.add(HomeItem(2, lastSleep).also { sleepItem = it })
                 //心率
                 if ((!PreferenceHelper.getBoolean("device_support_hr", false) && hrsParams.isEmpty())) {
                     view?.setFunctionEnabled(1, false)
@@ -447,8 +448,9 @@ class HomePresenter : HomeContract {
     override fun loadSleepData(date: Date) {
         val lastSleep = getSleepData(date)
         if (lastSleep != null && lastSleep.isNotEmpty()){
-            view?.setFunctionEnabled(2, false)
-            items.add(HomeItem(2, lastSleep))
+            view?.setFunctionEnabled(2, true)
+            sleepItem?.let { items.remove(it) }
+            items.add(HomeItem(2, lastSleep).also { sleepItem = it })
         }
     }
 
