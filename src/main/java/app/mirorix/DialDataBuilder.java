@@ -256,7 +256,12 @@ public final class DialDataBuilder {
             String format = TextHelpers.formatArgs(new Object[]{start}, 1, "dialItem/number_%s.png", "java.lang.String.format(format, *args)");
             InputStream stream = OSportApplciation.Companion.getContext().getAssets().open(format);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(stream, "UIUtils.getContext().assets.open(format)");
-            Bitmap bitmap = BitmapFactory.decodeStream(stream);
+            Bitmap bitmap;
+            try {
+                bitmap = BitmapFactory.decodeStream(stream);
+            } finally {
+                stream.close();
+            }
             // A tint of 0 keeps the original image. The tinted flag only selects which table and
             // offset are written, independently of the tint value.
             if (num != 0) {
