@@ -45,17 +45,17 @@ public final class MiroRixEntity {
         this(0L, 0, false,  null, null, 0, 0, 0, 0, 0,  0, 0, 0, null, 16383);
     }
 
-    // Each set bit of defaultsMask selects the default value; the bitmap, the preview path and the list are never taken from the arguments.
+    // Each set bit of defaultsMask selects the default value; a clear bit takes the argument.
     public MiroRixEntity(long dataId, int dialId, boolean isPointer, Bitmap bitmap, String previewPath, int elementCount, int rowCount, int scaleSerial, int pointerSerial, int numberSerial, int pointerTintColor, int numberTintColor, int elementTintColor, List list, int defaultsMask) {
 
         // The mask bits double in parameter order, from 1 for dataId to 8192 for the list.
         long resolvedDataId = (defaultsMask & 1) != 0 ? 0L : dataId;
         int resolvedDialId = (defaultsMask & 2) != 0 ? 0 : dialId;
         boolean resolvedPointer = (defaultsMask & 4) != 0 ? true : isPointer;
-        android.graphics.Bitmap resolvedBitmap = (defaultsMask & 8) != 0 ? null : null;
-        // When bit 16 is clear, the path is null whatever previewPath holds. The list is likewise
-        // null when bit 8192 is clear, and both reach the checks below as null.
-        String resolvedPreviewPath = (defaultsMask & 16) != 0 ? "" : null;
+        android.graphics.Bitmap resolvedBitmap = (defaultsMask & 8) != 0 ? null : bitmap;
+        // When bit 16 is clear, the path is previewPath. The list is likewise taken from the
+        // arguments when bit 8192 is clear, and both reach the checks below.
+        String resolvedPreviewPath = (defaultsMask & 16) != 0 ? "" : previewPath;
 
 
         int resolvedElementCount = (defaultsMask & 32) != 0 ? 0 : elementCount;
@@ -69,7 +69,7 @@ public final class MiroRixEntity {
         int resolvedNumberTintColor = (defaultsMask & 2048) != 0 ? 0 : numberTintColor;
         int resolvedElementTintColor = (defaultsMask & 4096) != 0 ? 0 : elementTintColor;
 
-        ArrayList<DialElementItem> arrayList = (defaultsMask & 8192) != 0 ? new ArrayList<DialElementItem>() : null;
+        List<DialElementItem> arrayList = (defaultsMask & 8192) != 0 ? new ArrayList<DialElementItem>() : list;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resolvedPreviewPath, "dialPreviewBitmap");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(arrayList, "dialElementList");
         this.dataId = resolvedDataId;
