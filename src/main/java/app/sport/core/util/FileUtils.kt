@@ -3,6 +3,7 @@ package app.sport.core.util
 import android.content.Context
 import android.net.Uri
 import java.io.File
+import java.io.FileNotFoundException
 
 /** Files picked with the system picker. */
 object FileUtils {
@@ -15,7 +16,13 @@ object FileUtils {
         if (uri.scheme == "file") return uri.path
         val name = uri.lastPathSegment?.substringAfterLast('/') ?: return null
         val copy = File(context.cacheDir, name)
-        val input = context.contentResolver.openInputStream(uri) ?: return null
+        val input = (try {
+            context.contentResolver.openInputStream(uri)
+        } catch (e: FileNotFoundException) {
+            null
+        } catch (e: SecurityException) {
+            null
+        }) ?: return null
         input.use { source -> copy.outputStream().use { source.copyTo(it) } }
         return copy.path
     }
