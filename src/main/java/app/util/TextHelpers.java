@@ -456,15 +456,16 @@ public class TextHelpers {
     }
 
     public static Bitmap loadBitmapAsset(OSportApplciation.AppContextHolder hold, String fileName, String desc, String desc1) throws IOException {
-        InputStream inputStream = hold.getContext().getAssets().open(fileName);
-        // checkNotNullExpressionValue throws NullPointerException carrying desc when the value is
-        // null.
-        Intrinsics.checkNotNullExpressionValue(inputStream, desc);
-        // decodeStream returns null for data it cannot decode, and the following check then throws
-        // NullPointerException naming desc1.
-        Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
-        Intrinsics.checkNotNullExpressionValue(bitmap, desc1);
-        return bitmap;
+        try (InputStream inputStream = hold.getContext().getAssets().open(fileName)) {
+            // checkNotNullExpressionValue throws NullPointerException carrying desc when the value is
+            // null.
+            Intrinsics.checkNotNullExpressionValue(inputStream, desc);
+            // decodeStream returns null for data it cannot decode, and the following check then throws
+            // NullPointerException naming desc1.
+            Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+            Intrinsics.checkNotNullExpressionValue(bitmap, desc1);
+            return bitmap;
+        }
     }
 
     public static void logUuidError(String msgPrefix, UUID uuid) {
