@@ -305,6 +305,8 @@ abstract class BaseFragment: Fragment(), MvpView {
     override fun onDestroyView() {
         super.onDestroyView()
         releaseData()
+        isDataLoaded = false
+        isViewCreated = false
     }
 
     override fun onStop() {
@@ -340,6 +342,7 @@ abstract class BaseFragment: Fragment(), MvpView {
      */
     fun applyDialogTheme(dialog: Dialog) {
         loadColorConfig()
+        dialog.create()
         val titleDividerId: Int = R.id.title
         val title: TextView? = titleDividerId?.let { dialog?.findViewById(it) }
         val negtiveId: Int = R.id.negtive
@@ -355,9 +358,8 @@ abstract class BaseFragment: Fragment(), MvpView {
         // Dialog colours change only when the current theme defines navImageColor; otherwise the
         // dialog keeps its layout's colours.
         if (colorBean?.navImageColor!=null){
-            val view = LayoutInflater.from(getActivity()).inflate(R.layout.common_dialog_layout, null)
-            var layoutBackground: GradientDrawable = view?.findViewById<LinearLayout>(R.id.ll_dialog_bgk)?.background as GradientDrawable
-            layoutBackground.setColor(ThemeColorHelper.CardColorHelper.parseColor(colorBean?.homeCellBackColor))
+            var layoutBackground: GradientDrawable? = ll_dialog_bg?.background?.mutate() as? GradientDrawable
+            layoutBackground?.setColor(ThemeColorHelper.CardColorHelper.parseColor(colorBean?.homeCellBackColor))
         title?.findViewById<ThemeTextView>(ViewIds.title)?.setTextColor(ThemeColorHelper.CardColorHelper.parseColor(colorBean?.globalTextColor))
             negtive?.findViewById<ThemeTextView>(ViewIds.negtive)?.setTextColor(ThemeColorHelper.CardColorHelper.parseColor(colorBean?.globalTextColor))
             positive?.findViewById<ThemeTextView>(ViewIds.positive)?.setTextColor(ThemeColorHelper.CardColorHelper.parseColor(colorBean?.globalTextColor))
