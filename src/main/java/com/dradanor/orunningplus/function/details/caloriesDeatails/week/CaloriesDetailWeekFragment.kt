@@ -172,7 +172,7 @@ class CaloriesDetailWeekFragment : BaseFragment(), OnChartValueSelectedListener 
             // The -0.5 margin keeps the first 0.5-wide bar, centred on x=0, from being cut at the
             // left edge.
             axisMinimum = -0.5f
-            axisMaximum = 6f
+            axisMaximum = 6.5f
         }
 
         val formatters = WeekAxisValueFormatter(labels)
