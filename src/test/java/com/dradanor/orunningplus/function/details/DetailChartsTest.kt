@@ -93,7 +93,7 @@ class DetailChartsTest {
         dayTotal(3, 9000, 6f, 320f)
         val week = show(DistanceDetailWeekFragment())
         assertEquals(listOf(1f to 4f, 3f to 6f), week.bars(R.id.bc_distance_week_detail))
-        assertEquals(listOf("10.00", "2", "4.0"), listOf(R.id.tv_distance, R.id.tv_distance_goal_proportion, R.id.tv_goal_distance).map { week.text(it) })
+        assertEquals(listOf("10.00", "250", "4.0"), listOf(R.id.tv_distance, R.id.tv_distance_goal_proportion, R.id.tv_goal_distance).map { week.text(it) })
     }
 
     @Test

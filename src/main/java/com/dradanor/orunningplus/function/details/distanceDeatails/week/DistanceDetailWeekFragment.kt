@@ -157,7 +157,7 @@ class DistanceDetailWeekFragment : BaseFragment(), OnChartValueSelectedListener 
                 setDrawGridLines(false)
                 granularity = 1f
                 setLabelCount(7)
-                f(6.0f)
+                f(6.5f)
                 g(-0.5f)
                 valueFormatter = WeekAxisFormatter(weekLabels)
 
@@ -215,10 +215,10 @@ class DistanceDetailWeekFragment : BaseFragment(), OnChartValueSelectedListener 
             invalidate()
         }
 
-        // The ratio is truncated, not rounded: 7.5 km against a 10 km goal shows 0. A zero goal
+        // The percentage is truncated, not rounded: 7.59 km against a 10 km goal shows 75. A zero goal
         // gives Infinity, which converts to Int.MAX_VALUE, or NaN when the total is also zero,
         // which converts to 0.
-        val proportion = (totalDistance/distanceGoal).toInt()
+        val proportion = (totalDistance * 100 / distanceGoal).toInt()
         tv_distance_goal_proportion.text = proportion.toString()
 
         val kmUnit = OSportApplciation.getContext().resources.getString(com.stflatam.stfkronos.R.string.kmdistanceunit)
