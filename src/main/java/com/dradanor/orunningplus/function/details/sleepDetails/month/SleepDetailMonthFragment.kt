@@ -114,10 +114,12 @@ class SleepDetailMonthFragment : BaseFragment() {
         val weekStart = DateUtil.getStartOfDay(date)
         val address: String = DeviceManager2.getCurrentDevice().getDeviceInfo().bleAddress
         totalSleepMinutes = 0
-        // Looks for records between getToday and getTomorrow of the selected day's start. If none
+        // Looks for records from the first day of the month to the end of its last day. If none
         // are found, the month is filled with placeholders and no single day is queried.
+        var monthEnd = DateUtil.getFirstDayOfMonth(date)
+        for (i in 1 until DateUtil.getDaysInMonth(date)) monthEnd = DateUtil.getNextDay(monthEnd)
         val count =
-            SleepBean().query(SleepByAddressQuery(address, DateUtil.getToday(weekStart), DateUtil.getTomorrow(weekStart)))
+            SleepBean().query(SleepByAddressQuery(address, DateUtil.getToday(DateUtil.getStartOfDay(DateUtil.getFirstDayOfMonth(date))), DateUtil.getTomorrow(DateUtil.getStartOfDay(monthEnd))))
         if (count.isEmpty()) {
             linChartLayout_sleep_details.removeAllViews();
             val daysInMonth = DateUtil.getDaysInMonth(date)
