@@ -17,6 +17,8 @@ import com.dradanor.orunningplus.function.details.caloriesDeatails.week.Calories
 import com.dradanor.orunningplus.function.details.distanceDeatails.month.DistanceDetailMonthFragment
 import com.dradanor.orunningplus.function.details.distanceDeatails.week.DistanceDetailWeekFragment
 import com.dradanor.orunningplus.function.details.sleepDetails.day.SleepDetailDayFragment
+import com.dradanor.orunningplus.function.details.sleepDetails.month.SleepDetailMonthFragment
+import com.dradanor.orunningplus.function.details.sleepDetails.week.SleepDetailWeekFragment
 import com.dradanor.orunningplus.function.details.stepDeatails.week.StepDetailWeekFragment
 import com.dradanor.orunningplus.manager.DataManager
 import com.github.mikephil.charting.charts.BarChart
@@ -153,5 +155,18 @@ class DetailChartsTest {
         val slices = day.requireView().requireViewById<PieChart>(R.id.sleep_pic_chart).data.getDataSet().values
         assertEquals(4, slices.size)
         assertEquals(262.5f, day.rotationAngle, 0.01f)
+    }
+
+    @Test
+    fun theSleepWeekAndMonthShowEarlierNightsWhenTheShownDayHasNone() {
+        val today = DateFormatter.getStartOfDay(Date())
+        for (night in setOf(DateFormatter.addDays(today, -1), DateFormatter.addDays(today, if (DateFormatter.getDay(today) == 1) 1 else -1))) {
+            for (segment in listOf(true, false)) SleepBean().apply {
+                macAddress = mac; isSubsection = segment; date = night; sleepMode = 1; subTime = 360; hour = 23; light = 270; deep = 90
+                week = DateFormatter.getWeek(night); year = DateFormatter.getYear(night); month = DateFormatter.getMonth(night); day = DateFormatter.getDay(night)
+            }.save()
+        }
+        EventBus.getDefault().postSticky(EventMessage("TodayDate", Date()))
+        assertEquals(listOf("6 h 0 min", "6h0min"), listOf(SleepDetailWeekFragment(), SleepDetailMonthFragment()).map { show(it).text(R.id.tv_sleep_details_time) })
     }
 }

@@ -118,15 +118,22 @@ class SleepDetailWeekFragment : BaseFragment() {
         val tomorrow = DateUtil.getTomorrow(date)
         DateUtil.getDay(date)
         val yearToWeek = DateUtil.getYearToWeek(date)
-        // The existence check filters by address, the selected day's range and the year-week of
-        // date. If it is empty, seven placeholders are added and no single day is queried.
-        val queryList = SleepBean().query(
-            SleepByWeekQuery(
-                address,
-                today,
-                tomorrow, yearToWeek
+        // The existence check filters by address, each window day's range and that day's
+        // year-week. If it is empty, seven placeholders are added and no single day is queried.
+        val queryList = ArrayList<SleepBean>()
+        var checkDay = weekStart
+        for (i in 1..7) {
+            queryList.addAll(
+                SleepBean().query(
+                    SleepByWeekQuery(
+                        address,
+                        DateUtil.getToday(checkDay),
+                        DateUtil.getTomorrow(checkDay), DateUtil.getYearToWeek(checkDay)
+                    )
+                )
             )
-        )
+            checkDay = DateUtil.getNextDay(checkDay)
+        }
         AppLogger.log("getSleepData  totalSleepByWeek  ${queryList.size}   DateUtil.getYearToWeek(date)  ${DateUtil.getYearToWeek(date)}")
         // Unlike the month screen, old chart views are not removed here. updateSummary later
         // redraws from the placeholders.
