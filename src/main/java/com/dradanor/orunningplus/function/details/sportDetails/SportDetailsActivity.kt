@@ -182,9 +182,9 @@ class SportDetailsActivity : BaseActivity(), OnMapReadyCallback {
 
                         snapshot { bitmap ->
                             val captureView = ArrayList<Bitmap>()
-                            // The map snapshot bitmap can be null; the !! then throws inside the
-                            // callback.
-                            captureView.add(bitmap!!)
+                            // The map snapshot bitmap can be null; nothing is shared then.
+                            if (bitmap == null) return@snapshot
+                            captureView.add(bitmap)
                             captureView.add(b0_2.s(ll_detail))
 
                             //获取当前背景颜色
@@ -291,8 +291,8 @@ class SportDetailsActivity : BaseActivity(), OnMapReadyCallback {
         }
         if (getThemeColor()?.navImageColor != null) {
             if (getThemeColor()?.themeName != "white") {
-                iv_back.setColorFilter(if (getThemeColor()?.navImageColor == "" && TextUtils.isEmpty(getThemeColor()?.navImageColor)) R.color.white else Color.parseColor(getThemeColor()?.navImageColor))
-                iv_share.setColorFilter(if (getThemeColor()?.navImageColor != "" || !TextUtils.isEmpty(getThemeColor()?.navImageColor)) Color.parseColor(getThemeColor()?.navImageColor) else R.color.white)
+                iv_back.setColorFilter(if (getThemeColor()?.navImageColor == "" && TextUtils.isEmpty(getThemeColor()?.navImageColor)) ContextCompat.getColor(this, R.color.white) else Color.parseColor(getThemeColor()?.navImageColor))
+                iv_share.setColorFilter(if (getThemeColor()?.navImageColor != "" || !TextUtils.isEmpty(getThemeColor()?.navImageColor)) Color.parseColor(getThemeColor()?.navImageColor) else ContextCompat.getColor(this, R.color.white))
             }
         }
 
@@ -578,17 +578,17 @@ class SportDetailsActivity : BaseActivity(), OnMapReadyCallback {
                 // Starting the axis at -0.5 leaves a margin before the first entry at x = 0.
                 xAxis.axisMinimum = -0.5f
                 if (getThemeColor()?.globalTextColor != null) {
-                    xAxis.textColor = if (getThemeColor()?.globalTextColor == "" && TextUtils.isEmpty(getThemeColor()?.globalTextColor)) R.color.white else Color.parseColor(getThemeColor()?.globalTextColor)
-                    xAxis.axisLineColor = if (getThemeColor()?.globalTextColor == "" && TextUtils.isEmpty(getThemeColor()?.globalTextColor)) R.color.white else Color.parseColor(getThemeColor()?.globalTextColor)
+                    xAxis.textColor = if (getThemeColor()?.globalTextColor == "" && TextUtils.isEmpty(getThemeColor()?.globalTextColor)) ContextCompat.getColor(this@SportDetailsActivity, R.color.white) else Color.parseColor(getThemeColor()?.globalTextColor)
+                    xAxis.axisLineColor = if (getThemeColor()?.globalTextColor == "" && TextUtils.isEmpty(getThemeColor()?.globalTextColor)) ContextCompat.getColor(this@SportDetailsActivity, R.color.white) else Color.parseColor(getThemeColor()?.globalTextColor)
 
                 }
                 xAxis.valueFormatter = HeartAxisFormatter()
                 description.isEnabled = false// 隐藏对象描述
                 axisLeft.setLabelCount(7, false)// 设置 label 数量
                 if (getThemeColor()?.globalTextColor != null) {
-                    axisLeft.textColor = if (getThemeColor()?.globalTextColor == "" && TextUtils.isEmpty(getThemeColor()?.globalTextColor)) R.color.white else Color.parseColor(getThemeColor()?.globalTextColor)
-                    axisLeft.gridColor = if (getThemeColor()?.globalTextColor == "" && TextUtils.isEmpty(getThemeColor()?.globalTextColor)) R.color.white else Color.parseColor(getThemeColor()?.globalTextColor)
-                    axisLeft.axisLineColor = if (getThemeColor()?.globalTextColor != "" || !TextUtils.isEmpty(getThemeColor()?.globalTextColor)) Color.parseColor(getThemeColor()?.globalTextColor) else R.color.white
+                    axisLeft.textColor = if (getThemeColor()?.globalTextColor == "" && TextUtils.isEmpty(getThemeColor()?.globalTextColor)) ContextCompat.getColor(this@SportDetailsActivity, R.color.white) else Color.parseColor(getThemeColor()?.globalTextColor)
+                    axisLeft.gridColor = if (getThemeColor()?.globalTextColor == "" && TextUtils.isEmpty(getThemeColor()?.globalTextColor)) ContextCompat.getColor(this@SportDetailsActivity, R.color.white) else Color.parseColor(getThemeColor()?.globalTextColor)
+                    axisLeft.axisLineColor = if (getThemeColor()?.globalTextColor != "" || !TextUtils.isEmpty(getThemeColor()?.globalTextColor)) Color.parseColor(getThemeColor()?.globalTextColor) else ContextCompat.getColor(this@SportDetailsActivity, R.color.white)
                 }
                 axisLeft.axisMinimum = 0F
                 // The y axis is fixed at 0–199 bpm, so higher readings go past the top of the
