@@ -168,7 +168,7 @@ class StepDetailWeekFragment : BaseFragment(),   OnChartValueSelectedListener{
             xAxis.setDrawGridLines(false)
             xAxis.granularity = 1f
             xAxis.labelCount = 7
-            xAxis.axisMaximum = 6f
+            xAxis.axisMaximum = 6.5f
             // Starting at -0.5 leaves half a slot before the first bar, whose 0.5 width spans
             // -0.25 to 0.25.
             xAxis.axisMinimum = -0.5f
