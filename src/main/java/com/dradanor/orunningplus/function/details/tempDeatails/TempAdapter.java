@@ -83,7 +83,7 @@ public final class TempAdapter extends BaseQuickAdapter<TempBean, BaseViewHolder
             currentColor = ColorRepository.repository.getColorByTheme(themId);
 
             if (currentColor != null && currentColor.getGlobalTextColor() != null) {
-                int textColor = com.just.agentweb.R.color.white;
+                int textColor = OSportApplciation.companion.getContext().getResources().getColor(com.just.agentweb.R.color.white);
                 if (helper != null) {
                     String globalTextColor = currentColor != null ? currentColor.getGlobalTextColor() : null;
                     // Falls back to the white resource only for an empty string. Any other value
