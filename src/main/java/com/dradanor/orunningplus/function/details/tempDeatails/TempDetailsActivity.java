@@ -254,8 +254,8 @@ public final class TempDetailsActivity extends BaseActivity implements TempView 
                 ImageView iv_back = (ImageView) _$_findCachedViewById(ViewIds.iv_back);
                 DataColorBean themeColor4 = getThemeColor();
                 String navImageColor = themeColor4 != null ? themeColor4.getNavImageColor() : null;
-                int textColor = com.just.agentweb.R.color.white;
-                // An empty string falls back to the white resource; any other value must parse as
+                int textColor = Color.WHITE;
+                // An empty string falls back to white; any other value must parse as
                 // a color.
                 iv_back.setColorFilter(Intrinsics.areEqual(navImageColor, "") && TextUtils.isEmpty(navImageColor)
                         ? textColor : Color.parseColor(navImageColor));
@@ -351,7 +351,7 @@ public final class TempDetailsActivity extends BaseActivity implements TempView 
         leftYAxis.b(5, 5, 0);
 
         DataColorBean themeColor = getThemeColor();
-        int textColor = com.just.agentweb.R.color.white;
+        int textColor = Color.WHITE;
 
         if ((themeColor != null ? themeColor.getGlobalTextColor() : null) != null) {
             DataColorBean themeColor1 = getThemeColor();
