@@ -69,7 +69,8 @@ class FirmwareUpdateActivity : BaseActivity() {
     private fun upgrade() {
         findViewById<View>(R.id.btn_firmware_update)!!.visibility = View.GONE
         showState(getString(R.string.firmware_downloading))
-        val unfinished = DeviceManager2.getInstance().getDeviceInfo().dfuFilePath?.let { File(it) }
+        val unfinished = DeviceManager2.getInstance().getDeviceInfo().dfuFilePath
+            ?.takeIf { intent.getBooleanExtra("IsUnfinished", false) }?.let { File(it) }
         download = Single.fromCallable { fetch(unfinished) }
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe({ (file, version) -> DeviceManager.getInstance().upgradeFirmware(file.path, version) },
