@@ -43,12 +43,19 @@ class FeedBackActivityTest {
 
         activity.requireViewById<View>(R.id.cd_submit).performClick()
 
-        val mail = shadowOf(activity).nextStartedActivity
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val mail = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND_MULTIPLE, mail.action)
         assertArrayEquals(arrayOf(Constants.DEFAULT_EMAIL), mail.getStringArrayExtra(Intent.EXTRA_EMAIL))
         val body = mail.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(body, body.contains("Acme") && body.contains("Steps are missing after a sync") &&
             body.contains("${SimulatedWatch.get().name} V${SimulatedWatch.get().firmware}"))
+
+        activity.requireViewById<EditText>(R.id.et_brand).setText("Zeta")
+        activity.requireViewById<View>(R.id.cd_submit).performClick()
+        val again = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertTrue(again.getStringExtra(Intent.EXTRA_TEXT)!!.contains("Zeta"))
     }
 
     @Test

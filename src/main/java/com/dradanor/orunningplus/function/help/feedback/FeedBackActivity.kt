@@ -92,11 +92,8 @@ class FeedBackActivity : BaseActivity() {
                     showToast(R.string.tip_firmware)
                     sendable = false
                 }
-                // Once a brand has been read it is kept across taps; later edits to the brand
-                // field are ignored until it is empty again.
-                if (brandName == "") {
-                    brandName = (findViewById<EditText?>(R.id.et_brand) as EditText).getText().toString().trim()
-                }
+                // The brand is read from the field on every tap, so later edits are picked up.
+                brandName = (findViewById<EditText?>(R.id.et_brand) as EditText).getText().toString().trim()
                 if (brandName.isEmpty()) {
                     showToast(R.string.tip_device_brand)
                     sendable = false
@@ -141,8 +138,7 @@ class FeedBackActivity : BaseActivity() {
             }
             intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uriList)
             intent.setType("image/*")
-            Intent.createChooser(intent, getString(R.string.choose_email))
-            if (sendable) startActivity(intent)
+            if (sendable) startActivity(Intent.createChooser(intent, getString(R.string.choose_email)))
         })
         findViewById<ImageView>(R.id.iv_addpic)!!.setOnClickListener(View.OnClickListener { v: View? ->
             // 构建相册
