@@ -168,6 +168,9 @@ public final class LanguageSetActivity extends BaseActivity {
         AppLogger.Companion.log("当前app语言 " + LanguageHelper.getCurrentLanguage() + ' ');
         if (changed) {
             languageSetActivity.reStartAPP();
+        } else {
+            ((ImageView) languageSetActivity._$_findCachedViewById(ViewIds.iv_ok)).setVisibility(View.VISIBLE);
+            languageSetActivity.languageAdapter.notifyDataSetChanged();
         }
     }
 
