@@ -376,4 +376,12 @@ public final class AddRemindActivity extends BaseActivity implements RemindView 
         presenter.detachView();
     }
 
+    @Override
+    public void onRestart() {
+        super.onRestart();
+        if (presenter instanceof RemindPresenterImpl) {
+            ((RemindPresenterImpl) presenter).attachView(this);
+        }
+    }
+
 }
