@@ -63,7 +63,7 @@ public final class RemindAdapter extends BaseQuickAdapter<RemindBean, BaseViewHo
             // change shows as soon as rows are rebound.
             int themeIndex = PreferenceHelper.PrefsReader.getInt("THEME", 2);
             this.themeColor = ColorRepository.instance.getThemeColor(themeIndex);
-            int white = com.just.agentweb.R.color.white;
+            int white = OSportApplciation.Companion.getContext().getResources().getColor(com.just.agentweb.R.color.white);
             DataColorBean dataColorBean = this.themeColor;
             // Colors are applied only when the theme has a global text color; otherwise a recycled
             // row keeps whatever colors it was last given.
