@@ -485,9 +485,10 @@ class SettingsFragment : BaseFragment(), SettingsView {
                         if (it.recuseId == R.mipmap.settings_googlefit) pos = adapter.data!!.indexOf(it)
                     }
 
-                    // If the "on" variant is already shown, nothing changes; otherwise the slot is
-                    // refilled with whichever variant matches the stored GOOGLE_FIT_IS_OPEN flag.
-                    if (pos == -1 || adapter.data!![pos] == googleFitOnItem) {
+                    // If the "on" variant is already shown after a successful authorization, nothing
+                    // changes; otherwise the slot is refilled with whichever variant matches the
+                    // stored GOOGLE_FIT_IS_OPEN flag.
+                    if (pos == -1 || (event.type == "GOOGLEFIT_AUTHORIZE_SUCCESS" && adapter.data!![pos] == googleFitOnItem)) {
                         return
                     } else {
                         googleFitOffItem.isEnable = false
