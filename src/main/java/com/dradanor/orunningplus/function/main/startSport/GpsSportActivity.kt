@@ -400,11 +400,14 @@ class GpsSportActivity : BaseActivity(), OnMapReadyCallback, GpsStatus.Listener 
             val task = client.checkLocationSettings(builder.build())
 
             // This listener runs later on the main thread. It relies on fusedLocationClient and
-            // locationCallback, which initData assigns after calling this method.
+            // locationCallback, which initData assigns after calling this method, and only with
+            // fine location granted; without them no updates are requested.
             task.addOnSuccessListener {
                 AppLogger.d("服务连接成功 可以初始化客户端")
-                fusedLocationClient.requestLocationUpdates(locationRequest,
-                        locationCallback, Looper.getMainLooper())
+                if (::fusedLocationClient.isInitialized && ::locationCallback.isInitialized) {
+                    fusedLocationClient.requestLocationUpdates(locationRequest,
+                            locationCallback, Looper.getMainLooper())
+                }
             }
 
             task.addOnFailureListener { exception ->
@@ -763,7 +766,9 @@ class GpsSportActivity : BaseActivity(), OnMapReadyCallback, GpsStatus.Listener 
     fun startTimer() {
         val answerTime = sportTime
         AppLogger.d("answerTime $answerTime")
-        startTime = Date()
+        if (startTime == null) {
+            startTime = Date()
+        }
 
         // Any running timer is disposed first so two intervals never advance sportTime at the same
         // time.
@@ -885,7 +890,9 @@ class GpsSportActivity : BaseActivity(), OnMapReadyCallback, GpsStatus.Listener 
         lastTotalStep = stepCount
         AppLogger.d("pauseShow   lastTotalStep $lastTotalStep  ")
         stopLocationUpdates()
-        (locationCallback as SportLocationCallback).previous = null
+        if (::locationCallback.isInitialized) {
+            (locationCallback as SportLocationCallback).previous = null
+        }
         sensorManager!!.unregisterListener(stepListener, stepSensor)
     }
 
@@ -988,7 +995,9 @@ class GpsSportActivity : BaseActivity(), OnMapReadyCallback, GpsStatus.Listener 
      * 停止位置更新
      */
     fun stopLocationUpdates() {
-        fusedLocationClient.removeLocationUpdates(locationCallback)
+        if (::fusedLocationClient.isInitialized && ::locationCallback.isInitialized) {
+            fusedLocationClient.removeLocationUpdates(locationCallback)
+        }
     }
 
     /**
@@ -1124,6 +1133,19 @@ class GpsSportActivity : BaseActivity(), OnMapReadyCallback, GpsStatus.Listener 
 
     }
 
+    override fun onStart() {
+        super.onStart()
+        // GPS status updates start again after onStop cleared locationManager.
+        if (locationManager == null && ContextCompat.checkSelfPermission(OSportApplciation.getContext(), android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            locationManager = getSystemService(Context.LOCATION_SERVICE) as LocationManager
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
+                locationManager!!.addGpsStatusListener(this)
+            } else {
+                locationManager!!.registerGnssStatusCallback(gnssCallback)
+            }
+        }
+    }
+
     override fun onStop() {
         // GPS status updates stop here and locationManager is cleared.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
@@ -1141,6 +1163,9 @@ class GpsSportActivity : BaseActivity(), OnMapReadyCallback, GpsStatus.Listener 
         textToSpeech = null
         unregisterEventBus(this)
         stopLocationUpdates()
+        timerDisposable?.dispose()
+        timerDisposable = null
+        sensorManager?.unregisterListener(stepListener, stepSensor)
         val infoManager = DeviceInfoManager.getInstance()
         // The listener is removed only if it is present, mirroring the single add in initData.
         if (infoManager.listeners.isNotEmpty() && infoManager.listeners.contains(deviceInfoListener)) {

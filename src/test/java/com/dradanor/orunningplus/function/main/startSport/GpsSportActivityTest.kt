@@ -133,6 +133,11 @@ class GpsSportActivityTest {
     }
 
     @Test
+    fun withoutLocationAllowedTheScreenStillPausesAndCloses() {
+        Robolectric.buildActivity(GpsSportActivity::class.java).setup().pause().stop().destroy()
+    }
+
+    @Test
     fun aWorkoutTooShortToKeepAsksFirstAndEndsUnsavedEvenWithoutAWatch() {
         RxJavaPlugins.setComputationSchedulerHandler { clock }
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
