@@ -22,7 +22,7 @@ class ManagerSportActivity : BaseActivity() {
     override fun getLayoutId(): Int = R.layout.activity_manager_sport
 
     override fun initInfo() {
-        val chosen = PreferenceHelper.getString("SPORT_MODEL", "1:2:6:4").split(":").map { it.toInt() }
+        val chosen = PreferenceHelper.getString("SPORT_MODEL", "1:2:6:4").split(":").filter { it.isNotEmpty() }.map { it.toInt() }
         models += chosen
         models += GPS_MODELS.filter { it !in chosen }.map { -it }
     }
