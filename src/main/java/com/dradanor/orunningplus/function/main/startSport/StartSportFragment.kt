@@ -142,7 +142,7 @@ class StartSportFragment : BaseFragment() {
 
         // indoor running (type 3) is not offered in the selection list
         val sportModels = PreferenceHelper.getString("SPORT_MODEL", "1:2:6:4").split(":")
-            .map { model -> model.toInt() }
+            .filter { it.isNotEmpty() }.map { model -> model.toInt() }
         sportModels.forEach {
             if (it != 3)
             // If the stored current model is missing from the list, or is 3, no item starts
@@ -216,11 +216,12 @@ class StartSportFragment : BaseFragment() {
         if (requestCode == RESULT_CODE && 1 == resultCode && data != null) {
             data.getIntArrayExtra("result")
             val sportModels = PreferenceHelper.getString("SPORT_MODEL", "1:2:6:4").split(":")
-                .map { model -> model.toInt() }
+                .filter { it.isNotEmpty() }.map { model -> model.toInt() }
             // sportTypes is the list instance held by the adapter, so it is refilled in place for
             // notifyDataSetChanged to take effect.
             sportTypes.clear()
             sportModels.forEach {
+                if (it != 3)
                 sportTypes.add(SportTypeBean(it, it == sportType))
             }
             sportAdapter?.notifyDataSetChanged()
@@ -248,6 +249,8 @@ class StartSportFragment : BaseFragment() {
             // result. The value comes from the last deviceType 1 record in query order.
             if (currentSports.isNotEmpty()) {
                 currentDistance = currentSports.last()!!.distance.toDouble()
+            } else {
+                currentDistance = 0.0
             }
 
 

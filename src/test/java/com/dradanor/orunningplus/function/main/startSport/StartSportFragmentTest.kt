@@ -79,5 +79,9 @@ class StartSportFragmentTest {
         PreferenceHelper.putString("SPORT_MODEL", "2:5")
         shadowOf(activity).receiveResult(manage.intent, 1, Intent())
         assertEquals(listOf(2, 5), fragment.sportAdapter!!.data.map { it.getType() })
+        fragment.requireView().requireViewById<View>(R.id.iv_add_sport).performClick()
+        PreferenceHelper.putString("SPORT_MODEL", "")
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, 1, Intent())
+        assertEquals(emptyList<Int>(), fragment.sportAdapter!!.data.map { it.getType() })
     }
 }
