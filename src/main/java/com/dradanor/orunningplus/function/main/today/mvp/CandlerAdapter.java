@@ -32,6 +32,7 @@ public final class CandlerAdapter extends BaseQuickAdapter<Date, BaseViewHolder>
                 ResourceHelper.Companion.getString(R.string.shortfebruary),
                 ResourceHelper.Companion.getString(R.string.shortmarch),
                 ResourceHelper.Companion.getString(R.string.shortapril),
+                ResourceHelper.Companion.getString(R.string.shortmay),
                 ResourceHelper.Companion.getString(R.string.shortjune),
                 ResourceHelper.Companion.getString(R.string.shortjuly),
                 ResourceHelper.Companion.getString(R.string.shortaugust),
