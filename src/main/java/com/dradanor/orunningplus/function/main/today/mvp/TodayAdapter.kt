@@ -727,6 +727,7 @@ class TodayAdapter(data: MutableList<HomeItem>) :
                         false
                     ) and (sportBean.avgHeart > 0)
                 ) {
+                    llHr.visibility = View.VISIBLE
                     helper.setText(R.id.tv_sport_hr, sportBean.avgHeart.toString() + "")
                 } else {
                     llHr.visibility = View.GONE
@@ -804,6 +805,8 @@ class TodayAdapter(data: MutableList<HomeItem>) :
                 // (8–21, and 7) hide the pace row and the calorie row and show calories, with an
                 // uppercased calories unit, in the distance slot. Model 5 reuses the running icons
                 // under its own title.
+                llPace.visibility = View.VISIBLE
+                tvKcal.visibility = View.VISIBLE
                 when (sportBean.model) {
                     1 -> {
                         iconSportView.setImageResource(R.mipmap.sport_history_walking_big)
