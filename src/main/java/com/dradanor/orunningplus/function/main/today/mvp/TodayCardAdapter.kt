@@ -292,6 +292,8 @@ class TodayCardAdapter(data: MutableList<HomeItem>) : BaseMultiItemQuickAdapter<
                         helper.setText(R.id.tv_sport_distance, ColorUtils.formatNumber("0.00", sportBean.calories))
                         val unitStr1 = OSportApplciation.getContext().resources.getString(R.string.caloriesunit)
                         helper.setText(R.id.tv_sport_distance_unit, unitStr1)
+                    } else {
+                        helper.setText(R.id.tv_sport_distance_unit, OSportApplciation.getContext().resources.getString(R.string.kmdistanceunit))
                     }
 
                 }
@@ -467,23 +469,23 @@ class TodayCardAdapter(data: MutableList<HomeItem>) : BaseMultiItemQuickAdapter<
                     }
                 }
                 if (dataColor?.globalTextColor != null) {
-                    // An empty colour string falls back to the white colour resource
+                    // An empty colour string falls back to white
                     val homeCellBackColor = dataColor?.homeCellBackColor
                     helper.setBackgroundColor(
                         R.id.ll_ecgs,
-                        if (homeCellBackColor == "" && TextUtils.isEmpty(homeCellBackColor)) com.just.agentweb.R.color.white
+                        if (homeCellBackColor == "" || TextUtils.isEmpty(homeCellBackColor)) Color.WHITE
                         else Color.parseColor(homeCellBackColor)
                     )
                     val globalTextColor = dataColor?.globalTextColor
                     helper.setTextColor(
                         R.id.tv_ecgs,
-                        if (globalTextColor == "" && TextUtils.isEmpty(globalTextColor)) com.just.agentweb.R.color.white
+                        if (globalTextColor == "" && TextUtils.isEmpty(globalTextColor)) Color.WHITE
                         else Color.parseColor(globalTextColor)
                     )
                     val grayTextColor = dataColor?.grayTextColor
                     helper.setTextColor(
                         R.id.tv_last_ecg_time,
-                        if (grayTextColor == "" && TextUtils.isEmpty(grayTextColor)) com.just.agentweb.R.color.white
+                        if (grayTextColor == "" || TextUtils.isEmpty(grayTextColor)) Color.WHITE
                         else Color.parseColor(grayTextColor)
                     )
                 }
@@ -513,28 +515,28 @@ class TodayCardAdapter(data: MutableList<HomeItem>) : BaseMultiItemQuickAdapter<
                     }
                 }
                 if (dataColor?.globalTextColor != null) {
-                    // An empty colour string falls back to the white colour resource
+                    // An empty colour string falls back to white
                     val homeCellBackColor = dataColor?.homeCellBackColor
                     helper.setBackgroundColor(
                         R.id.ll_hrvs,
-                        if (homeCellBackColor == "" && TextUtils.isEmpty(homeCellBackColor)) com.just.agentweb.R.color.white
+                        if (homeCellBackColor == "" || TextUtils.isEmpty(homeCellBackColor)) Color.WHITE
                         else Color.parseColor(homeCellBackColor)
                     )
                     val globalTextColor = dataColor?.globalTextColor
                     helper.setTextColor(
                         R.id.tv_hrvs,
-                        if (globalTextColor == "" && TextUtils.isEmpty(globalTextColor)) com.just.agentweb.R.color.white
+                        if (globalTextColor == "" && TextUtils.isEmpty(globalTextColor)) Color.WHITE
                         else Color.parseColor(globalTextColor)
                     )
                     helper.setTextColor(
                         R.id.tv_hrv_line,
-                        if (globalTextColor == "" && TextUtils.isEmpty(globalTextColor)) com.just.agentweb.R.color.white
+                        if (globalTextColor == "" && TextUtils.isEmpty(globalTextColor)) Color.WHITE
                         else Color.parseColor(globalTextColor)
                     )
                     val grayTextColor = dataColor?.grayTextColor
                     helper.setTextColor(
                         R.id.tv_last_hrv_time,
-                        if (grayTextColor == "" && TextUtils.isEmpty(grayTextColor)) com.just.agentweb.R.color.white
+                        if (grayTextColor == "" || TextUtils.isEmpty(grayTextColor)) Color.WHITE
                         else Color.parseColor(grayTextColor)
                     )
                 }
