@@ -377,7 +377,7 @@ class TodayCircleFragment : BaseFragment(), HomeView {
             return
         }
         AppLogger.log("showTemp ${tempBean}")
-        if (view?.findViewById<ProgressCircle>(ViewIds.pc_temp)?.visibility == View.GONE) {
+        if (view?.findViewById<ProgressCircle>(ViewIds.pc_temp)?.visibility != View.VISIBLE) {
             view?.findViewById<ProgressCircle>(ViewIds.pc_temp)?.visibility = View.VISIBLE
         }
         var tempcant = tempBean.temp
@@ -430,7 +430,7 @@ class TodayCircleFragment : BaseFragment(), HomeView {
 
         view?.findViewById<ProgressCircle>(ViewIds.pc_temp)?.apply {
             // The color bands read the raw Celsius reading, so the unit setting does not change
-            // the color: below 35 light blue, above 35 and below 37.1 green, otherwise red.
+            // the color: below 35 light blue, from 35 up to below 37.1 green, otherwise red.
             if (tempBean.temp < 35) {
                 setDefaultColor(
                     ContextCompat.getColor(
@@ -438,7 +438,7 @@ class TodayCircleFragment : BaseFragment(), HomeView {
                         R.color.colorLblue
                     )
                 )
-            } else if (tempBean.temp > 35 && tempBean.temp < 37.1) {
+            } else if (tempBean.temp >= 35 && tempBean.temp < 37.1) {
                 setDefaultColor(
                     ContextCompat.getColor(
                         OSportApplciation.getContext(),
