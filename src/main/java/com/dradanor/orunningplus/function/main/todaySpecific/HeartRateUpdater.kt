@@ -19,8 +19,8 @@ class HeartRateUpdater(
     // The time label is kept as it is when the reading has no date.
     if (bean.date != null) {
       val format = DateFormatter.dateUtil.format(bean.date)
-      val time = fragment.requireView().findViewById<ThemeTextView>(ViewIds.tv_last_hr_time)!!
-      time.text = format
+      val time = fragment.view?.findViewById<ThemeTextView>(ViewIds.tv_last_hr_time)
+      time?.text = format
     }
   }
 }
