@@ -64,7 +64,7 @@ public final class ManagerSpecificAdapter extends BaseQuickAdapter<Integer, Base
             int bkgColor;
             // An empty string falls back to white. Otherwise the value must be a string that
             // Color.parseColor accepts, or it throws IllegalArgumentException.
-            if (Intrinsics.areEqual(themeColor.getHomeCellBackColor(), "") && TextUtils.isEmpty(themeColor.getHomeCellBackColor())){
+            if (Intrinsics.areEqual(themeColor.getHomeCellBackColor(), "") || TextUtils.isEmpty(themeColor.getHomeCellBackColor())){
                 bkgColor = ContextCompat.getColor(helper.itemView.getContext(), com.just.agentweb.R.color.white);
             }else{
                 bkgColor =Color.parseColor(themeColor.getHomeCellBackColor());
