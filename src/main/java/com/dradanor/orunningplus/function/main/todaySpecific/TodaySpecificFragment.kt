@@ -1117,13 +1117,13 @@ class TodaySpecificFragment : BaseFragment(), HomeView {
             if (dataColor?.globalTextColor != null) {
                 val textColor = dataColor?.globalTextColor
                 xAxis.e = if (textColor == "" && TextUtils.isEmpty(textColor)) {
-                    R.color.white
+                    ContextCompat.getColor(OSportApplciation.getContext(), R.color.white)
                 } else {
                     Color.parseColor(textColor)
                 }
                 val lineColor = dataColor?.globalTextColor
                 xAxis.i = if (lineColor == "" && TextUtils.isEmpty(lineColor)) {
-                    R.color.white
+                    ContextCompat.getColor(OSportApplciation.getContext(), R.color.white)
                 } else {
                     Color.parseColor(lineColor)
                 }
@@ -1146,20 +1146,20 @@ class TodaySpecificFragment : BaseFragment(), HomeView {
             axisLeft.i = 0
             if (dataColor?.globalTextColor != null) {
                 val cellColor = dataColor?.homeCellBackColor
-                axisLeft.e = if (cellColor == "" && TextUtils.isEmpty(cellColor)) {
-                    R.color.white
+                axisLeft.e = if (cellColor == "" || TextUtils.isEmpty(cellColor)) {
+                    ContextCompat.getColor(OSportApplciation.getContext(), R.color.white)
                 } else {
                     Color.parseColor(cellColor)
                 }
                 val lineColor = dataColor?.globalTextColor
                 axisLeft.i = if (lineColor == "" && TextUtils.isEmpty(lineColor)) {
-                    R.color.white
+                    ContextCompat.getColor(OSportApplciation.getContext(), R.color.white)
                 } else {
                     Color.parseColor(lineColor)
                 }
                 val gridColor = dataColor?.globalTextColor
                 axisLeft.g = if (gridColor == "" && TextUtils.isEmpty(gridColor)) {
-                    R.color.white
+                    ContextCompat.getColor(OSportApplciation.getContext(), R.color.white)
                 } else {
                     Color.parseColor(gridColor)
                 }
@@ -1728,6 +1728,7 @@ class TodaySpecificFragment : BaseFragment(), HomeView {
         if (!ishr || sport.avgHeart <= 0) {
             ll_heartrate.visibility = View.GONE
         } else {
+            ll_heartrate.visibility = View.VISIBLE
             tv_sport_hr.text = sport.avgHeart.toString()
         }
 
@@ -1743,6 +1744,8 @@ class TodaySpecificFragment : BaseFragment(), HomeView {
         val model = sport.model
         // Model numbers map to fixed sport types. An unknown model is only logged and keeps the
         // previous icon and title.
+        tv_pace_unit.visibility = View.VISIBLE
+        ll_kcal.visibility = View.VISIBLE
         when (model) {
             1 -> {
                 tv_sport_icon.setImageResource(R.mipmap.sport_history_walking_big)
@@ -1915,6 +1918,7 @@ class TodaySpecificFragment : BaseFragment(), HomeView {
         val bloodPressureBean: BPBean? = bpList.maxByOrNull { it.sbp }
         if (bloodPressureBean != null) {
             tv_last_bp_time.text = DateFormatter.formatTime(bloodPressureBean.date)
+            tv_bp_line.text = "" + bloodPressureBean.sbp
         } else {
             tv_last_bp_time.text = "00:00"
             tv_bp_line.text = "0"
