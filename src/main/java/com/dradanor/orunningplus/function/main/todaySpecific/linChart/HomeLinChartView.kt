@@ -89,7 +89,7 @@ class HomeLinChartView : View {
         // to 30.
         paint.textSize = (context.resources.displayMetrics.density * 10.0f + 0.5f).toInt().toFloat()
 
-        if ((sleepData.sleepLatency?.split("")?.size ?: 0) > 1) {
+        if ((sleepData.sleepLatency?.split(" ")?.size ?: 0) > 1) {
             val dateUtils = DateUtils
             //第一次睡着时间
             val sleepLatency = DateUtils.datetimeFormat.parse(sleepData.sleepLatency)
