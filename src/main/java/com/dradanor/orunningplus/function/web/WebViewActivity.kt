@@ -1,6 +1,7 @@
 package com.dradanor.orunningplus.function.web
 
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -40,7 +41,11 @@ class WebViewActivity : BaseActivity() {
     /** True when the address was handed on rather than loaded here. */
     fun open(uri: Uri): Boolean {
         if (uri.scheme == "http" || uri.scheme == "https") return false
-        startActivity(Intent(Intent.ACTION_VIEW, uri))
+        try {
+            startActivity(Intent(Intent.ACTION_VIEW, uri))
+        } catch (e: ActivityNotFoundException) {
+            return true
+        }
         finish()
         return true
     }
