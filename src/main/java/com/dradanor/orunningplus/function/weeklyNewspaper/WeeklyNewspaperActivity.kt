@@ -256,7 +256,7 @@ class WeeklyNewspaperActivity : BaseActivity(), WeeklyNewspaperContract.View {
             val window = window
             //清除Flag
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
-            window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+            window.decorView.systemUiVisibility = option or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
             //需要设置这个才能设置状态栏颜色
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             //设置状态栏颜色
@@ -430,7 +430,7 @@ class WeeklyNewspaperActivity : BaseActivity(), WeeklyNewspaperContract.View {
         }else{
             // Averages below 600 minutes (10:00) get a "0 " before the hour. For example 450 shows
             // as "0 7 : 30".
-            if (avgSleepWake <600&& avgSleepWake %60>10){
+            if (avgSleepWake <600&& avgSleepWake %60>=10){
                 tv_sleeply_wake_up.text="0 "+"${avgSleepWake /60} : ${avgSleepWake %60}"
             }else if (avgSleepWake <600&& avgSleepWake %60<10){
                 tv_sleeply_wake_up.text="0 "+"${avgSleepWake /60} : 0 ${avgSleepWake %60}"
@@ -458,7 +458,7 @@ class WeeklyNewspaperActivity : BaseActivity(), WeeklyNewspaperContract.View {
                     tv_weekly_average_sleep.text="${(avgSleepAverage +24*60)/60} : ${(avgSleepAverage +24*60)%60} "
                 }
             }else{//为正>0
-                if (avgSleepAverage <10*60&& avgSleepAverage %60>10){
+                if (avgSleepAverage <10*60&& avgSleepAverage %60>=10){
                     tv_weekly_average_sleep.text="0 "+"${avgSleepAverage /60} : ${avgSleepAverage %60}"
                 }else if (avgSleepAverage <10*60&& avgSleepAverage %60<10){
                     tv_weekly_average_sleep.text="0 "+"${avgSleepAverage /60} : 0 ${avgSleepAverage %60}"
