@@ -7,6 +7,7 @@ import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.xmlpull.v1.XmlPullParser
+import org.xmlpull.v1.XmlPullParserException
 import java.io.IOException
 
 /**
@@ -23,6 +24,9 @@ suspend fun loadAppStatus(url: String) {
             AppLogger.e("app status $url: $e")
             null
         } catch (e: IllegalArgumentException) {
+            AppLogger.e("app status $url: $e")
+            null
+        } catch (e: XmlPullParserException) {
             AppLogger.e("app status $url: $e")
             null
         }

@@ -36,6 +36,7 @@ class AppStatusTest {
         assertNull(status(statusUrl + "com.stflatam.stfkronos.xml"))
         assertNull(status(Constants.BASE_URL + "/appstatus/none.xml"))
         assertNull(status("not a url"))
+        assertNull(status(Constants.BASE_URL + "/privacy/policy.html"))
         assertFalse(screens.any { it.isFinishing })
         assertEquals(OSportApplciation.getContext().getString(R.string.app_status_off), status(statusUrl + "off.xml"))
         assertTrue(screens.all { it.isFinishing })
