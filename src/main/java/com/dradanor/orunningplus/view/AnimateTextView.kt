@@ -10,9 +10,12 @@ class AnimateTextView @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : ThemeTextView(context, attrs) {
 
+    private var generation = 0
+
     fun animateText(text: String) {
+        val gen = ++generation
         this.text = ""
-        text.indices.forEach { i -> postDelayed({ this.text = text.substring(0, i + 1) }, (i + 1) * LETTER_MILLIS) }
+        text.indices.forEach { i -> postDelayed({ if (gen == generation) this.text = text.substring(0, i + 1) }, (i + 1) * LETTER_MILLIS) }
     }
 
     private companion object {
