@@ -158,9 +158,21 @@ class DialCustomView : LinearLayout {
             tv_element_r_pointer.visibility = visible
             findViewById<RelativeLayout>(ViewIds.rl_dial_layout_element_pointer)!!.visibility = visible
         } else {
-            for (i in 0 until min(numDialElementList.size, numDialElementLocationList.size)) {
-                val location: ElementLocation = numDialElementLocationList[i]
-                val state: DialElementState = numDialElementList[i]
+            val elementList: MutableList<DialElementState> = ArrayList(numDialElementList)
+            val nList: MutableList<ElementLocation> = ArrayList(numDialElementLocationList)
+            val dateR = elementList.lastOrNull { it.elementType == Element.DATE }
+            val weatherR = elementList.lastOrNull { it.elementType == Element.ELECTRICITY }
+            if (nList.remove(ElementLocation.NUMBER_TOP_LEFT) && dateR != null) {
+                elementList.remove(dateR)
+            }
+            if (nList.remove(ElementLocation.NUMBER_TOP_RIGHT) && weatherR != null) {
+                elementList.remove(weatherR)
+                findViewById<ImageView>(ViewIds.img_dial_layout_element_top_right)!!.visibility =
+                    visible
+            }
+            for (i in 0 until min(elementList.size, nList.size)) {
+                val location: ElementLocation = nList[i]
+                val state: DialElementState = elementList[i]
                 val variableIcon = state.isVariableIcon
                 // Text entries are skipped here because their value texts are toggled after the
                 // loop. Their icons stay as they are.
@@ -398,6 +410,7 @@ class DialCustomView : LinearLayout {
             val dirY = ((sY - yy) / heightMultiple).toInt()
             dateR.rowX = dirX
             dateR.rowY = dirY
+            dateR.elementLocation = dateRLocation
             stateList.add(dateR)
         }
         if (isWeatherR && isTopRight && weatherR != null) {
@@ -410,6 +423,7 @@ class DialCustomView : LinearLayout {
             val dirY = ((sY - yy) / heightMultiple).toInt()
             weatherR.rowX = dirX
             weatherR.rowY = dirY
+            weatherR.elementLocation = weatherRLocation
             stateList.add(weatherR)
         }
         // Pairing stops at the shorter list, so surplus elements and surplus locations are both
@@ -971,7 +985,14 @@ class DialCustomView : LinearLayout {
                     resID = R.mipmap.dial_design_element_cal
                     value = "0102"
                 }
+                Element.DATE -> {
+                    resID = R.mipmap.dial_design_element_date
+                    value = "06"
+                }
                 Element.WEATHER -> resID = R.mipmap.dial_design_element_weather
+                Element.ELECTRICITY -> {
+                    resID = R.mipmap.dial_design_square_element_battery_pointer
+                }
                 Element.EXERCISE_TIME -> {
                     resID = R.mipmap.dial_design_element_time
                     value = "04:02"

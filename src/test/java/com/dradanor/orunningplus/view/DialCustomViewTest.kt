@@ -25,7 +25,7 @@ class DialCustomViewTest {
         val centre = dial.requireViewById<View>(R.id.view_dial_layout_element_c_num)
         assertEquals("4.02", centre.requireViewById<TextView>(R.id.tv_dial_design_layout_element_value).text)
         val states = dial.getDialElementStateList(240, 240)
-        assertEquals("DATE, ELECTRICITY, STEP NUMBER_LEFT, DISTANCE NUMBER_CENTER, WEATHER NUMBER_RIGHT, HOUR_H, HOUR_L, MINUTE_H, MINUTE_L",
+        assertEquals("DATE NUMBER_TOP_LEFT, ELECTRICITY NUMBER_TOP_RIGHT, STEP NUMBER_LEFT, DISTANCE NUMBER_CENTER, WEATHER NUMBER_RIGHT, HOUR_H, HOUR_L, MINUTE_H, MINUTE_L",
             states.joinToString { if (it.elementLocation.name.startsWith("NUMBER")) "${it.elementType} ${it.elementLocation}" else "${it.elementType}" })
         val value = centre.requireViewById<View>(R.id.tv_dial_design_layout_element_value)
         val at = IntArray(2).also { value.getLocationOnScreen(it) }
