@@ -89,12 +89,12 @@ class BloodOxygenActivity : BaseActivity() ,  BloodOxygenView{
                 //设置字体颜色跟全局颜色一致
                 if(getThemeColor()?.globalTextColor != null){
                     textColor = if (getThemeColor()?.globalTextColor == "" && TextUtils.isEmpty(getThemeColor()?.globalTextColor)) {
-                        R.color.white
+                        getColor(R.color.white)
                     } else {
                         Color.parseColor(getThemeColor()?.globalTextColor)
                     }
                     axisLineColor = if (getThemeColor()?.globalTextColor == "" && TextUtils.isEmpty(getThemeColor()?.globalTextColor)) {
-                        R.color.white
+                        getColor(R.color.white)
                     } else {
                         Color.parseColor(getThemeColor()?.globalTextColor)
                     }
@@ -118,17 +118,17 @@ class BloodOxygenActivity : BaseActivity() ,  BloodOxygenView{
                 //设置字体颜色跟全局颜色一致
                 if(getThemeColor()?.globalTextColor != null){
                     textColor = if (getThemeColor()?.globalTextColor == "" && TextUtils.isEmpty(getThemeColor()?.globalTextColor)) {
-                        R.color.white
+                        getColor(R.color.white)
                     } else {
                         Color.parseColor(getThemeColor()?.globalTextColor)
                     }
                     axisLineColor = if (getThemeColor()?.globalTextColor == "" && TextUtils.isEmpty(getThemeColor()?.globalTextColor)) {
-                        R.color.white
+                        getColor(R.color.white)
                     } else {
                         Color.parseColor(getThemeColor()?.globalTextColor)
                     }
                     gridColor = if (getThemeColor()?.globalTextColor == "" && TextUtils.isEmpty(getThemeColor()?.globalTextColor)) {
-                        R.color.white
+                        getColor(R.color.white)
                     } else {
                         Color.parseColor(getThemeColor()?.globalTextColor)
                     }
@@ -175,18 +175,18 @@ class BloodOxygenActivity : BaseActivity() ,  BloodOxygenView{
             // filter.
             if(getThemeColor()?.themeName != "white"){
                 iv_back.setColorFilter(if (getThemeColor()?.navImageColor == "" && TextUtils.isEmpty(getThemeColor()?.navImageColor)) {
-                    R.color.white
+                    getColor(R.color.white)
                 } else {
                     Color.parseColor(getThemeColor()?.navImageColor)
                 })
                 dsv_day.findViewById<CircleImageView>(R.id.img_date_previous)!!.setColorFilter(if (getThemeColor()?.navImageColor == "" && TextUtils.isEmpty(getThemeColor()?.navImageColor)) {
-                    R.color.white
+                    getColor(R.color.white)
                 } else {
                     Color.parseColor(getThemeColor()?.navImageColor)
                 })
 
                 dsv_day.findViewById<CircleImageView>(R.id.img_date_next)!!.setColorFilter(if (getThemeColor()?.navImageColor == "" && TextUtils.isEmpty(getThemeColor()?.navImageColor)) {
-                    R.color.white
+                    getColor(R.color.white)
                 } else {
                     Color.parseColor(getThemeColor()?.navImageColor)
                 })
