@@ -14,12 +14,11 @@ class BloodOxygenUpdater(
     val lineView = fragment.view?.findViewById<ThemeTextView>(ViewIds.tv_bo_line)
     lineView?.text = "${bean.bloodOxygen}%"
 
-    // The time label is left unchanged when the reading has no date, and requireView throws if the
-    // view is gone.
+    // The time label is left unchanged when the reading has no date.
     if (bean.date != null) {
       val format = DateFormatter.dateUtil.format(bean.date)
-      val time = fragment.requireView().findViewById<ThemeTextView>(ViewIds.tv_last_bo_time)!!
-      time.text = format
+      val time = fragment.view?.findViewById<ThemeTextView>(ViewIds.tv_last_bo_time)
+      time?.text = format
     }
   }
 }
