@@ -746,7 +746,7 @@ public final class ReminderSetActivity extends BaseActivity {
             // The picker header and background take these values. An empty string falls back to
             // white. Any other text goes to Color.parseColor, which throws on a string it cannot
             // parse.
-            this.titleBgColor = cellColorEmpty && TextUtils.isEmpty(homeCellBackColor) ? whiteColor : Color.parseColor(homeCellBackColor);
+            this.titleBgColor = cellColorEmpty || TextUtils.isEmpty(homeCellBackColor) ? whiteColor : Color.parseColor(homeCellBackColor);
             DataColorBean themeColor8 = getThemeColor();
             String globalTextColor = null;
             if (themeColor8 != null) {

@@ -107,7 +107,7 @@ class DisplaySetActivity : BaseActivity() {
                         val tv_pop_display_positive = popupView.findViewById<ThemeTextView>(R.id.tv_pop_display_positive)!!
                         tv_pop_display_positive.setTextColor(if (getThemeColor()?.globalTextColor == ""&& TextUtils.isEmpty(getThemeColor()?.globalTextColor))  resources.getColor(R.color.white) else Color.parseColor(getThemeColor()?.globalTextColor))
                         val ll_pop_display_bgk = popupView.findViewById<LinearLayout>(R.id.ll_pop_display_bgk)!!
-                        ll_pop_display_bgk.setBackgroundColor(if (getThemeColor()?.homeCellBackColor == ""&&TextUtils.isEmpty(getThemeColor()?.homeCellBackColor))  resources.getColor(R.color.white) else Color.parseColor(getThemeColor()?.homeCellBackColor))
+                        ll_pop_display_bgk.setBackgroundColor(if (getThemeColor()?.homeCellBackColor == ""||TextUtils.isEmpty(getThemeColor()?.homeCellBackColor))  resources.getColor(R.color.white) else Color.parseColor(getThemeColor()?.homeCellBackColor))
 
                     }
                     val tvcancle1 = popupView.findViewById<ThemeTextView>(R.id.tv_pop_display_negtive)!!
