@@ -142,7 +142,7 @@ public final class SportAdapter extends BaseQuickAdapter<SportBean, BaseViewHold
         ImageView iv_sport_icon = baseViewHolder != null ? baseViewHolder.getView(R.id.iv_sport_icon) : null;
         // The track points for this activity decide whether the row shows the static sport icon or
         // the drawn trajectory.
-        List<GpsBean> gsLit = ColorRepository.Companion.findGpsByActivity(item.getId());
+        List<GpsBean> gpsList = ColorRepository.Companion.findGpsByActivity(item.getId());
 
         // The theme is re-read on every bind, defaulting to 2 when no preference is stored. A
         // theme change is therefore picked up as rows rebind.
@@ -203,7 +203,7 @@ public final class SportAdapter extends BaseQuickAdapter<SportBean, BaseViewHold
 
         // An empty track shows the sport icon and hides the trajectory. A non-empty track does the
         // reverse. Both views are set each time because rows are recycled.
-        if (gsLit.isEmpty()) {
+        if (gpsList.isEmpty()) {
             if (iv_sport_icon != null) {
                 iv_sport_icon.setVisibility(View.VISIBLE);
             }
@@ -219,7 +219,7 @@ public final class SportAdapter extends BaseQuickAdapter<SportBean, BaseViewHold
             }
             // Points are passed to the trajectory view in the order the repository returned them.
             ArrayList<LatLng> liLatLngs = new ArrayList<>();
-            for (GpsBean gpsBean : gsLit) {
+            for (GpsBean gpsBean : gpsList) {
                 liLatLngs.add(new LatLng(gpsBean.getLat(), gpsBean.getLon()));
             }
             if (tv_location != null) {
@@ -510,13 +510,13 @@ public final class SportAdapter extends BaseQuickAdapter<SportBean, BaseViewHold
         } else if (isQuery) {
 
             int sportId = item.getId();
-            // This is a separate Realm query on the "sportId" field, not a reuse of gsLit. Its
+            // This is a separate Realm query on the "gpsIndex" field (the sport's id), not a reuse of gpsList. Its
             // emptiness alone selects the update mode.
-            List<GpsBean> gpsBeen = RealmExtensionsKt.query(new GpsBean(), query -> {
+            List<GpsBean> gpsBeans = RealmExtensionsKt.query(new GpsBean(), query -> {
                 query.equalTo("gpsIndex", sportId);
                 return Unit.INSTANCE;
             });
-            if (gpsBeen.isEmpty()) {
+            if (gpsBeans.isEmpty()) {
                 viewUpdater.update(true);
             } else {
                 viewUpdater.update(false);
