@@ -78,14 +78,14 @@ class FeedBackActivity : BaseActivity() {
             // true and the mail goes out with an empty body.
             if (checkPermission == PackageManager.PERMISSION_GRANTED) {
                 // Trimming every char up to ' ' strips control characters as well as spaces.
-                val message = (findViewById<EditText?>(R.id.et_message) as EditText).getText().toString().trim { it <= ' ' }
+                val message = findViewById<EditText>(R.id.et_message).getText().toString().trim { it <= ' ' }
                 // Each check only records a failure and shows its own toast, so one tap can raise
                 // several toasts while the body is still built.
                 if (message.isEmpty()) {
                     showToast(R.string.tip_describe)
                     sendable = false
                 }
-                val deviceVersion = (findViewById<EditText?>(R.id.et_model) as EditText).getText().toString().trim()
+                val deviceVersion = findViewById<EditText>(R.id.et_model).getText().toString().trim()
                 // The model field is filled from the device version in initData and can't be
                 // focused by touch, so this fails only when the device reports no version.
                 if (deviceVersion.isEmpty()) {
@@ -93,7 +93,7 @@ class FeedBackActivity : BaseActivity() {
                     sendable = false
                 }
                 // The brand is read from the field on every tap, so later edits are picked up.
-                brandName = (findViewById<EditText?>(R.id.et_brand) as EditText).getText().toString().trim()
+                brandName = findViewById<EditText>(R.id.et_brand).getText().toString().trim()
                 if (brandName.isEmpty()) {
                     showToast(R.string.tip_device_brand)
                     sendable = false
@@ -193,19 +193,19 @@ class FeedBackActivity : BaseActivity() {
         // Theme colors are applied only when the theme defines a global text color; otherwise the
         // layout defaults stay.
         if (getThemeColor()?.globalTextColor != null) {
-            (findViewById<ToolbarTextView?>(R.id.toolbar_title) as ToolbarTextView).setTextColor(ThemeColorHelper.toColorInt(getThemeColor()?.globalTextColor))
-            (findViewById<RelativeLayout?>(R.id.toolbar) as RelativeLayout).setBackgroundColor(ThemeColorHelper.toColorInt(getThemeColor()?.navBackColor))
-            (findViewById<ThemeTextView?>(R.id.ttv_text) as ThemeTextView).setTextColor(ThemeColorHelper.toColorInt(getThemeColor()?.grayTextColor))
-            (findViewById<ThemeTextView?>(R.id.tv_brand) as ThemeTextView).setTextColor(ThemeColorHelper.toColorInt(getThemeColor()?.globalTextColor))
-            (findViewById<EditText?>(R.id.et_brand) as EditText).setTextColor(ThemeColorHelper.toColorInt(getThemeColor()?.globalTextColor))
-            (findViewById<ThemeTextView?>(R.id.tv_feedback_devicetype) as ThemeTextView).setTextColor(ThemeColorHelper.toColorInt(getThemeColor()?.globalTextColor))
-            (findViewById<EditText?>(R.id.et_model) as EditText).setTextColor(ThemeColorHelper.toColorInt(getThemeColor()?.globalTextColor))
-            (findViewById<EditText?>(R.id.et_message) as EditText).setTextColor(ThemeColorHelper.toColorInt(getThemeColor()?.globalTextColor))
-            (findViewById<ThemeTextView?>(R.id.tv_feed_feedback_gratitude) as ThemeTextView).setTextColor(ThemeColorHelper.toColorInt(getThemeColor()?.grayTextColor))
-            (findViewById<ThemeTextView?>(R.id.tv_feed_submit) as ThemeTextView).setTextColor(ThemeColorHelper.toColorInt(getThemeColor()?.globalTextColor))
-            (findViewById<EditText?>(R.id.et_brand) as EditText).setBackgroundColor(ThemeColorHelper.toColorInt(getThemeColor()?.homeCellBackColor))
-            (findViewById<EditText?>(R.id.et_model) as EditText).setBackgroundColor(ThemeColorHelper.toColorInt(getThemeColor()?.homeCellBackColor))
-            (findViewById<EditText?>(R.id.et_message) as EditText).setBackgroundColor(ThemeColorHelper.toColorInt(getThemeColor()?.homeCellBackColor))
+            findViewById<ToolbarTextView>(R.id.toolbar_title).setTextColor(ThemeColorHelper.toColorInt(getThemeColor()?.globalTextColor))
+            findViewById<RelativeLayout>(R.id.toolbar).setBackgroundColor(ThemeColorHelper.toColorInt(getThemeColor()?.navBackColor))
+            findViewById<ThemeTextView>(R.id.ttv_text).setTextColor(ThemeColorHelper.toColorInt(getThemeColor()?.grayTextColor))
+            findViewById<ThemeTextView>(R.id.tv_brand).setTextColor(ThemeColorHelper.toColorInt(getThemeColor()?.globalTextColor))
+            findViewById<EditText>(R.id.et_brand).setTextColor(ThemeColorHelper.toColorInt(getThemeColor()?.globalTextColor))
+            findViewById<ThemeTextView>(R.id.tv_feedback_devicetype).setTextColor(ThemeColorHelper.toColorInt(getThemeColor()?.globalTextColor))
+            findViewById<EditText>(R.id.et_model).setTextColor(ThemeColorHelper.toColorInt(getThemeColor()?.globalTextColor))
+            findViewById<EditText>(R.id.et_message).setTextColor(ThemeColorHelper.toColorInt(getThemeColor()?.globalTextColor))
+            findViewById<ThemeTextView>(R.id.tv_feed_feedback_gratitude).setTextColor(ThemeColorHelper.toColorInt(getThemeColor()?.grayTextColor))
+            findViewById<ThemeTextView>(R.id.tv_feed_submit).setTextColor(ThemeColorHelper.toColorInt(getThemeColor()?.globalTextColor))
+            findViewById<EditText>(R.id.et_brand).setBackgroundColor(ThemeColorHelper.toColorInt(getThemeColor()?.homeCellBackColor))
+            findViewById<EditText>(R.id.et_model).setBackgroundColor(ThemeColorHelper.toColorInt(getThemeColor()?.homeCellBackColor))
+            findViewById<EditText>(R.id.et_message).setBackgroundColor(ThemeColorHelper.toColorInt(getThemeColor()?.homeCellBackColor))
 
 
             // The gray theme uses a left-to-right gradient and needs at least two background
@@ -218,11 +218,11 @@ class FeedBackActivity : BaseActivity() {
                         ThemeColorHelper.toColorInt(getBackGroundColorLists()?.get(1))
                     )
                 )
-                (findViewById<LinearLayout?>(R.id.ll_feed_back_bgk) as LinearLayout).setBackground(
+                findViewById<LinearLayout>(R.id.ll_feed_back_bgk).setBackground(
                     gradientDrawable
                 )
             } else {
-                (findViewById<LinearLayout?>(R.id.ll_feed_back_bgk) as LinearLayout).setBackgroundColor(
+                findViewById<LinearLayout>(R.id.ll_feed_back_bgk).setBackgroundColor(
                     ThemeColorHelper.toColorInt(getBackGroundColorLists()?.get(0))
                 )
             }
@@ -242,8 +242,8 @@ class FeedBackActivity : BaseActivity() {
     }
 
     override fun initData() {
-        (findViewById<EditText?>(R.id.et_model) as EditText).setText(deviceInfo.getVersion())
-        (findViewById<EditText?>(R.id.et_model) as EditText).setFocusableInTouchMode(false)
+        findViewById<EditText>(R.id.et_model).setText(deviceInfo.getVersion())
+        findViewById<EditText>(R.id.et_model).setFocusableInTouchMode(false)
     }
 
     override fun initInfo() {
@@ -255,7 +255,7 @@ class FeedBackActivity : BaseActivity() {
             val selectList: List<LocalMedia> = PictureSelector.obtainMultipleResult(data)
             // A new pick replaces the previous selection instead of adding to it.
             selectedMedia = selectList
-            (findViewById<RecyclerView?>(R.id.rv_iamges) as RecyclerView).setLayoutManager(
+            findViewById<RecyclerView>(R.id.rv_iamges).setLayoutManager(
                 GridLayoutManager(
                     this,
                     4
