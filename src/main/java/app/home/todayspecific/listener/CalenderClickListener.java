@@ -24,7 +24,7 @@ public final class CalenderClickListener implements DateSelectView.ClickInterfac
         Intent intent = new Intent(this.fragment.getActivity(), CalenderActivity.class);
         // The calendar receives a formatted string under "SELECT_DATE", not epoch milliseconds
         // like the detail screens.
-        intent.putExtra("SELECT_DATE", DateFormatter.Companion.formatDate(this.fragment.currentDate));
+        intent.putExtra(CalenderActivity.SELECT_DATE, DateFormatter.Companion.formatDate(this.fragment.currentDate));
         // Request code 1 identifies this launch when its result comes back to the fragment.
         this.fragment.startActivityForResult(intent, 1);
     }

@@ -35,6 +35,7 @@ import com.dradanor.orunningplus.bean.SportBean
 import com.dradanor.orunningplus.bean.StepBean
 import com.dradanor.orunningplus.bean.TempBean
 import com.dradanor.orunningplus.bean.UserInfo
+import com.dradanor.orunningplus.function.calender.CalenderActivity
 import com.dradanor.orunningplus.function.diagnostics.DiagnosticsActivity
 import com.dradanor.orunningplus.function.weeklyNewspaper.WeeklyNewspaperActivity
 import com.dradanor.orunningplus.view.DateView.DateSelectView
@@ -870,16 +871,16 @@ class TodayCircleFragment : BaseFragment(), HomeView {
         AppLogger.log("回调到fragment")
         // Request code 1 with result code 2 carries the date chosen in the calendar as
         // "yyyy-MM-dd"; data must be non-null then or the !! throws.
-        if (1 == requestCode && resultCode == 2) {
-            val bundle = data!!.getStringExtra("SELECT_DATE")
+        if (1 == requestCode && resultCode == CalenderActivity.RESULT_DATE) {
+            val dateText = data!!.getStringExtra(CalenderActivity.SELECT_DATE)
 
             // 使用DateUtil类中的方法将字符串转换为日期对象
-            val date = DateUtil.parseDate(bundle, "yyyy-MM-dd")
+            val date = DateUtil.parseDate(dateText, "yyyy-MM-dd")
             // A string that does not parse leaves the selected date unchanged.
             date?.apply {
                 setSelectedDate(date)
             }
-            AppLogger.log("接收到选择值 $bundle")
+            AppLogger.log("接收到选择值 $dateText")
         }
     }
 

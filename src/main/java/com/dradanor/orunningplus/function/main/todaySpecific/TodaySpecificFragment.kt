@@ -1935,8 +1935,8 @@ class TodaySpecificFragment : BaseFragment(), HomeView {
         AppLogger.d("回调到fragment")
         // Request code 1 is the calendar launch in calendarClick. Result code 2 carries the chosen
         // day as "yyyy-MM-dd" under SELECT_DATE.
-        if (1 == requestCode && resultCode == 2) {
-            val strData = data!!.getStringExtra("SELECT_DATE")
+        if (1 == requestCode && resultCode == CalenderActivity.RESULT_DATE) {
+            val strData = data!!.getStringExtra(CalenderActivity.SELECT_DATE)
             val date: Date? = DateFormatter.parse(strData, "yyyy-MM-dd")
             if (date != null) {
                 updateDate(date)
