@@ -316,26 +316,26 @@ public class TextHelpers {
         db.execSQL(a + b + c);
     }
 
-    public static String appendIntString(StringBuilder size, int val, String str2) {
-        size.append(val);
-        size.append(str2);
+    public static String appendIntString(StringBuilder builder, int val, String str2) {
+        builder.append(val);
+        builder.append(str2);
         // Returns a snapshot. The caller's builder keeps val and str2 appended.
-        return size.toString();
+        return builder.toString();
     }
 
-    public static String appendThreeStrings(StringBuilder size, String firstArg, String a1, String a2) {
-        size.append(firstArg);
-        size.append(a1);
-        size.append(a2);
-        return size.toString();
+    public static String appendThreeStrings(StringBuilder builder, String firstArg, String a1, String a2) {
+        builder.append(firstArg);
+        builder.append(a1);
+        builder.append(a2);
+        return builder.toString();
     }
 
-    public static String appendFourStrings(StringBuilder size, String str, String str1, String str2, String str3) {
-        size.append(str);
-        size.append(str1);
-        size.append(str2);
-        size.append(str3);
-        return size.toString();
+    public static String appendFourStrings(StringBuilder builder, String str, String str1, String str2, String str3) {
+        builder.append(str);
+        builder.append(str1);
+        builder.append(str2);
+        builder.append(str3);
+        return builder.toString();
     }
 
     public static void appendFourParts(StringBuilder sb, String str, String str1, String str2, String str3) {
@@ -355,22 +355,22 @@ public class TextHelpers {
         return new StringBuilder().append(str);
     }
 
-    public static String appendIntChar(StringBuilder size, int val, char str2) {
-        size.append(val);
-        size.append(str2);
-        return size.toString();
+    public static String appendIntChar(StringBuilder builder, int val, char str2) {
+        builder.append(val);
+        builder.append(str2);
+        return builder.toString();
     }
 
-    public static String appendTwoStrings(StringBuilder size, String str, String str1) {
-        size.append(str);
-        size.append(str1);
-        return size.toString();
+    public static String appendTwoStrings(StringBuilder builder, String str, String str1) {
+        builder.append(str);
+        builder.append(str1);
+        return builder.toString();
     }
 
-    public static String appendTwoToBuffer(StringBuffer size, String str2, String str3) {
-        size.append(str2);
-        size.append(str3);
-        return size.toString();
+    public static String appendTwoToBuffer(StringBuffer builder, String str2, String str3) {
+        builder.append(str2);
+        builder.append(str3);
+        return builder.toString();
     }
 
     public static void appendWithChar(StringBuilder sb, String prefix, char sep, String suffix) {

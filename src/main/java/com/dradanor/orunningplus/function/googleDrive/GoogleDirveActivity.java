@@ -369,12 +369,12 @@ public final class GoogleDirveActivity extends BaseActivity implements GoogleDri
             try {
                 // If this call or the presenter update throws, the two listeners below are never
                 // attached. The exception goes no further than this method.
-                GoogleSignInAccount task1 = (GoogleSignInAccount) task.l(k.n.a.b.e.k.b.class);
+                GoogleSignInAccount account = (GoogleSignInAccount) task.l(k.n.a.b.e.k.b.class);
                 BasePresenter  presenter =this.presenter;
                 if(presenter!=null){
-                    // The null check on task1 runs only when a presenter is present.
-                    Intrinsics.checkNotNullExpressionValue(task1, "result");
-                    presenter.updateSignInState(task1);
+                    // The null check on account runs only when a presenter is present.
+                    Intrinsics.checkNotNullExpressionValue(account, "result");
+                    presenter.updateSignInState(account);
                 }
                 task.e(new SignInSuccessListener<>(this));
                 task.c(new SignInFailureListener(this));
