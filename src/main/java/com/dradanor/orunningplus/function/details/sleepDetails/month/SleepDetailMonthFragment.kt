@@ -111,7 +111,6 @@ class SleepDetailMonthFragment : BaseFragment() {
      */
     fun loadSleepData(date: Date) {
         chartData.clear()
-        val weekStart = DateUtil.getStartOfDay(date)
         val address: String = DeviceManager2.getCurrentDevice().getDeviceInfo().bleAddress
         totalSleepMinutes = 0
         // Looks for records from the first day of the month to the end of its last day. If none

@@ -114,10 +114,6 @@ class SleepDetailWeekFragment : BaseFragment() {
         chartData.clear()
         totalSleepMinutes = 0
         val address: String = DeviceManager2.getCurrentDevice().getDeviceInfo().bleAddress
-        val today = DateUtil.getToday(date)
-        val tomorrow = DateUtil.getTomorrow(date)
-        DateUtil.getDay(date)
-        val yearToWeek = DateUtil.getYearToWeek(date)
         // The existence check filters by address, each window day's range and that day's
         // year-week. If it is empty, seven placeholders are added and no single day is queried.
         val queryList = ArrayList<SleepBean>()
