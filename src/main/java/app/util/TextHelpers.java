@@ -29,6 +29,8 @@ import app.core.main.util.DateFormatter;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
 import com.google.android.gms.fitness.data.DataSet;
 import com.google.android.gms.fitness.data.DataSource;
 import com.google.android.gms.fitness.data.DataType;
@@ -535,7 +537,7 @@ public class TextHelpers {
         com.valbelia.bluetooth.utils.Log.w(mTag, mBuilder.toString());
     }
 
-    public static ArrayList listOfTwo(k.l.a.a.d.b dataSet, int[] colors, k.l.a.a.d.b entry) {
+    public static ArrayList listOfTwo(BarDataSet dataSet, int[] colors, BarDataSet entry) {
         dataSet.T0(colors);
         ArrayList arrayList = new ArrayList();
         // The list holds only entry. dataSet is configured but not added to it.
@@ -626,8 +628,8 @@ public class TextHelpers {
         return size;
     }
 
-    public static k.l.a.a.d.a createDataSetWithValue(ArrayList arrayList, float val) {
-        k.l.a.a.d.a dataSet = new k.l.a.a.d.a(arrayList);
+    public static BarData createDataSetWithValue(ArrayList arrayList, float val) {
+        BarData dataSet = new BarData(arrayList);
         dataSet.m(val);
         return dataSet;
     }
