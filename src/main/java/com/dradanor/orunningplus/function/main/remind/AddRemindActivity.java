@@ -379,9 +379,7 @@ public final class AddRemindActivity extends BaseActivity implements RemindView 
     @Override
     public void onRestart() {
         super.onRestart();
-        if (presenter instanceof RemindPresenterImpl) {
-            ((RemindPresenterImpl) presenter).attachView(this);
-        }
+        presenter.attachView(this);
     }
 
 }

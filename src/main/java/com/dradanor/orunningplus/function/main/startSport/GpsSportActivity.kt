@@ -357,13 +357,7 @@ class GpsSportActivity : BaseActivity(), OnMapReadyCallback, GpsStatus.Listener 
 
 
         if (ContextCompat.checkSelfPermission(OSportApplciation.getContext(), android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-            // Below N a GpsStatus listener is used, from N a GnssStatus.Callback. onStop removes
-            // the same one using the same version test.
-            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
-                locationManager!!.addGpsStatusListener(this)
-            } else {
-                locationManager!!.registerGnssStatusCallback(gnssCallback)
-            }
+            listenToGpsStatus()
             fusedLocationClient = LocationServices.getFusedLocationProviderClient(this)
             if ((ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)) {
                 fusedLocationClient.lastLocation.addOnSuccessListener(LastLocationListener(this))
@@ -1138,11 +1132,19 @@ class GpsSportActivity : BaseActivity(), OnMapReadyCallback, GpsStatus.Listener 
         // GPS status updates start again after onStop cleared locationManager.
         if (locationManager == null && ContextCompat.checkSelfPermission(OSportApplciation.getContext(), android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             locationManager = getSystemService(Context.LOCATION_SERVICE) as LocationManager
-            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
-                locationManager!!.addGpsStatusListener(this)
-            } else {
-                locationManager!!.registerGnssStatusCallback(gnssCallback)
-            }
+            listenToGpsStatus()
+        }
+    }
+
+    /**
+     * Below N a GpsStatus listener is used, from N a GnssStatus.Callback. onStop removes the same
+     * one using the same version test.
+     */
+    private fun listenToGpsStatus() {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
+            locationManager!!.addGpsStatusListener(this)
+        } else {
+            locationManager!!.registerGnssStatusCallback(gnssCallback)
         }
     }
 

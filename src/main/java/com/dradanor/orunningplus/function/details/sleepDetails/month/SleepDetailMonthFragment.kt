@@ -115,10 +115,9 @@ class SleepDetailMonthFragment : BaseFragment() {
         totalSleepMinutes = 0
         // Looks for records from the first day of the month to the end of its last day. If none
         // are found, the month is filled with placeholders and no single day is queried.
-        var monthEnd = DateUtil.getFirstDayOfMonth(date)
-        for (i in 1 until DateUtil.getDaysInMonth(date)) monthEnd = DateUtil.getNextDay(monthEnd)
+        val monthStart = DateUtil.getToday(DateUtil.getFirstDayOfMonth(date))
         val count =
-            SleepBean().query(SleepByAddressQuery(address, DateUtil.getToday(DateUtil.getStartOfDay(DateUtil.getFirstDayOfMonth(date))), DateUtil.getTomorrow(DateUtil.getStartOfDay(monthEnd))))
+            SleepBean().query(SleepByAddressQuery(address, monthStart, DateUtil.getToday(DateUtil.addDays(monthStart, DateUtil.getDaysInMonth(date)))))
         if (count.isEmpty()) {
             linChartLayout_sleep_details.removeAllViews();
             val daysInMonth = DateUtil.getDaysInMonth(date)
