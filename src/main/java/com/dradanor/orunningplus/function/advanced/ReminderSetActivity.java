@@ -428,18 +428,14 @@ public final class ReminderSetActivity extends BaseActivity {
                 Integer endHour2 = remindBean4.getEndHour();
                 this.endHour = endHour2 != null ? endHour2.intValue() : 0;
 
-                // For type 0 the stored minutes are not read, so startMinute and endMinute stay at
-                // their current values (0 on first open). The next save writes those back.
-                if (this.remindType != 0) {
-                    RemindBean remindBean5 = this.remindBean;
-                    Intrinsics.checkNotNull(remindBean5);
-                    Integer startMinute3 = remindBean5.getStartMinute();
-                    this.startMinute = startMinute3 != null ? startMinute3.intValue() : 0;
-                    RemindBean remindBean6 = this.remindBean;
-                    Intrinsics.checkNotNull(remindBean6);
-                    Integer endMinute3 = remindBean6.getEndMinute();
-                    this.endMinute = endMinute3 != null ? endMinute3.intValue() : 0;
-                }
+                RemindBean remindBean5 = this.remindBean;
+                Intrinsics.checkNotNull(remindBean5);
+                Integer startMinute3 = remindBean5.getStartMinute();
+                this.startMinute = startMinute3 != null ? startMinute3.intValue() : 0;
+                RemindBean remindBean6 = this.remindBean;
+                Intrinsics.checkNotNull(remindBean6);
+                Integer endMinute3 = remindBean6.getEndMinute();
+                this.endMinute = endMinute3 != null ? endMinute3.intValue() : 0;
                 RemindBean remindBean7 = this.remindBean;
                 Intrinsics.checkNotNull(remindBean7);
                 // This replaces the default 0, and the stored value may be null.

@@ -81,6 +81,14 @@ class ReminderSetActivityTest {
     }
 
     @Test
+    fun theSedentaryReminderKeepsItsStoredMinutesWhenSavedAgain() {
+        watch.connect()
+        DeviceManager.getInstance().saveRemind(RemindBean(type = 0, remind = true, startHour = 9, startMinute = 30, endHour = 18, endMinute = 45))
+        open(0).requireViewById<View>(R.id.ttv_save).performClick()
+        assertEquals(listOf(9, 30, 18, 45), RemindBean().queryAll().single().run { listOf(startHour, startMinute, endHour, endMinute) })
+    }
+
+    @Test
     fun drinkingReminderOffersHoursOnTheWatchAndSendsTheChosenInterval() {
         watch.connect()
         val activity = open(2)
