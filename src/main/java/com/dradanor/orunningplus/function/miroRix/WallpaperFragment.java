@@ -59,8 +59,10 @@ public final class WallpaperFragment extends BaseFragment {
                 // px dial gives 361.5, which becomes 361.
                 int aimWidth = (int) (((double) dialInfo.getDialWidth()) * 1.5d);
                 int aimHeight = (int) (((double) dialInfo.getDialHeight()) * 1.5d);
-                // This throws if decodeFile returned null, before any scaling starts.
-                Intrinsics.checkNotNullExpressionValue(bitmap, "decodeFile");
+                // A file the decoder cannot read leaves the design unchanged.
+                if (bitmap == null) {
+                    return;
+                }
                 Intrinsics.checkNotNullParameter(bitmap, "bitmap");
                 int width = bitmap.getWidth();
                 int height = bitmap.getHeight();

@@ -107,7 +107,14 @@ class MiroRixActivityTest {
         val activity = Robolectric.buildActivity(MiroRixActivity::class.java, intent).setup().get()
 
         // the menu page's buttons work from the start; a photo is scaled to 1.5 times the watch's 240 x 280
-        activity.open(R.id.img_dial_design_main_wallpaper).requireViewById<View>(R.id.img_dial_design_wallpaper_camera).performClick()
+        val camera = activity.open(R.id.img_dial_design_main_wallpaper).requireViewById<View>(R.id.img_dial_design_wallpaper_camera)
+        // a file that is no picture leaves the background as it was
+        val before = activity.miroRixEntity.bgBitmap
+        camera.performClick()
+        val notes = File(activity.cacheDir, "notes.txt").apply { writeText("notes") }
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, -1, Intent().setData(Uri.fromFile(notes)))
+        assertTrue(before === activity.miroRixEntity.bgBitmap)
+        camera.performClick()
         val photo = File(activity.cacheDir, "photo.png")
         photo.writeBytes(java.io.ByteArrayOutputStream().also { Bitmap.createBitmap(100, 50, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray())
         shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, -1, Intent().setData(Uri.fromFile(photo)))
