@@ -366,9 +366,13 @@ public final class GoogleDirveActivity extends BaseActivity implements GoogleDri
                 task = b.A0(p.a.b.b.g.h.N(result.a));
             }
             Intrinsics.checkNotNullExpressionValue(task, "GoogleSignIn.getSignedInAccountFromIntent(data)");
+            // The listeners are attached first, so a failed sign-in still reaches the failure listener.
+            task.e(new SignInSuccessListener<>(this));
+            task.c(new SignInFailureListener(this));
+            Intrinsics.checkNotNullExpressionValue(task, "task.addOnSuccessListene…oogle()\n                }");
             try {
-                // If this call or the presenter update throws, the two listeners below are never
-                // attached. The exception goes no further than this method.
+                // If this call or the presenter update throws, the exception goes no further than
+                // this method.
                 GoogleSignInAccount account = (GoogleSignInAccount) task.l(k.n.a.b.e.k.b.class);
                 BasePresenter  presenter =this.presenter;
                 if(presenter!=null){
@@ -376,9 +380,6 @@ public final class GoogleDirveActivity extends BaseActivity implements GoogleDri
                     Intrinsics.checkNotNullExpressionValue(account, "result");
                     presenter.updateSignInState(account);
                 }
-                task.e(new SignInSuccessListener<>(this));
-                task.c(new SignInFailureListener(this));
-                Intrinsics.checkNotNullExpressionValue(task, "task.addOnSuccessListene…oogle()\n                }");
             } catch (Exception e) {
             }
         }

@@ -47,6 +47,8 @@ class GoogleDirveActivityTest {
 
         activity.confirm(R.id.bt_google_dirve_authorize)
         val signIn = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(signIn.intent, 0, null)
+        assertEquals("Google sign-in failed", toastAfterDrive())
         val hub = Robolectric.buildActivity(SignInHubActivity::class.java, signIn.intent).setup().get()
         shadowOf(activity).receiveResult(signIn.intent, shadowOf(hub).resultCode, shadowOf(hub).resultIntent)
         assertEquals(View.VISIBLE, activity.requireViewById<View>(R.id.ll_google_dirve_logged).visibility)
