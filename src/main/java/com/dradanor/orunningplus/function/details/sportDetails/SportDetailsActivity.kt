@@ -376,6 +376,7 @@ class SportDetailsActivity : BaseActivity(), OnMapReadyCallback {
             13 -> OSportApplciation.appContext().resources.getString(R.string.sport_type_tabletennis)
             14 -> OSportApplciation.appContext().resources.getString(R.string.sport_type_volleyball)
             15 -> OSportApplciation.appContext().resources.getString(R.string.sport_type_yoga)
+            16 -> OSportApplciation.appContext().resources.getString(R.string.sport_type_tennis)
             17 -> OSportApplciation.appContext().resources.getString(R.string.sport_type_rower)
             18 -> OSportApplciation.appContext().resources.getString(R.string.sport_type_elliptical)
             19 -> OSportApplciation.appContext().resources.getString(R.string.sport_type_stairClimber)

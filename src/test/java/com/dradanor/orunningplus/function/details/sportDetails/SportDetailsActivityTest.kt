@@ -45,12 +45,12 @@ class SportDetailsActivityTest {
         RxJavaPlugins.reset()
     }
 
-    /** A 30-minute run of 5 km with three heart-rate samples, and a route of 1.2 km (12 points 111 m apart, unless fewer are given). */
-    private fun openRun(points: Int = 12): SportDetailsActivity {
+    /** A 30-minute run of 5 km with three heart-rate samples, and a route of 1.2 km (12 points 111 m apart, unless fewer are given), or a record of another model. */
+    private fun openRun(points: Int = 12, model: Int = 2): SportDetailsActivity {
         PreferenceHelper.put("device_support_hr", true)
         val start = Date(System.currentTimeMillis() - 3_600_000)
         val run = SportBean().apply {
-            id = 7; model = 2; date = start; sportTime = 1800; distance = 5f; calories = 300f; step = 6000
+            id = 7; this.model = model; date = start; sportTime = 1800; distance = 5f; calories = 300f; step = 6000
             heartArray = "100:150:180:"; avgHeart = 140; maxHeart = 180; avgPace = 360
         }
         (0 until points).forEach { GpsBean(7, Date(start.time + it * 10_000L), 2.35, 48.85 + it * 0.001, 0, 0, 300).save() }
@@ -115,6 +115,11 @@ class SportDetailsActivityTest {
     fun aRouteEndingOnAKilometreHasNoEmptyLastSplit() {
         // 11 points: the last one passes the first kilometre, and no point is left after it
         assertEquals(listOf("00:30:00"), openRun(points = 11).splits())
+    }
+
+    @Test
+    fun aTennisRecordIsTitledTennis() {
+        assertEquals("Tennis", openRun(points = 0, model = 16).text(R.id.tv_sport_type))
     }
 
     private fun SportDetailsActivity.splits() = requireViewById<android.view.ViewGroup>(R.id.ll_pace_line_view).run {
