@@ -306,9 +306,9 @@ class ClockFaceFragment : BaseFragment(), ClockFaceView {
      */
     override fun showLocalDials(list: List<LocalDialBean>?) {
         srl_dial.k()
-        setLoading(false)
-
         updateLoadingState()
+
+        setLoading(false)
 
         list?.let {
             localDialList.clear()
@@ -322,8 +322,8 @@ class ClockFaceFragment : BaseFragment(), ClockFaceView {
 
     override fun showFitCloudDials(dialData: DialFitCloudBean) {
         srl_dial.k()
-        setLoading(false)
         updateLoadingState()
+        setLoading(false)
         fitCloudDialList.clear()
         // Replaces the whole list. dialData.data must be non-null, or addAll throws.
         fitCloudDialList.addAll(dialData.data)
@@ -457,8 +457,8 @@ class ClockFaceFragment : BaseFragment(), ClockFaceView {
     fun onGetEvent(event: EventMessage) {
         when (event.type) {
             "DIAL_KCT_LIST" -> {
-                setLoading(false)
                 updateLoadingState()
+                setLoading(false)
                 // Replaces kctDialList with a new list, so KCTItemClickListener indexes the same
                 // list the adapter shows. The cast is unchecked, so a list of another element type
                 // fails only when an item is read.
@@ -468,8 +468,8 @@ class ClockFaceFragment : BaseFragment(), ClockFaceView {
                 AppLogger.v("kct 表盘接收 ${kctDialAdapter?.data?.size}")
             }
             "DIAL_CRP_LIST" -> {
-                setLoading(false)
                 updateLoadingState()
+                setLoading(false)
                 val crpWatchFaceInfo = event.data as CRPWatchFaceInfo
                 val list = crpWatchFaceInfo.list.toMutableList()
                 // Load-more pages arrive through this same event and extend the list the adapter

@@ -44,6 +44,7 @@ class ClockFaceActivityTest {
         watch.idle()
         val list = activity.requireViewById<RecyclerView>(R.id.rv_dial).apply { measure(0, 0); layout(0, 0, 1080, 4000) }
         assertEquals(3, list.adapter!!.itemCount)
+        assertEquals(View.GONE, activity.requireViewById<View>(R.id.avi_loading).visibility)
 
         list.findViewHolderForAdapterPosition(1)!!.itemView.requireViewById<View>(R.id.adb_send).performClick()
         watch.idle()
