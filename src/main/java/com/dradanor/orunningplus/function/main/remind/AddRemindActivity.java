@@ -83,6 +83,8 @@ public final class AddRemindActivity extends BaseActivity implements RemindView 
     public int backgroundColor = R.color.colorPrimary;
     public int titleColor = R.color.white_date_text_color;
     public HashMap viewCache;
+    /** The stored reminder this screen edits; it gives way to the edited one only when Save is tapped. */
+    public RemindBean editedRemind;
 
     /**
      * The presenter is bound before any view exists, so it must not touch views until the layout
@@ -104,16 +106,23 @@ public final class AddRemindActivity extends BaseActivity implements RemindView 
     public void initInfo() {
     }
 
+    /** Save was tapped: the edited reminder is deleted from storage and from the watch before the new one is saved. */
+    public void deleteEditedRemind() {
+        if (editedRemind != null) {
+            // Receives a query built from the incoming bean's device, type, start time and repeat
+            // fields.
+            RealmExtensionsKt.b(new RemindBean(), new RemindQuery(editedRemind));
+            if (DeviceManager.getInstance().remindRepository != null) DeviceManager.getInstance().remindRepository.deleteRemind(editedRemind);
+        }
+    }
+
     @Override
     public void initData() {
         // With no "remind" extra this is a new reminder and the constructor defaults stay. With
         // one, the screen is rebuilt from that bean.
         RemindBean info = getIntent().getParcelableExtra("remind");
         if (info != null) {
-            // Receives a query built from the incoming bean's device, type, start time and repeat
-            // fields.
-            RealmExtensionsKt.b(new RemindBean(), new RemindQuery(info));
-            if (DeviceManager.getInstance().remindRepository != null) DeviceManager.getInstance().remindRepository.deleteRemind(info);
+            editedRemind = info;
             // one '0'/'1' flag per weekday, Sunday first
             String repeat = info.getRepeat();
             // The repeat string needs at least 7 characters, or substring throws. For example,

@@ -68,6 +68,10 @@ class RemindFragmentTest {
         list.row(0).performClick()
         edit(host) { requireViewById<View>(R.id.img_add_reminders_sport).performClick() }
         assertEquals(setOf("3 $time"), SimulatedWatch.get().reminders().keys)
+        // opened and left without saving, the reminder stays
+        list.row(0).performClick()
+        Robolectric.buildActivity(AddRemindActivity::class.java, shadowOf(host).nextStartedActivity).setup().get().onBackPressed()
+        assertEquals(listOf(setOf("3 $time"), 1), listOf(SimulatedWatch.get().reminders().keys, RemindBean().queryAll().size))
 
         list.row(0).requireViewById<View>(R.id.img_item_reminder_switch).performClick()
         assertEquals(false, SimulatedWatch.get().reminders()["3 $time"]!!["open"])
