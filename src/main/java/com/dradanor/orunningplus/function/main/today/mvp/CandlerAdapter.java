@@ -14,7 +14,7 @@ import app.main.core.util.ResourceHelper;
  */
 public final class CandlerAdapter extends BaseQuickAdapter<Date, BaseViewHolder> {
     protected CandlerAdapter() {
-        super(0);
+        super(R.layout.item_candler);
     }
 
     @Override
