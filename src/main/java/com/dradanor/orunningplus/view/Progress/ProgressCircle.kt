@@ -3,6 +3,7 @@ package com.dradanor.orunningplus.view.Progress
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Matrix
 import android.graphics.Paint
 import android.graphics.RectF
 import android.graphics.SweepGradient
@@ -107,7 +108,8 @@ class ProgressCircle @JvmOverloads constructor(
         ring.shader = null
         ring.color = defaultColor
         if (start != null && end != null) {
-            ring.shader = SweepGradient(cx, cy, start, end)
+            // The sweep starts at 3 o'clock; turned back a quarter it starts at the top, where the ring does.
+            ring.shader = SweepGradient(cx, cy, start, end).apply { setLocalMatrix(Matrix().apply { setRotate(-90f, cx, cy) }) }
         }
         canvas.drawArc(oval, -90f, 360f * percent, false, ring)
         icon?.let {
